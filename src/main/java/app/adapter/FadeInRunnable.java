@@ -1,0 +1,46 @@
+package app.adapter;
+
+import databinding.FadeItemBinding;
+
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+
+public final class FadeInRunnable implements Runnable {
+
+    public final AlbumItemViewHolder holder;
+    public final int mode;
+
+    public FadeInRunnable(AlbumItemViewHolder holder, int i) {
+        this.mode = i;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        int i = mode;
+        AlbumItemViewHolder holder = this.holder;
+        switch (i) {
+            case 0:
+                FadeItemBinding binding = holder.binding;
+                // Visibility 4 is INVISIBLE, so the hidden view keeps its space and the swap does
+                // not shift the layout.
+                binding.primaryView.setVisibility(4);
+                View view = binding.secondaryView;
+                view.setVisibility(0);
+                // 3.4028235E38f is Float.MAX_VALUE, which YoYo treats as no custom pivot.
+                YoYo.with(Techniques.FadeInDown).duration(300).pivot(3.4028235E38f, 3.4028235E38f).interpolate(new AccelerateDecelerateInterpolator()).withListener(new HideAnimatorListener(holder)).playOn(view);
+                return;
+            default:
+                FadeItemBinding binding2 = holder.binding;
+                binding2.secondaryView.setVisibility(4);
+                View view2 = binding2.primaryView;
+                view2.setVisibility(0);
+                // A zero duration makes the swap back immediate, and no listener is attached.
+                YoYo.with(Techniques.FadeInDown).duration(0).pivot(3.4028235E38f, 3.4028235E38f).interpolate(new AccelerateDecelerateInterpolator()).playOn(view2);
+                return;
+        }
+    }
+}

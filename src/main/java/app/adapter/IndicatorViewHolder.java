@@ -1,0 +1,20 @@
+package app.adapter;
+
+import app.databinding.ItemBannerPagerBinding;
+
+/**
+ * Banner page holder. It keeps the owning adapter so the page listener can reach its items and
+ * loopItems.
+ */
+public final class IndicatorViewHolder extends d2.e0_2
+{
+    public final BannerPagerAdapter owner;
+    public final ItemBannerPagerBinding binding;
+
+    public IndicatorViewHolder(BannerPagerAdapter bannerPagerAdapter, ItemBannerPagerBinding itemBannerPagerBinding) {
+        super(itemBannerPagerBinding.y);
+
+    this.owner = bannerPagerAdapter;
+    this.binding = itemBannerPagerBinding;
+    }
+}

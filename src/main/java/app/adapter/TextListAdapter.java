@@ -1,0 +1,68 @@
+package app.adapter;
+
+import databinding.TextItemBinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import binding.BindingUtil;
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
+
+import io.zenderen.zenderen.models.TextItem;
+
+import java.util.ArrayList;
+
+public final class TextListAdapter extends RecyclerAdapter {
+    public final ArrayList items;
+
+    @Override
+    public final int getItemViewType(int i) {
+        // Each position is its own view type, so a row view is only reused for the same position.
+        return i;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // A null list shows no rows.
+        ArrayList arrayList = this.items;
+        if (arrayList != null) {
+            return arrayList.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Context context = viewGroup.getContext();
+        TextItemBinding textItemBinding = (TextItemBinding) BindingUtil.inflate(LayoutInflater.from(context), 2131558600, viewGroup, false);
+        return new TextItemHolder(textItemBinding.root, context, this.items, textItemBinding);
+    }
+
+    @Override
+    public final long getItemId(int i) {
+        return (long) i;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerHolder holder, int i) {
+        TextItemHolder textItemHolder = (TextItemHolder) holder;
+        int position = textItemHolder.getAdapterPosition();
+        ArrayList arrayList = textItemHolder.items;
+        TextItem textItem = (TextItem) arrayList.get(position);
+        if (!arrayList.isEmpty()) {
+            TextItemBinding textItemBinding = textItemHolder.binding;
+            TextView textView = textItemBinding.labelText;
+            // Leading and trailing whitespace is trimmed before display. The color follows
+            // isSelected.
+            textView.setText(textItem.text.trim());
+            textItemBinding.labelText.setTextColor(textItemHolder.context.getColor(textItem.isSelected ? 2131099833 : 2131099813));
+        }
+    }
+
+    public TextListAdapter(ArrayList arrayList) {
+        this.items = arrayList;
+    }
+}

@@ -1,0 +1,58 @@
+package app.adapter;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.observers.DragStartListener;
+
+/**
+ * Type 0 serves AlbumEditAdapter through dragListener, and every other type serves PlaylistAdapter
+ * through host.
+ */
+public final class TouchListener implements View.OnTouchListener {
+
+    public final int type;
+    public final d2.E_2 owner;
+    public final d2.e0_2 holder;
+
+
+    public TouchListener(d2.E_2 owner, d2.e0_2 holder, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.holder = holder;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event) {
+        switch (type) {
+            case 0:
+                AlbumEditAdapter adapter = (AlbumEditAdapter) owner;
+                adapter.getClass();
+                // Action 0 is ACTION_DOWN, so a drag starts on the first touch of the handle.
+                // Nothing happens when the listener is null.
+                if (event.getAction() == 0) {
+                    DragStartListener listener = (DragStartListener) adapter.dragListener;
+                    if (listener != null) {
+                        listener.onStartDrag((AlbumHolder) holder);
+                        break;
+                    }
+                }
+                break;
+            default:
+                PlaylistAdapter playlistAdapter = (PlaylistAdapter) owner;
+                playlistAdapter.getClass();
+                if (event.getAction() == 0) {
+                    DragStartListener h = (DragStartListener) playlistAdapter.host;
+                    if (h != null) {
+                        h.onStartDrag((PlaylistViewHolder) holder);
+                        break;
+                    }
+                }
+                break;
+        }
+
+        return false;
+    }
+
+
+}

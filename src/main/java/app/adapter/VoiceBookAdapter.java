@@ -1,0 +1,94 @@
+package app.adapter;
+
+import bindings.VoiceBookItemBinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.delegate.ItemActionListener;
+
+import databinding.BindingInflater;
+import imagebitmap.CropTransform;
+import imagebitmap.RoundedCornersTransform;
+import imagecache.CacheStrategy;
+import imagerequest.ImageOptions;
+import imagetransform.CombinedTransform;
+import io.zenderen.zenderen.models.ArtistItem;
+import recycler.AdapterBase;
+import recycler.HolderBase;
+import ui.ViewBoundSource;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Lists ArtistItem rows. A null list shows no rows.
+ */
+public final class VoiceBookAdapter extends AdapterBase {
+    public final Context context;
+    public boolean highlighted = false;
+    public final com.bumptech.glide.k requestManager;
+    public final ViewBoundSource fragment;
+    public final ArrayList items;
+    public ItemActionListener listener;
+
+    public VoiceBookItemBinding binding;
+
+    public VoiceBookAdapter(Context context, ArrayList items, ViewBoundSource viewBoundSource) {
+        this.context = context;
+        this.items = items;
+        this.requestManager = com.bumptech.glide.b_2.b(viewBoundSource.hostContext()).e(viewBoundSource);
+        this.fragment = viewBoundSource;
+    }
+
+    @Override
+    public final int getItemCount() {
+        ArrayList arrayList = this.items;
+        if (arrayList != null) {
+            return arrayList.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(HolderBase holder, int i) {
+        VoiceBookViewHolder voiceBookViewHolder = (VoiceBookViewHolder) holder;
+        // The adapter-wide flag is copied onto each holder at bind time, so a change shows only
+        // after rows rebind.
+        voiceBookViewHolder.highlighted = this.highlighted;
+        ArrayList arrayList = voiceBookViewHolder.items;
+        // The row is read through the holder's position from the holder's own list.
+        ArtistItem artistItem = (ArtistItem) arrayList.get(voiceBookViewHolder.currentPosition());
+        Context holderContext = voiceBookViewHolder.context;
+        // Center-cropped image with rounded corners, sized to 70dp
+        com.bumptech.glide.i_2 request = ((com.bumptech.glide.i_2) voiceBookViewHolder.requestManager.p(artistItem.imageUrl).f(CacheStrategy.STANDARD))
+                .b(ImageOptions.transformed(new CombinedTransform(new CropTransform(),
+                new RoundedCornersTransform((int) com.google.gson.internal.sql.a_2.G(holderContext, 35.0f)))))
+                .b(new ImageOptions().withSize((int) com.google.gson.internal.sql.a_2.G(holderContext, 70.0f),
+                (int) com.google.gson.internal.sql.a_2.G(holderContext, 70.0f)));
+        VoiceBookItemBinding voiceBookBinding = voiceBookViewHolder.binding;
+        request.F(voiceBookBinding.artistImage);
+        voiceBookBinding.nameText.setText(artistItem.name);
+        TextView subtitleText = voiceBookBinding.subtitleText;
+        String str = artistItem.description;
+        subtitleText.setText(str);
+        // An empty description hides the subtitle with GONE (8). A null description throws on
+        // equals.
+        subtitleText.setVisibility(str.equals("") ? 8 : 0);
+        Locale locale = Locale.ROOT;
+        // The counts are turned into plain decimal text by string concatenation.
+        voiceBookBinding.firstCountText.setText("" + artistItem.firstCount);
+        voiceBookBinding.secondCountText.setText("" + artistItem.secondCount);
+    }
+
+    @Override
+    public final HolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
+        VoiceBookItemBinding voiceBookBinding = (VoiceBookItemBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558614, viewGroup, false);
+        // Only the binding inflated last is kept here. Earlier rows are reachable only through
+        // their holders.
+        this.binding = voiceBookBinding;
+        return new VoiceBookViewHolder(voiceBookBinding.root, this.context, this.requestManager, this.items, voiceBookBinding, this.fragment, this.listener);
+    }
+}

@@ -1,0 +1,6 @@
+package app.cardentry;
+
+/**
+ * Declares no members.
+ */
+public interface Marker {}

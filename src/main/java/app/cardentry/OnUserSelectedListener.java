@@ -1,0 +1,7 @@
+package app.cardentry;
+
+import io.zenderen.zenderen.models.AlbumNoModel;
+
+public interface OnUserSelectedListener {
+    void onSelected(AlbumNoModel albumNoModel);
+}

@@ -1,0 +1,139 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import io.zenderen.zenderen.fragment.InquiryDetailFragment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Serves two roles. As a result callback, type 0 takes a list of picked URIs and other types take
+ * a single picked image. As an insets listener, it lifts the content above the keyboard.
+ */
+public final class InquiryDetailCallback implements f.b_2, R.o_2 {
+    // Selects which activity result is handled
+    public final int type;
+	public final InquiryDetailFragment fragment;
+
+    
+    public InquiryDetailCallback(InquiryDetailFragment fragment, int i) {
+        this.type = i;
+		this.fragment = fragment;
+    }
+
+    @Override
+    public void g(Object obj) {
+        InquiryDetailFragment fragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                final List<Uri> imageList = (List<Uri>) obj;
+                // A null or empty pick sends nothing.
+                if (imageList != null && !imageList.isEmpty()) {
+                    fragment.sendInquiry(true, imageList, null);
+                }
+                return;
+
+            default:
+                final f.a_2 result = (f.a_2) obj;
+                if (result.t == Activity.RESULT_OK) {
+                    Intent data = result.v;
+                    if (data != null) {
+                        final ArrayList<Uri> uriList = new ArrayList<>();
+
+                        // Only a single returned URI is handled. A result without getData() sends
+                        // nothing.
+                        if (data.getData() != null) {
+                            uriList.add(data.getData());
+                            Context context = fragment.activity;
+                            Uri uri = uriList.get(0);
+                            Bitmap selectedImage = null;
+                            try {
+                                // If decoding fails, selectedImage stays null.
+                                selectedImage = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            Bitmap rotatedImage = null;
+                            try {
+                                InputStream is = context.getContentResolver().openInputStream(uri);
+                                ExifInterface exif = new ExifInterface(is);
+                                // EXIF orientations 90, 180 and 270 map to that many degrees.
+                                // Every other value, including mirrored ones, gives 0.
+                                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                                int rotate = 0;
+                                switch (orientation) {
+                                    case ExifInterface.ORIENTATION_ROTATE_90: rotate = 90; break;
+                                    case ExifInterface.ORIENTATION_ROTATE_180: rotate = 180; break;
+                                    case ExifInterface.ORIENTATION_ROTATE_270: rotate = 270; break;
+                                }
+                                Matrix matrix = new Matrix();
+                                // An absent tag reads as ORIENTATION_NORMAL (1), which passes this
+                                // check and rotates by 0, a no-op.
+                                if (orientation != 0) matrix.postRotate(rotate);
+                                rotatedImage = Bitmap.createBitmap(selectedImage, 0, 0, selectedImage.getWidth(), selectedImage.getHeight(), matrix, true);
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            // rotatedImage is null only when opening the stream or reading EXIF
+                            // threw. In that case the unrotated bitmap is sent.
+                            if (rotatedImage != null) {
+                                final ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                                // Quality 80 on the 0 to 100 scale.
+                                rotatedImage.compress(Bitmap.CompressFormat.WEBP, 80, baos);
+                                byte[] imgByte = baos.toByteArray();
+                                E8.u_2 mediaType = J2.f_2.N("image/jpg");
+                                int length = imgByte.length;
+                                F8.c_2.c(imgByte.length, 0, length);
+                                E8.B_2 imgRequestBody = new E8.B_2(mediaType, length, imgByte);
+                                fragment.sendInquiry(true, uriList, imgRequestBody);
+                            } else {
+                                final ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                                selectedImage.compress(Bitmap.CompressFormat.WEBP, 80, baos);
+                                byte[] imgByte = baos.toByteArray();
+                                E8.u_2 mediaType = J2.f_2.N("image/jpg");
+                                int length = imgByte.length;
+                                F8.c_2.c(imgByte.length, 0, length);
+                                fragment.sendInquiry(true, uriList, new E8.B_2(mediaType, length, imgByte));
+                            }
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+	
+    @Override
+    public R.w0_2 k(View view, R.w0_2 insets) {
+        InquiryDetailFragment fragment = this.fragment;
+        // Type 8 is the IME (keyboard) insets type
+        int keyboardHeight = insets.a.f(8).d;
+        boolean keyboardVisible = insets.a.o(8);
+        if (fragment.binding != null) {
+            // While the keyboard is shown, padding is the keyboard height minus a_2.H(activity)
+            // and dimension 2131165944. For example, 900 − (120 + 60) = 720 px. When it is hidden,
+            // padding is the reported inset height.
+            int heightOffset = keyboardHeight - (keyboardVisible
+                    ? com.google.gson.internal.sql.a_2.H(fragment.activity) + fragment.s().getDimensionPixelSize(2131165944)
+                    : 0);
+            fragment.binding.layoutContent.setPadding(0, 0, 0, heightOffset);
+            // While the keyboard is up, the list scrolls to the position returned by the adapter's
+            // d().
+            if (keyboardVisible) fragment.binding.recyclerInquiry.m0(fragment.adapter.d());
+        }
+        // Insets are returned unconsumed so child views still receive them.
+        return insets;
+    }
+}

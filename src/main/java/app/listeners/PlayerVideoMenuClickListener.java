@@ -1,0 +1,136 @@
+package app.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import api.ApiService;
+import app.binding.PlayerMenuBinding;
+import app.zenderen.callbacks.FragmentNavigator;
+import app.observers.InfoClickListener;
+import app.observers.ResponseObserver;
+import app.repository.ResultCallback;
+import app.settings.AppPreferences;
+import app.settings.CacheHelper;
+import app.viewmodel.MainViewModel;
+import io.zenderen.zenderen.fragment.PlayerVideoFragment;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Menu actions for the video player: 0 casts, 1 opens PC viewing, 2 sets speed, and any other
+ * value opens the sleep timer. Every branch dismisses the menu first.
+ */
+public final class PlayerVideoMenuClickListener implements View.OnClickListener {
+
+    public final i.y_2 dialog;
+
+    public final PlayerVideoFragment fragment;
+
+    public final int action;
+
+    public PlayerVideoMenuClickListener(PlayerVideoFragment fragment, i.y_2 dialog, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0:
+                ArrayList titles = PlayerVideoFragment.optionList;
+                dialog.dismiss();
+                com.google.gson.internal.sql.a_2.b0(fragment.activity, "비디오플레이어", "화면전송");
+                f4.b_2 subs = fragment.castContext;
+                // Casting proceeds only when castContext exists and a() isn't 1. Otherwise a
+                // message is shown.
+                if (subs != null && subs.a() != 1) {
+                    MainViewModel mainViewModel = fragment.albumViewModel;
+                    int cardNo = fragment.currentVideo.cardNo;
+                    FragmentNavigator navigator = mainViewModel.repository;
+                    androidx.lifecycle.G_2 liveData = A0.q_2.d(navigator);
+                    ((ApiService) navigator.api).getChromecastUrl(cardNo).s(new ResultCallback(liveData, 0));
+                    // The URL request reports to liveData, which is observed with
+                    // PlayerVideoObserver action 2.
+                    liveData.e(fragment.t(), new PlayerVideoObserver(fragment, 2));
+                } else {
+                    com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.s().getString(2132018225));
+                }
+                break;
+            case 1:
+                ArrayList titles2 = PlayerVideoFragment.optionList;
+                dialog.dismiss();
+                com.google.gson.internal.sql.a_2.b0(fragment.activity, "비디오플레이어", "PC에서_보기");
+                // Both flags must be true, otherwise only the message is shown.
+                if (!fragment.videoInfo.pcViewEnabled || !fragment.pcViewAvailable) {
+                    com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.s().getString(2132018241));
+                } else {
+                    MainViewModel mainViewModel2 = fragment.albumViewModel;
+                    int cardNo2 = fragment.currentVideo.cardNo;
+                    // Dividing before the cast truncates to whole seconds, so 754321 becomes 754.
+                    int seconds = (int) (((J0.C_2) fragment.player).b1() / 1000L);
+
+                    String time = com.google.gson.internal.sql.a_2.z(seconds, "HHMMSS");
+                    String playerVersion = fragment.playerVersion;
+                    FragmentNavigator navigator2 = mainViewModel2.repository;
+                    navigator2.getClass();
+                    AppPreferences.getInstance().getClass();
+                    String preference = AppPreferences.getAccessToken();
+                    Single single = ((ApiService) navigator2.api).getPlayerAuthCode(preference, cardNo2, time, playerVersion).d(Schedulers.b).b(AndroidSchedulers.a());
+                    ResponseObserver observer = new ResponseObserver(21, fragment);
+                    single.subscribe(observer);
+                    // The observer is kept on the fragment, replacing any earlier one.
+                    fragment.observer = observer;
+                }
+                break;
+            case 2:
+                ArrayList titles3 = PlayerVideoFragment.optionList;
+                fragment.getClass();
+                dialog.dismiss();
+                com.google.gson.internal.sql.a_2.b0(fragment.activity, "비디오플레이어", "속도");
+                fragment.showOptionDialog("SPEED");
+                break;
+            default:
+                ArrayList titles4 = PlayerVideoFragment.optionList;
+                dialog.dismiss();
+                Context context = fragment.activity;
+                ArrayList minutes = PlayerVideoFragment.sleepTimerMinutes;
+                ArrayList labels = PlayerVideoFragment.sleepTimerLabels;
+                // requireNonNull throws at once if the layout lacks this view, rather than failing
+                // later in bind.
+                View menuView = fragment.showBottomSheet(2131558457).findViewById(2131363084);
+                Objects.requireNonNull(menuView);
+                PlayerMenuBinding menuBinding = PlayerMenuBinding.bind(menuView);
+                menuBinding.title.setText(context.getResources().getString(2132018030));
+                menuBinding.title.setCompoundDrawablesWithIntrinsicBounds(2131231457, 0, 0, 0);
+                boolean timerEnabled = fragment.appController.sleepTimerEnabled;
+                // Rows are built with nothing selected. Each click goes to DialogClickHandler
+                // action 1 with the minutes list and row index, and that handler converts the
+                // chosen minutes to seconds.
+                for (int index = 0; index < minutes.size(); index++) {
+                    LinearLayoutCompat item = new LinearLayoutCompat(context, null);
+                    CacheHelper helper = CacheHelper.getInstance();
+                    Boolean selected = Boolean.FALSE;
+                    String label = context.getResources().getString(((Integer) labels.get(index)).intValue());
+                    helper.getClass();
+                    CacheHelper.addListItem(context, item, selected, label);
+                    menuBinding.optionContainer.addView(item);
+                    item.setOnClickListener(new DialogClickHandler(fragment, menuBinding, minutes, index, 1));
+                }
+                // Shows the current timer state. The countdown resumes only if a timer was already
+                // running.
+                PlayerVideoFragment.updateSleepTimerView(menuBinding, timerEnabled);
+                if (timerEnabled) {
+                    fragment.startSleepTimerCountdown(menuBinding);
+                }
+                InfoClickListener closeListener = new InfoClickListener(12, fragment, menuBinding);
+                menuBinding.closeButton.setOnClickListener(closeListener);
+        }
+    }
+}

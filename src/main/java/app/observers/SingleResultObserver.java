@@ -1,0 +1,68 @@
+package app.observers;
+
+import android.util.Log;
+
+import api.ApiResponse;
+
+import app.logger.AppLogger;
+
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
+
+import java.util.Objects;
+
+/**
+ * Shared DisposableSingleObserver. `kind` selects how errors are reported;
+ * successful responses are ignored.
+ */
+public final class SingleResultObserver extends DisposableSingleObserver {
+
+    public final int kind;
+
+    public SingleResultObserver(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        switch (kind) {
+        case 0: {
+            ApiResponse response_0 = (ApiResponse) o;
+            break;
+        }
+        case 1: {
+            ApiResponse response_1 = (ApiResponse) o;
+            break;
+        }
+        default: {
+            ApiResponse response_2 = (ApiResponse) o;
+            break;
+        }
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        switch (kind) {
+        case 0: {
+            // Kind 0 prints the stack trace and logs the message, even when the message is null.
+            e.printStackTrace();
+            Log.d("TAG_ZENDEREN", "onError : " + e.getMessage());
+            break;
+        }
+        case 1: {
+            String message_1 = e.getMessage();
+            // For other kinds, an exception without a message throws NullPointerException here
+            // instead of being logged.
+            Objects.requireNonNull(message_1);
+            AppLogger.log(message_1);
+            break;
+        }
+        default: {
+            String message_2 = e.getMessage();
+            Objects.requireNonNull(message_2);
+            AppLogger.log(message_2);
+            break;
+        }
+        }
+    }
+}

@@ -1,0 +1,245 @@
+package app.viewmodel;
+
+import util.DeviceInfo;
+
+import shared.ClientSettings;
+import shared.DismissListener;
+
+import handlers.ListResponseObserver;
+
+import adapter.CallAdapterFactory;
+
+import api.AuthApi;
+import api.MainApi;
+import api.MeApi;
+import api.MembershipApi;
+import api.OAuthApi;
+import api.UserApi;
+
+import config.AppConstants;
+import config.AppPreferences;
+import config.PreferenceStore;
+
+import converter.JsonConverterFactory;
+
+import network.ApiClient;
+import network.ResponseCallback;
+import network.ServiceBuilder;
+
+import account.AccountRepository;
+import account.LoginObserver;
+
+import stream.ResponseSource;
+
+import android.app.Activity;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.v_2;
+
+import io.zenderen.zenderen.models.AlbumModel;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Owns an account repository wired to the shared main API plus five separately built clients, one
+ * per service base URL, each with its own fresh ClientSettings.
+ */
+public class AuthViewModel extends a0_2 {
+    public final AccountRepository repository;
+
+    static {
+        new G_2();
+    }
+
+    public AuthViewModel() {
+        AccountRepository accountRepository = new AccountRepository();
+        // Locale.ROOT keeps the date format independent of the device locale. SimpleDateFormat is
+        // not thread-safe, so this shared instance must be used from one thread at a time.
+        accountRepository.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        // Collects subscriptions so they can be disposed together.
+        accountRepository.disposables = new CompositeDisposable();
+        accountRepository.api = (MainApi) ApiClient.getInstance().create(MainApi.class);
+        ServiceBuilder authBuilder = new ServiceBuilder(8);
+        authBuilder.baseUrl("https://auth.smtown.com");
+        ClientSettings authSettings = new ClientSettings();
+        authBuilder.client = new DismissListener(authSettings);
+        authBuilder.addConverterFactory(JsonConverterFactory.create());
+        authBuilder.addCallAdapterFactory(new CallAdapterFactory(0));
+        accountRepository.authApi = (AuthApi) authBuilder.build().create(AuthApi.class);
+        ServiceBuilder userBuilder = new ServiceBuilder(8);
+        userBuilder.baseUrl("https://openapi.smtown.com/api/");
+        ClientSettings userSettings = new ClientSettings();
+        userBuilder.client = new DismissListener(userSettings);
+        userBuilder.addConverterFactory(JsonConverterFactory.create());
+        userBuilder.addCallAdapterFactory(new CallAdapterFactory(0));
+        accountRepository.userApi = (UserApi) userBuilder.build().create(UserApi.class);
+        ServiceBuilder meBuilder = new ServiceBuilder(8);
+        meBuilder.baseUrl(AppConstants.apiBaseUrl);
+        ClientSettings meSettings = new ClientSettings();
+        meBuilder.client = new DismissListener(meSettings);
+        meBuilder.addConverterFactory(JsonConverterFactory.create());
+        meBuilder.addCallAdapterFactory(new CallAdapterFactory(0));
+        accountRepository.meApi = (MeApi) meBuilder.build().create(MeApi.class);
+        ServiceBuilder membershipBuilder = new ServiceBuilder(8);
+        membershipBuilder.baseUrl("https://fanding.kr/rest/");
+        ClientSettings membershipSettings = new ClientSettings();
+        membershipBuilder.client = new DismissListener(membershipSettings);
+        membershipBuilder.addConverterFactory(JsonConverterFactory.create());
+        membershipBuilder.addCallAdapterFactory(new CallAdapterFactory(0));
+        accountRepository.membershipApi = (MembershipApi) membershipBuilder.build().create(MembershipApi.class);
+        ServiceBuilder oauthBuilder = new ServiceBuilder(8);
+        oauthBuilder.baseUrl("https://external-api.cl-live.com/v1/oidc/");
+        ClientSettings oauthSettings = new ClientSettings();
+        oauthBuilder.client = new DismissListener(oauthSettings);
+        oauthBuilder.addConverterFactory(JsonConverterFactory.create());
+        oauthBuilder.addCallAdapterFactory(new CallAdapterFactory(0));
+        accountRepository.oauthApi = (OAuthApi) oauthBuilder.build().create(OAuthApi.class);
+        repository = accountRepository;
+    }
+
+    /**
+     * planType must not be null, because a switch on a String throws NullPointerException for
+     * null. The stored fandingInfo is written back whatever the plan type.
+     */
+    public static void updateMembershipPlan(String planType) {
+        AppPreferences.getInstance();
+        AlbumModel albumModel = AppPreferences.fandingInfo;
+        switch (planType) {
+            case "PLUS":
+                albumModel.getClass();
+                break;
+            case "MINUS":
+                albumModel.getClass();
+                break;
+        }
+
+        AppPreferences.getInstance();
+        AppPreferences.setFandingInfo(albumModel);
+    }
+
+    /**
+     * Every FANDING request starts with the same fixed values "FANDING", "a" and "1.3.9", followed
+     * by device model, OS version, device id and language. All of these are read at call time.
+     */
+    public final ResponseSource fetchFandingInfo(int type) {
+        AccountRepository repository = this.repository;
+        String deviceModel = AppConstants.deviceModel;
+        String osVersion = AppConstants.osVersion;
+        String deviceId = AppConstants.deviceId;
+        String deviceLanguage = com.google.gson.internal.sql.a_2.I();
+        String token = DeviceInfo.getAccessToken();
+        return ((MainApi) repository.api).getFandingInfo("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, deviceLanguage, type, token);
+    }
+
+    public final G_2 fetchFandingList(Activity activity, int period) {
+        AccountRepository repository = this.repository;
+        G_2 liveData = new G_2();
+        String token = DeviceInfo.getAccessToken();
+        ((MainApi) repository.api).getFandingList(token, period).enqueue(new ResponseCallback(4, activity, liveData));
+        return liveData;
+    }
+
+    public final G_2 fetchFanding() {
+        AccountRepository repository = this.repository;
+        G_2 liveData = new G_2();
+        // The observer receives this empty list together with the live data. This request carries
+        // no access token.
+        ArrayList list = new ArrayList<>();
+        ((MainApi) repository.api).getFanding().enqueue(new ListResponseObserver(list, liveData));
+        return liveData;
+    }
+
+    public final Single submitFandingOrder(String name, String email, int period, int planType, String phone, String nation, String grade, int albumId, int point) {
+        AccountRepository repository = this.repository;
+        String deviceModel = AppConstants.deviceModel;
+        String osVersion = AppConstants.osVersion;
+        String deviceId = AppConstants.deviceId;
+        String deviceLanguage = com.google.gson.internal.sql.a_2.I();
+        String token = DeviceInfo.getAccessToken();
+        return ((MainApi) repository.api).postFandingOrder("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, deviceLanguage, token, name, email, period, planType, phone, nation, grade, albumId, point);
+    }
+
+    /**
+     * Unlike the other FANDING calls, this sends no access token. The member is identified by
+     * memberId and memberToken from albumModel, along with the app's clientId and the returnUrl
+     * from albumModel.
+     */
+    public final Single requestFandingToken(AlbumModel albumModel) {
+        AccountRepository repository = this.repository;
+        String deviceModel = AppConstants.deviceModel;
+        String osVersion = AppConstants.osVersion;
+        String deviceId = AppConstants.deviceId;
+        String deviceLanguage = com.google.gson.internal.sql.a_2.I();
+        String memberId = albumModel.memberId;
+        String memberToken = albumModel.memberToken;
+        String clientId = AppConstants.clientId;
+        String returnUrl = albumModel.returnUrl;
+        return ((MainApi) repository.api).requestFandingToken("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, deviceLanguage, memberId, memberToken, clientId, returnUrl);
+    }
+
+    /**
+     * Saves the login id, verification flag and last login email before the login request is made,
+     * so they stay stored even if the login fails. IS_VERIFIED_EMAIL is set to true
+     * unconditionally. The password is not written to preferences here; it goes only to the
+     * observer.
+     */
+    public final void loginWithEmail(Activity activity, String loginId, String password, int verificationStatus, String accountName, Runnable onSuccess, Runnable cancel) {
+        AccountRepository repository = this.repository;
+        AppPreferences.getInstance();
+        AppPreferences.saveLogin(loginId, verificationStatus, accountName);
+        AppPreferences.getInstance();
+        PreferenceStore.getInstance();
+        // apply() is visible in memory at once but writes to disk asynchronously.
+        PreferenceStore.preferences.edit().putBoolean("IS_VERIFIED_EMAIL", true).apply();
+        AppPreferences.getInstance();
+        PreferenceStore.getInstance();
+        DeviceInfo.putString(PreferenceStore.preferences, "lastlogin_email", loginId);
+        // activity must also be a v_2, or the cast fails.
+        repository.login(activity, loginId, accountName, true).e((v_2) activity, new LoginObserver(repository, cancel, password, accountName, onSuccess));
+    }
+
+    public final Single fetchCurrentUser() {
+        AccountRepository repository = this.repository;
+        String deviceModel = AppConstants.deviceModel;
+        String osVersion = AppConstants.osVersion;
+        String deviceId = AppConstants.deviceId;
+        String deviceLanguage = com.google.gson.internal.sql.a_2.I();
+        String token = DeviceInfo.getAccessToken();
+        return ((MainApi) repository.api).getCurrentUser("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, deviceLanguage, token);
+    }
+
+    public final Single requestEmailLogin(String member_code, String nickname) {
+        AccountRepository repository = this.repository;
+        String deviceModel = AppConstants.deviceModel;
+        String osVersion = AppConstants.osVersion;
+        String deviceId = AppConstants.deviceId;
+        String deviceLanguage = com.google.gson.internal.sql.a_2.I();
+        String token = DeviceInfo.getAccessToken();
+        return ((MainApi) repository.api).requestEmailLogin("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, deviceLanguage, token, member_code, nickname);
+    }
+
+    public final Single requestPasswordLogin(String displayName, String email) {
+        AccountRepository repository = this.repository;
+        String deviceModel = AppConstants.deviceModel;
+        String osVersion = AppConstants.osVersion;
+        String deviceId = AppConstants.deviceId;
+        String deviceLanguage = com.google.gson.internal.sql.a_2.I();
+        String token = DeviceInfo.getAccessToken();
+        return ((MainApi) repository.api).requestPasswordLogin("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, deviceLanguage, token, displayName, email);
+    }
+
+    public final Single fetchLoginStatus(int memberCode, String nickname) {
+        AccountRepository repository = this.repository;
+        String deviceModel = AppConstants.deviceModel;
+        String osVersion = AppConstants.osVersion;
+        String deviceId = AppConstants.deviceId;
+        String deviceLanguage = com.google.gson.internal.sql.a_2.I();
+        String token = DeviceInfo.getAccessToken();
+        return ((MainApi) repository.api).getLoginStatus("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, deviceLanguage, token, memberCode, nickname);
+    }
+}

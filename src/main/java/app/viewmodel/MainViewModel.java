@@ -1,0 +1,162 @@
+package app.viewmodel;
+
+import account.ReviewCallback;
+
+import api.MainApi;
+
+import data.CodedResponseObserver;
+import data.MainRepository;
+
+import handlers.ActivityResponseObserver;
+import handlers.DaoHolder;
+import handlers.IndexedResponseObserver;
+import handlers.RecordQuery;
+
+import listener.ItemsCallback;
+
+import network.ApiClient;
+
+import observer.DetailCallback;
+
+import storage.DatabaseRunner;
+
+import ui.BaseActivity;
+
+import util.DeviceInfo;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.a_2;
+
+import io.zenderen.zenderen.common.AppController;
+import io.zenderen.zenderen.database.AppDatabase;
+import io.zenderen.zenderen.database.AppDatabase_Impl;
+import io.zenderen.zenderen.models.LocalRecord;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Each instance wires its own repository to the shared API client and to DAOs of the application
+ * database. Network methods return their live data before the response arrives, and the enqueued
+ * callback fills it later.
+ */
+public class MainViewModel extends a_2 {
+    /**
+     * Static, so these are shared by every instance and outlive any one of them.
+     */
+    public static G_2 resultLiveData = new G_2();
+    public static G_2 noticeLiveData;
+    public final MainRepository repository;
+
+    static {
+        new G_2();
+        new G_2();
+        new G_2();
+        noticeLiveData = new G_2();
+    }
+
+    /**
+     * application must be the AppController, or the cast fails.
+     */
+    public MainViewModel(Application application) {
+        super(application);
+        AppController controller = (AppController) application;
+        MainRepository mainRepository = new MainRepository();
+        mainRepository.languageCodes = new ArrayList<>(Arrays.asList(new String[]{"ko_kr", "en_us", "ja_jp", "zh_cn", "zh_tw", "es_es", "pt_pt",
+                "th_th", "id_id", "ms_my", "ar_ar", "fr_fr", "vi_vn"}));
+        mainRepository.api = (MainApi) ApiClient.getInstance().create(MainApi.class);
+        AppDatabase database = controller.database;
+        mainRepository.contentDao = database.contentDao();
+        mainRepository.recordDao = database.recordDao();
+        database.historyDao();
+        repository = mainRepository;
+    }
+
+    public final G_2 fetchProfile(Activity activity, int artistId) {
+        MainRepository mainRepository = repository;
+        // The access token is read at call time, so each request carries the token current when it
+        // is made.
+        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        String token = DeviceInfo.getAccessToken();
+        ((MainApi) mainRepository.api).getProfile(token, artistId).enqueue(new DaoHolder(4, activity, liveData));
+        return liveData;
+    }
+
+    public final G_2 loadLocalItems(int category) {
+        MainRepository mainRepository = repository;
+        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        DaoHolder recordDao = (DaoHolder) mainRepository.recordDao;
+        RecordQuery query = new RecordQuery(category, 5);
+        // The query result is handed to liveData before this returns, unlike the network methods.
+        // It must be an ArrayList or the cast fails.
+        liveData.k((ArrayList) (List) DatabaseRunner.runQuery((AppDatabase_Impl) recordDao.database, true, false, query));
+        return liveData;
+    }
+
+    public final G_2 fetchPoints(int category) {
+        MainRepository mainRepository = repository;
+        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        String token = DeviceInfo.getAccessToken();
+        ((MainApi) mainRepository.api).getPoints(token, category).enqueue(new CodedResponseObserver(20, liveData));
+        return liveData;
+    }
+
+    public final G_2 fetchItems(Activity activity, int category, int artistId) {
+        MainRepository mainRepository = repository;
+        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        String token = DeviceInfo.getAccessToken();
+        ((MainApi) mainRepository.api).getItems(token, category, artistId).enqueue(new ItemsCallback(mainRepository, activity, liveData, category));
+        return liveData;
+    }
+
+    public final G_2 submitReport(Activity activity, String content) {
+        MainRepository mainRepository = repository;
+        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        String token = DeviceInfo.getAccessToken();
+        ((MainApi) mainRepository.api).postReport(token, content).enqueue(new ActivityResponseObserver(activity, liveData));
+        return liveData;
+    }
+
+    /**
+     * Only category goes into the request; postId and flag are passed to the callback.
+     */
+    public final G_2 fetchDetail(Activity activity, int category, String postId, boolean flag) {
+        MainRepository mainRepository = repository;
+        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        String token = DeviceInfo.getAccessToken();
+        ((MainApi) mainRepository.api).getDetail(token, category).enqueue(new DetailCallback(mainRepository, activity, postId, flag, liveData));
+        return liveData;
+    }
+
+    public final G_2 submitReview(Activity activity, int artistId, int rate, String media) {
+        MainRepository mainRepository = repository;
+        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        String token = DeviceInfo.getAccessToken();
+        ((MainApi) mainRepository.api).postReview(token, artistId, rate, media).enqueue(new ReviewCallback(activity, media, liveData, 0));
+        return liveData;
+    }
+
+    public final G_2 updateSetting(BaseActivity activity, int artistId, boolean useAutoPlay) {
+        MainRepository mainRepository = repository;
+        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        // The server receives the flag as "y" or "n".
+        String value = useAutoPlay ? "y" : "n";
+        String token = DeviceInfo.getAccessToken();
+        ((MainApi) mainRepository.api).updateSetting(token, artistId, value).enqueue(new IndexedResponseObserver(4, activity, liveData));
+        return liveData;
+    }
+
+    public final G_2 loadLocalModel(int id) {
+        MainRepository mainRepository = repository;
+        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        DaoHolder recordDao = (DaoHolder) mainRepository.recordDao;
+        RecordQuery query = new RecordQuery(id, 3);
+        // The result must be a LocalRecord or null, or the cast fails.
+        liveData.k((LocalRecord) DatabaseRunner.runQuery((AppDatabase_Impl) recordDao.database, true, false, query));
+        return liveData;
+    }
+}

@@ -1,0 +1,77 @@
+package app.viewmodel;
+
+import shared.ClientSettings;
+import shared.DismissListener;
+
+import handlers.SyncViewModel;
+
+import adapter.CallAdapterFactory;
+
+import api.MainApi;
+import api.TranslationApi;
+
+import converter.JsonConverterFactory;
+
+import network.ApiClient;
+import network.ServiceBuilder;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.a0_2;
+
+import io.zenderen.zenderen.models.StateModel;
+import io.zenderen.zenderen.models.ToggleSetting;
+
+public class TranslationViewModel extends a0_2 {
+    /**
+     * Static and created on first use by the methods below, so values outlive any one instance and
+     * every observer of the class sees the same holders.
+     */
+    public static G_2 stateLiveData, modelLiveData, flagLiveData;
+    public final SyncViewModel translationRepository;
+
+    public TranslationViewModel() {
+        // Builds a second client for the translation service with its own base URL, settings, JSON
+        // converter and call adapter. The main API still comes from the shared ApiClient.
+        SyncViewModel repository = new SyncViewModel(4, false);
+        repository.api = (MainApi) ApiClient.getInstance().create(MainApi.class);
+        ServiceBuilder builder = new ServiceBuilder(8);
+        builder.baseUrl("https://api-free.deepl.com/");
+        ClientSettings settings = new ClientSettings();
+        builder.client = new DismissListener(settings);
+        builder.addConverterFactory(JsonConverterFactory.create());
+        builder.addCallAdapterFactory(new CallAdapterFactory(0));
+        repository.translationApi = (TranslationApi) builder.build().create(TranslationApi.class);
+        translationRepository = repository;
+    }
+
+    /**
+     * Creating the holder on demand lets observers subscribe before any state has been set.
+     */
+    public static G_2 getStateLiveData() {
+        if(stateLiveData == null)
+            stateLiveData = new G_2();
+
+        return stateLiveData;
+    }
+
+    public static void setModelLiveData(ToggleSetting data) {
+        if(modelLiveData == null)
+            modelLiveData = new G_2();
+
+        modelLiveData.k(data);
+    }
+
+    public static void setFlagLiveData(Boolean flag) {
+        if(flagLiveData == null)
+            flagLiveData = new G_2();
+
+        flagLiveData.k(flag);
+    }
+
+    public static void setStateLiveData(StateModel data) {
+        if(stateLiveData == null)
+            stateLiveData = new G_2();
+
+        stateLiveData.k(data);
+    }
+}

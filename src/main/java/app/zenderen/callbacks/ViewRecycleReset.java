@@ -1,0 +1,54 @@
+package app.zenderen.callbacks;
+
+import app.adapter.MoveListener;
+
+import compat.ViewHelper;
+import compat.ViewTagHolder;
+
+import android.view.View;
+
+import d2.e0_2;
+
+import java.util.WeakHashMap;
+
+import adapter.PositionListener;
+
+public final class ViewRecycleReset extends d2.r_2 {
+    public int pendingPosition;
+    public final MoveListener adapterListener;
+    public final PositionListener positionListener;
+
+    /**
+     * -1 in both fields means nothing is pending.
+     */
+    public ViewRecycleReset(MoveListener moveListener, PositionListener positionListener) {
+        a = -1;
+        pendingPosition = -1;
+        this.adapterListener = moveListener;
+        this.positionListener = positionListener;
+    }
+
+    /**
+     * Restores the alpha saved under the tag when a Float was stored, then clears the tag and
+     * translation. The listener hears of a move only when a pending position exists and differs
+     * from the holder's current one. Pending is cleared either way.
+     */
+    public final void resetViewState(e0_2 viewHolder) {
+        View view = viewHolder.t;
+        Object tag = view.getTag(2131362479);
+        if (tag instanceof Float) {
+            float value = (Float) tag;
+            WeakHashMap tags = ViewTagHolder.tags;
+            ViewHelper.setTransitionAlpha(view, value);
+        }
+        view.setTag(2131362479, null);
+        view.setTranslationX(0.0F);
+        view.setTranslationY(0.0F);
+        PositionListener positionListener = this.positionListener;
+        int position = this.pendingPosition;
+        if (position != -1 && position != viewHolder.c()) {
+            positionListener.onMoved(viewHolder.c());
+        }
+        this.pendingPosition = -1;
+    }
+}

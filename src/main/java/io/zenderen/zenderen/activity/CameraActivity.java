@@ -1,0 +1,24 @@
+package io.zenderen.zenderen.activity;
+
+import binding.BindingInflater;
+
+import app.observers.BaseActivity;
+
+import databinding.CameraBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+/**
+ * Only inflates and shows its layout. Everything else comes from BaseActivity.onCreate and the
+ * layout itself.
+ */
+public class CameraActivity extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle activity_camera_savedInstanceState) {
+        super.onCreate(activity_camera_savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        int flags = CameraBinding.DEFAULT_FLAGS;
+        this.setContentView(((CameraBinding) BindingInflater.inflate(layoutInflater, 2131558429, null, false)).root);
+    }
+}

@@ -1,0 +1,33 @@
+package io.zenderen.zenderen.fragment;
+
+import databinding.BlankBinding;
+
+import viewbinding.BindingInflater;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import host.ViewBoundSource;
+
+/**
+ * Fragment with a fixed layout and no behaviour. It keeps no binding reference, so destroyView has
+ * nothing to release.
+ */
+public class BlankFragment extends ViewBoundSource {
+    @Override
+    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return ((BlankBinding) BindingInflater.inflate(inflater, 2131558522, container, false)).root;
+    }
+
+    @Override
+    public final void destroyView() {
+        called = true;
+    }
+
+    @Override
+    public final void viewCreated(View view, Bundle savedInstanceState){
+
+    }
+}

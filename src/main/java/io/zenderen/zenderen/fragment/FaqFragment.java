@@ -1,0 +1,84 @@
+package io.zenderen.zenderen.fragment;
+
+import sync.SyncViewModel;
+
+import databinding.FaqBinding;
+
+import app.listeners.BaseFragment;
+
+import app.zenderen.callbacks.FragmentNavigator;
+
+import listeners.FragmentResultObserver;
+
+import callbacks.BackPressHandler;
+
+import api.ZenderenApi;
+
+import repository.FaqResultCallback;
+
+import viewbinding.BindingInflater;
+
+import helpers.AppUtils;
+
+import io.zenderen.zenderen.models.ToggleSetting;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.G_2;
+
+import com.google.gson.internal.sql.a_2;
+
+/**
+ * FAQ web page. While it is resumed, it acts as the activity's back-press handler.
+ */
+public class FaqFragment extends BaseFragment implements BackPressHandler {
+    public FaqBinding binding;
+
+    @Override
+    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+        a_2.c0(activity, "자주묻는질문", "Faq");
+
+        binding = (FaqBinding) BindingInflater.inflate(inflater, 2131558525, container, false);
+
+        return binding.root;
+    }
+
+    @Override
+    public final void destroyView() {
+        called = true;
+
+        binding = null;
+        // Unregisters this fragment so back presses no longer reach it once its view is gone.
+        mainActivity.backPressHandler = null;
+    }
+
+    @Override
+    public final void resume() {
+        called = true;
+        // Set again on every resume because destroyView clears it.
+        mainActivity.backPressHandler = this;
+    }
+
+    @Override
+    public final void viewCreated(View view, Bundle savedInstanceState){
+        AppUtils.setupWebView(activity, binding.webView, binding.progressView, true, binding.backButton, binding.forwardButton, binding.homeButton);
+
+        SyncViewModel repository = settingsViewModel.repository;
+        G_2 liveData = new G_2();
+        ((ZenderenApi) repository.api).getFaqUrl().enqueue(new FaqResultCallback(liveData, 0));
+        liveData.e(getViewOwner(), new FragmentResultObserver(12, this));
+    }
+
+    @Override
+    public final void handleBackPressed() {
+        // Back first walks the web history. Only when there is no page to go back to is the
+        // fragment popped, and the toggle setting is posted only if that pop succeeded.
+        if (binding.webView.canGoBack())
+            binding.webView.goBack();
+        else if (FragmentNavigator.getInstance().getController().popBackStack())
+            this.settingsViewModel.setModelLiveData(new ToggleSetting(true));
+    }
+}

@@ -1,0 +1,63 @@
+package io.zenderen.zenderen.fragment;
+
+import session.DeviceInfo;
+
+import databinding.InquiryCategoryBinding;
+
+import app.listeners.BaseFragment;
+
+import core.ApiCallback;
+
+import listeners.FragmentResultObserver;
+
+import api.ZenderenApi;
+
+import repository.AccountRepository;
+
+import viewbinding.BindingInflater;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.G_2;
+
+import com.google.gson.internal.sql.a_2;
+
+/**
+ * Inquiry category step of the 1:1 inquiry flow. The categories are requested with the current
+ * login token.
+ */
+public class InquiryCategoryFragment extends BaseFragment {
+    public InquiryCategoryBinding binding;
+
+    @Override
+    public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.c0(activity, "1:1문의_문의유형", "InquiryCategory");
+
+        binding = (InquiryCategoryBinding) BindingInflater.inflate(inflater, 2131558530, container, false);
+        return binding.root;
+    }
+
+    @Override
+    public final void destroyView() {
+        called = true;
+
+        binding = null;
+    }
+
+    @Override
+    public final void viewCreated(View view, Bundle savedInstanceState) {
+        Activity activity = this.activity;
+        String token = DeviceInfo.getToken();
+        AccountRepository repository = memberViewModel.repository;
+        // The variable is typed as D_2 but created as G_2. The same object is given to ApiCallback
+        // and observed below.
+        D_2 liveData = new G_2();
+        ((ZenderenApi) repository.api).getInquiryCategories(token).enqueue(new ApiCallback(activity, liveData, 4, false));
+        liveData.e(getViewOwner(), new FragmentResultObserver(13, this));
+    }
+}

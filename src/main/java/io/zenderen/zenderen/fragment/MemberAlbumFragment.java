@@ -1,0 +1,93 @@
+package io.zenderen.zenderen.fragment;
+
+import adapters.AlbumAdapter;
+
+import app.cardentry.ScrollPaginator;
+
+import bindings.FragmentMemberAlbumBinding;
+
+import app.listeners.BaseFragment;
+
+import api.ZenderenApi;
+
+import repository.AccountRepository;
+
+import network.LiveDataCallback;
+
+import Z.d_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.G_2;
+
+import io.zenderen.zenderen.models.PagingState;
+
+import java.util.ArrayList;
+
+import device.DeviceInfo;
+
+import app.observers.ResultObserver;
+
+/**
+ * Shows the member's purchased albums, loading more as the list scrolls.
+ */
+public class MemberAlbumFragment extends BaseFragment {
+
+    public FragmentMemberAlbumBinding binding;
+    public AlbumAdapter adapter;
+
+    public final ArrayList albums = new ArrayList();
+    public boolean loading = false;
+    public int page = 1;
+    public PagingState memberInfo;
+
+    public MemberAlbumFragment() {
+    }
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        com.google.gson.internal.sql.a_2.c0(this.activity, "구매앨범", "MemberAlbum");
+        this.binding = (FragmentMemberAlbumBinding) d_2.b(inflater, 2131558538, group, false);
+        return this.binding.y;
+    }
+
+    @Override
+    public final void F() {
+        // marks the lifecycle call as handled
+        this.a0 = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void K() {
+        this.a0 = true;
+    }
+
+    @Override
+    public final void O(View view, Bundle savedInstanceState) {
+
+        // The first page is requested before the scroll paginator is attached.
+        this.loadAlbums();
+        this.binding.recyclerView.j(new ScrollPaginator(4, this));
+    }
+
+    /**
+     * Requests the current page for the current member id. page is not advanced here.
+     */
+    public final void loadAlbums() {
+
+        this.loading = true;
+
+        final String memberId = DeviceInfo.getMemberId();
+        final AccountRepository repository = this.memberViewModel.repository;
+        // A new LiveData is created for each call, so every page request gets its own observer
+        // tied to the view lifecycle t().
+        final D_2 liveData = new G_2();
+        ((ZenderenApi) repository.api).getMemberAlbums(memberId, this.page).s(new LiveDataCallback(this.activity, liveData));
+        liveData.e(this.t(), new ResultObserver(16, this));
+    }
+}

@@ -1,0 +1,105 @@
+package io.zenderen.zenderen.fragment;
+
+import listeners.ResultObserver;
+
+import adapters.BookmarkAdapter;
+
+import settings.AppSettings;
+
+import bindings.FragmentMemberBookmarkBinding;
+
+import fragments.BaseFragment;
+import fragments.PagingScrollListener;
+
+import api.ApiService;
+
+import viewmodels.MemberViewModel;
+
+import member.MemberRepository;
+
+import data.ResultCallback;
+
+import auth.LoginManager;
+
+import util.NMZUtil;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.C_2;
+import androidx.lifecycle.D_2;
+
+import b0.i_2;
+
+import io.zenderen.zenderen.models.BookmarkResult;
+
+import java.util.ArrayList;
+
+/**
+ * Bookmark list. Unlike the archive fragments, it sends the page number itself rather than an
+ * offset.
+ */
+public class MemberBookmarkFragment extends BaseFragment {
+    public FragmentMemberBookmarkBinding binding;
+    public BookmarkAdapter listAdapter;
+    public BookmarkResult bookmarkData;
+
+    public final ArrayList items = new ArrayList<>();
+    public boolean isLoading;
+    public int page;
+
+    public MemberBookmarkFragment() {
+        isLoading = false;
+        page = 1;
+        AppSettings.getInstance();
+    }
+
+    @Override
+    public final View F(
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        NMZUtil.setupGoogleAnalytics(activity, "즐겨찾기", "MemberBookmark");
+
+        binding = (FragmentMemberBookmarkBinding) i_2.h(inflater, 2131558545, container, false, null);
+
+        return binding.y;
+    }
+
+    @Override
+    public final void H() {
+        super.H();
+
+        binding = null;
+    }
+
+    @Override
+    public final void Q(View view, Bundle savedInstanceState) {
+
+        // Items are emptied each time Q runs, so a recreated view starts from an empty list.
+        items.clear();
+
+        // 데이터 Fetch
+        loadBookmarks();
+
+        binding.recyclerBookmarks.j(new PagingScrollListener(4, this));
+
+    }
+
+
+    /**
+     * Always sends the access token, and sets isLoading before the request is issued.
+     */
+    public final void loadBookmarks() {
+        isLoading = true;
+        MemberViewModel viewModel = this.memberViewModel;
+        int currentPage = page;
+        MemberRepository repository = viewModel.repository;
+        C_2 liveData = new D_2();
+        String token = LoginManager.getAccessToken();
+        ((ApiService) repository.api).getBookmarks(token, currentPage).O(new ResultCallback(activity, liveData, false));
+        liveData.e(u(), new ResultObserver(17, this));
+
+    }
+}

@@ -1,0 +1,81 @@
+package io.zenderen.zenderen.fragment;
+
+import app.adapter.CheckListener;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.v_2;
+
+import bindingutil.BindingInflater;
+
+import com.google.gson.internal.sql.a_2;
+
+import config.AppPreferences;
+
+import databinding.MemberQuitBinding;
+import databinding.MemberQuitBindingImpl;
+
+import io.zenderen.zenderen.models.AlbumModel;
+
+import text.AppUtils;
+
+import app.listeners.BaseFragment;
+import app.listeners.MemberQuitClickListener;
+
+/**
+ * Withdrawal screen showing the stored member, with close, cancel, agreement checkbox and quit
+ * controls.
+ */
+public class MemberQuitFragment extends BaseFragment {
+    public MemberQuitBinding binding;
+    public AlbumModel member;
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.c0(activity, "회원탈퇴", "MemberQuit");
+        binding = (MemberQuitBinding) BindingInflater.inflate(inflater, 2131558541, container, false);
+        binding.C((v_2) activity);
+        return binding.y;
+    }
+
+    @Override
+    public final void F() {
+        a0 = true;
+        binding = null;
+    }
+
+    @Override
+    public final void K() {
+        a0 = true;
+    }
+
+    @Override
+    public final void O(View view, Bundle savedInstanceState) {
+        AppPreferences.getInstance();
+        AlbumModel current = AppPreferences.member;
+        this.member = current;
+        MemberQuitBindingImpl bindingImpl = (MemberQuitBindingImpl) binding;
+        // Writing the member field directly does not by itself schedule a rebind. The flag and the
+        // two calls below make the binding show the member at once.
+        bindingImpl.updateMemberRegistration(current);
+        bindingImpl.member = current;
+        // Mark the member binding as changed before requesting a rebind.
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.a();
+        bindingImpl.B();
+
+        binding.descriptionText.setText(AppUtils.toStyledText(activity, s().getString(2132017803)));
+
+        // The number picks the action inside the shared listener: 0 close, 1 cancel, 2 quit. Keep
+        // them distinct.
+        binding.closeButton.setOnClickListener(new MemberQuitClickListener(this, 0));
+        binding.cancelButton.setOnClickListener(new MemberQuitClickListener(this, 1));
+        binding.agreeCheckBox.setOnCheckedChangeListener(new CheckListener(5, this));
+        binding.quitButton.setOnClickListener(new MemberQuitClickListener(this, 2));
+    }
+}

@@ -1,0 +1,88 @@
+package io.zenderen.zenderen.fragment;
+
+import adapter.AlbumPagerAdapter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import appcompat.AppCompatActivityBase;
+
+import bindingutil.BindingInflater;
+
+import callbacks.TabListener;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.internal.sql.a_2;
+
+import databinding.MyAlbumBinding;
+
+import pager.PageChangeListener;
+
+import tabs.TabEntry;
+
+import app.listeners.BaseFragment;
+
+/**
+ * Two-tab container. Tab 0 shows MemberAlbumFragment and tab 1 shows AlbumHiddenFragment.
+ */
+public class MyAlbumFragment extends BaseFragment {
+
+    public MyAlbumBinding binding;
+
+    @Override
+    public final View D(LayoutInflater inflater,
+                        ViewGroup container,
+                        Bundle savedInstanceState) {
+        a_2.c0(this.activity, "나의앨범", "MyAlbum");
+
+        this.binding = (MyAlbumBinding) BindingInflater.inflate(inflater, 2131558542, container, false);
+        return binding.y;
+    }
+
+    @Override
+    public final void F() {
+        this.a0 = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void O(View view,
+                        Bundle savedInstanceState) {
+        // The order tabs are added must match the adapter pages: the first label goes with
+        // firstPage and the second with secondPage.
+        TabLayout firstLayout = binding.tabLayout;
+        TabEntry tab1 = firstLayout.j();
+        tab1.setLabel(this.s().getString(2132017933));
+        firstLayout.b(tab1);
+
+        TabLayout secondLayout = binding.tabLayout;
+        TabEntry tab2 = secondLayout.j();
+        tab2.setLabel(this.s().getString(2132017934));
+        secondLayout.b(tab2);
+
+        TabLayout colorLayout = binding.tabLayout;
+        int normalColor = this.activity.getColor(2131099834);
+        int selectedColor = this.activity.getColor(2131099833);
+        colorLayout.setTabTextColors(
+                TabLayout.g(normalColor, selectedColor)
+        );
+
+        binding.tabLayout.a(new TabListener(5, this));
+
+        // A limit of 2 keeps both pages alive while the other is shown.
+        binding.viewPager.setOffscreenPageLimit(2);
+        // 2 is View.OVER_SCROLL_NEVER, applied to the pager's first child.
+        binding.viewPager.getChildAt(0).setOverScrollMode(2);
+        binding.viewPager.b(new PageChangeListener(4, this));
+
+        if (this.binding != null) {
+            // Both pages are created anew each time the view is set up.
+            AlbumPagerAdapter adapter = new AlbumPagerAdapter(((AppCompatActivityBase) this.activity).getSupportManager(), k0, 1);
+            adapter.firstPage = new MemberAlbumFragment();
+            adapter.secondPage = new AlbumHiddenFragment();
+            binding.viewPager.setAdapter(adapter);
+        }
+    }
+}

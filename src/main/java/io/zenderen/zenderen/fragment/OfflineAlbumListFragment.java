@@ -1,0 +1,108 @@
+package io.zenderen.zenderen.fragment;
+
+import device.DeviceInfo;
+
+import dbutil.AlbumTasks;
+
+import adapter.AlbumListAdapter;
+
+import repository.TrackQuery;
+import repository.TrackRepositoryProvider;
+
+import databinding.OfflineAlbumListBinding;
+
+import app.listeners.BaseFragment;
+
+import app.zenderen.callbacks.FragmentNavigator;
+
+import bindingutil.BindingInflater;
+
+import app.observers.ResultObserver;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.D_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.internal.sql.a_2;
+
+import io.zenderen.zenderen.database.AppDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the albums stored on the device for the logged-in user, or shows an empty state instead.
+ */
+public class OfflineAlbumListFragment extends BaseFragment {
+
+    public OfflineAlbumListBinding binding;
+    /**
+     * The field is final, so it always refers to the same list that was handed to the adapter in
+     * onCreateView.
+     */
+    public final ArrayList albumList = new ArrayList<>();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        a_2.c0(activity, "앨범목록_오프라인", "OfflineAlbumList");
+
+        binding = (OfflineAlbumListBinding) BindingInflater.inflate(inflater, 2131558552, container, false);
+        //레이아웃 설정
+        binding.albumRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        // The adapter is attached before any data is loaded, so the list starts out empty.
+        AlbumListAdapter albumListAdapter = new AlbumListAdapter(activity, albumList, this);
+        binding.albumRecycler.setAdapter(albumListAdapter);
+
+        return binding.root;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        mCalled = true;
+        binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // Both a token and member info are needed to count as logged in, the same check
+        // MyPageFragment uses.
+        if (DeviceInfo.hasToken() && DeviceInfo.hasMemberInfo()) { //로그인 했으면 보여줌
+            FragmentNavigator repository = albumViewModel.repository;
+            D_2 albumLiveData = DeviceInfo.newLiveData(repository);
+            int userNo = DeviceInfo.getUserNo();
+            TrackRepositoryProvider provider = (TrackRepositoryProvider) repository.localSource;
+            TrackQuery query = new TrackQuery(userNo, 0);
+            albumLiveData.k((ArrayList) (List) AlbumTasks.runQuery((AppDatabase_Impl) provider.database, true, false, query));
+            albumLiveData.e(getViewLifecycleOwner(), new ResultObserver(22, this));
+        }else
+            showState("LOGOUT");
+    }
+
+    /**
+     * Hides the list and shows the empty layout. A state other than LOGOUT or NO_ALBUM keeps
+     * whatever image and text were there before, and a null state throws.
+     */
+    public final void showState (String state) {
+        binding.albumRecycler.setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
+        switch (state) {
+            case "LOGOUT":
+                binding.emptyImage.setImageResource(2131231559);
+                binding.emptyText.setText(
+                        getResources().getString(2132017997)
+                );
+                break;
+
+            case "NO_ALBUM":
+                binding.emptyImage.setImageResource(2131231560);
+                binding.emptyText.setText(
+                        getResources().getString(2132017998)
+                );
+                break;
+        }
+    }
+}

@@ -1,0 +1,322 @@
+package io.zenderen.zenderen.fragment;
+
+import position.PositionedItem;
+
+import app.observers.ResponseObserver;
+
+import sections.SectionList;
+
+import app.adapter.BannerPagerAdapter;
+import app.adapter.OptionAdapter;
+import adapters.SectionAdapter;
+import adapters.ItemAdapter;
+
+import app.cardentry.ScrollPaginator;
+
+import dao.AlbumDao;
+
+import databinding.ShopMainBinding;
+
+import app.listeners.BaseFragment;
+import ui.PageObserver;
+import ui.ShopBannerObserver;
+import app.listeners.ShopCategoryConsumer;
+import app.listeners.ShopItemDecoration;
+import app.listeners.ShopSpanSizeLookup;
+
+import mapper.ProductMapper;
+
+import data.AlbumMapper;
+import data.LiveDataSetter;
+
+import bindingutil.BindingInflater;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.G_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ZenderenApi;
+import api.ProductApi;
+
+import app.viewmodel.NoticeViewModel;
+
+import com.google.gson.internal.sql.a_2;
+
+import recycler.SectionItem;
+import recycler.Section;
+import recycler.ShopItemAnimator;
+
+import util.AppUtils;
+
+import io.zenderen.zenderen.activity.MainActivity;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+public class ShopMainFragment extends BaseFragment {
+   public ShopMainBinding binding;
+
+   public SectionAdapter concatAdapter;
+   public BannerPagerAdapter mainSectionAdapter;
+   public BannerPagerAdapter middleSectionAdapter;
+   public SectionAdapter bestHeaderAdapter;
+   public ItemAdapter bestItemAdapter;
+   public SectionAdapter newHeaderAdapter;
+   public ItemAdapter newItemAdapter;
+
+   /**
+    * These lists belong to the fragment, not the view, so they outlive a destroyed view and refill
+    * the new adapters when the view is created again.
+    */
+   public final ArrayList mainItems = new ArrayList<>();
+   public final ArrayList middleItems = new ArrayList<>();
+    public final ArrayList bestItems = new ArrayList<>();
+    public final ArrayList newItems = new ArrayList<>();
+    public final ArrayList pageItems = new ArrayList<>();
+    public OptionAdapter listAdapter;
+
+    public boolean initialLoadStarted = false;
+   public boolean mainLoaded = false;
+   public boolean middleLoaded = false;
+    public boolean bestLoaded = false;
+    public boolean newLoaded = false;
+
+    public int page = 1;
+    public boolean isLoading = false;
+    public boolean hasNextPage = true;
+
+   public Disposable dataDisposable;
+   public PageObserver pageObserver;
+   public ResponseObserver mainObserver;
+
+    // Maps a position of the combined adapter to the section holding it and the position inside that section.
+    public static PositionedItem findItemAt(ShopMainFragment fragment, int position) {
+        SectionAdapter adapter = fragment.concatAdapter;
+        if (adapter != null) {
+            ArrayList entries = ((SectionList) adapter.sectionList).entries;
+            List sectionsList;
+            if (entries.isEmpty()) {
+                sectionsList = Collections.EMPTY_LIST;
+            } else {
+                ArrayList mapped = new ArrayList<>(entries.size());
+                int size = entries.size();
+                int index = 0;
+                while (index < size) {
+                    Object entry = entries.get(index);
+                    index++;
+                    mapped.add(((SectionItem) entry).section);
+                }
+                sectionsList = mapped;
+            }
+            for (Iterator iterator = Collections.unmodifiableList(sectionsList).iterator(); iterator.hasNext();) {
+                Section current = (Section) iterator.next();
+                int count = current.getItemCount();
+                if (position < count) {
+                    return new PositionedItem(position, 1, current);
+                }
+                position -= count;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        binding = (ShopMainBinding) BindingInflater.inflate(inflater, 2131558564, container, false);
+        return binding.root;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The subscriptions are disposed before the binding is cleared so that results still
+        // pending stop arriving once the view is gone.
+        if (dataDisposable != null && !dataDisposable.isDisposed()) {
+            dataDisposable.dispose();
+        }
+        if (pageObserver != null && !pageObserver.isDisposed()) {
+            pageObserver.dispose();
+        }
+        if (mainObserver != null && !mainObserver.isDisposed()) {
+            mainObserver.dispose();
+        }
+        binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(
+            View view,
+            Bundle savedInstanceState) {
+      AlbumDao albumDao = noticeViewModel.albumDao;
+      G_2 mainBannerLiveData = new G_2();
+      ((ZenderenApi) albumDao.zenderenApi).getShopBanner("MAIN")
+                .s(new LiveDataSetter(mainBannerLiveData, 1));
+      mainBannerLiveData.e(t(), new ShopBannerObserver(this, 0));
+
+      albumDao = noticeViewModel.albumDao;
+      G_2 middleBannerLiveData = new G_2();
+      ((ZenderenApi) albumDao.zenderenApi).getShopBanner("MIDDLE")
+                .s(new LiveDataSetter(middleBannerLiveData, 1));
+        middleBannerLiveData.e(t(), new ShopBannerObserver(this, 1));
+
+        final int sideMargin = (int) a_2.F(activity, 24.0F);
+
+      mainSectionAdapter = new BannerPagerAdapter(this);
+      middleSectionAdapter = new BannerPagerAdapter(this);
+      bestHeaderAdapter = new SectionAdapter(1, "BEST");
+        bestItemAdapter = new ItemAdapter(activity, bestItems, this);
+        newHeaderAdapter = new SectionAdapter(1, "NEW");
+        newItemAdapter = new ItemAdapter(activity, newItems, this);
+        SectionAdapter progressAdapter = new SectionAdapter(0, activity);
+
+      // This order is the on-screen order, and findItemAt depends on it when mapping positions
+      // back to sections.
+      concatAdapter = new SectionAdapter(new Section[]{
+            mainSectionAdapter,
+            bestHeaderAdapter,
+            bestItemAdapter,
+            middleSectionAdapter,
+            newHeaderAdapter,
+            newItemAdapter,
+            progressAdapter
+      });
+
+        // Empty lists are skipped so a recreated view only refills the banners when items were
+        // already kept.
+        if (!mainItems.isEmpty()) {
+            mainSectionAdapter.setItems(mainItems);
+        }
+        if (!middleItems.isEmpty()) {
+            middleSectionAdapter.setItems(middleItems);
+        }
+
+      // The grid has two spans. The lookup decides which rows take the full width.
+      GridLayoutManager layoutManager = new GridLayoutManager(2);
+      layoutManager.setSpanSizeLookup(new ShopSpanSizeLookup(this));
+      binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setItemAnimator(new ShopItemAnimator());
+        binding.recyclerView.setAdapter(concatAdapter);
+      binding.recyclerView.addItemDecoration(new ShopItemDecoration(this, sideMargin));
+        binding.recyclerView.addOnScrollListener(new ScrollPaginator(9, this));
+
+        // Load main products
+        albumDao = noticeViewModel.albumDao;
+        Single single = ((ProductApi) albumDao.productApi).getMainProducts(2, AppUtils.getUserNo(), 10);
+        ProductMapper products = new ProductMapper(11);
+        SingleMap singleMap = new SingleMap(single, products);
+        AlbumMapper albumMapper = new AlbumMapper(albumDao, 4);
+        SingleFlatMap singleFlatMap = new SingleFlatMap(singleMap, albumMapper);
+        AlbumMapper albumMapper2 = new AlbumMapper(albumDao, 5);
+        Single single2 = new SingleMap(singleFlatMap, albumMapper2)
+                .d(Schedulers.b)
+                .b(AndroidSchedulers.mainThread());
+
+      ResponseObserver observer = new ResponseObserver(25, this);
+      single2.subscribe(observer);
+      mainObserver = observer;
+
+        loadPage(true);
+
+        // The category list lives in the activity's layout, so it is set up only when that binding
+        // exists.
+        if (mainActivity != null && mainActivity.binding != null) {
+            RecyclerView recyclerView = mainActivity.binding.layout.recyclerView;
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            ShopCategoryConsumer productListener = new ShopCategoryConsumer(this, 2);
+            listAdapter = new OptionAdapter(pageItems, productListener);
+            // Set before refresh so the first draw already uses this selection.
+            listAdapter.selectedId = -1;
+            listAdapter.refresh();
+            recyclerView.setAdapter(listAdapter);
+            updateListVisibility();
+        }
+
+      // The category load runs once per fragment instance. A recreated view skips it and keeps the
+      // earlier result, so dataDisposable is assigned only on the first pass.
+      if (initialLoadStarted) {
+         return;
+      }
+      initialLoadStarted = true;
+
+      albumDao = noticeViewModel.albumDao;
+       Single loadSingle = albumDao.loadItems(0, new ArrayList<>());
+        AlbumMapper mapper = new AlbumMapper(albumDao, 7);
+        loadSingle = new SingleMap(loadSingle, mapper);
+
+      dataDisposable = loadSingle
+                .d(Schedulers.a)
+                .b(AndroidSchedulers.mainThread())
+                .subscribe(new ShopCategoryConsumer(this, 0), new ShopCategoryConsumer(this, 1));
+    }
+
+    public final void loadPage(boolean isFirstLoad) {
+        // No second request starts while one is in flight. After the last page, only a first load
+        // can go through.
+        if (isLoading || (!hasNextPage && !isFirstLoad)) return;
+
+        // A first load starts again from page 1 and re-enables paging.
+        if (isFirstLoad) {
+            page = 1;
+            hasNextPage = true;
+        }
+
+        isLoading = true;
+        NoticeViewModel noticeViewModel = this.noticeViewModel;
+        // Pages hold 30 items each. Page 3 starts at offset (3-1)*30 = 60.
+        int offset = (page - 1) * 30;
+        AlbumDao dao = noticeViewModel.albumDao;
+        Single single = ((ProductApi) dao.productApi).getProducts(
+                AppUtils.getUserNo(), "created_date", "desc", offset, 30);
+
+        AlbumMapper mapper = new AlbumMapper(dao, 2);
+        Single single1 = new SingleMap(single, mapper)
+                .d(Schedulers.b)
+                .b(AndroidSchedulers.mainThread());
+
+        PageObserver observer = new PageObserver(this, isFirstLoad, 2);
+        single1.subscribe(observer);
+        // Only the most recent page request is held for disposal in onDestroyView.
+        pageObserver = observer;
+    }
+
+    public final void updateListVisibility() {
+        if (mainActivity == null || mainActivity.binding == null) return;
+
+        // The list is hidden when its adapter is missing or has no items.
+        boolean hasData = listAdapter != null && listAdapter.items.size() > 0;
+        mainActivity.binding.layout.recyclerView.setVisibility(
+                hasData ? View.VISIBLE : View.GONE);
+    }
+
+    public final void updateViewState() {
+        // Load results can arrive after the view is destroyed, and the binding is null by then.
+        if (binding == null) return;
+
+        // The list stays hidden behind the loading view until all four sections report loaded.
+        boolean isAllLoaded = mainLoaded && middleLoaded && bestLoaded && newLoaded;
+        if (isAllLoaded) {
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.loadingView.setVisibility(View.GONE);
+        } else {
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.loadingView.setVisibility(View.VISIBLE);
+        }
+    }
+}
