@@ -1,6 +1,6 @@
 package api;
 
-import E8.C_2;
+import okhttp3.RequestBody;
 
 import io.zenderen.zenderen.models.LogCardPlayRequest;
 import io.reactivex.rxjava3.core.Single;
@@ -49,9 +49,9 @@ public interface ZenderenApi {
 
   /**
    * Sends a JSON-style body through the registered converter instead of form fields. The same type
-   * C_2 is also the body for updateMyAlbum and addInquiry.
+   * RequestBody is also the body for updateMyAlbum and addInquiry.
    */
-  @PUT("member/member/profile") Single<ApiResponse> updateProfile(@Body C_2 apiRequest);
+  @PUT("member/member/profile") Single<ApiResponse> updateProfile(@Body RequestBody apiRequest);
 
   @GET("content/card/latest") Call<ApiResponse> getLatestCards(@Query("private") String authorization,
       @Query("cards") String cards);
@@ -194,7 +194,7 @@ public interface ZenderenApi {
    * Same path and method as updateMyAlbumInfo, but this one sends a converted body where that one
    * sends form fields. The server sees a different content type for each.
    */
-  @PUT("member/myAlbum") Single<ApiResponse> updateMyAlbum(@Body C_2 apiRequest);
+  @PUT("member/myAlbum") Single<ApiResponse> updateMyAlbum(@Body RequestBody apiRequest);
 
   @POST("customer/inquiry") @FormUrlEncoded Single<ApiResponse> createInquiryWithAccount(@Field("app") String app,
       @Field("os") String os, @Field("version") String version, @Field("lang") String lang,
@@ -425,7 +425,7 @@ public interface ZenderenApi {
   @GET("content/album/list") Call<ApiResponse> getAlbumList(@Query("private") String authorization,
       @Query("page") int page, @Query("sort") String sort);
 
-  @POST("customer/inquiry/add") Single<ApiResponse> addInquiry(@Body C_2 apiRequest);
+  @POST("customer/inquiry/add") Single<ApiResponse> addInquiry(@Body RequestBody apiRequest);
 
   @GET("member/join/nickname") Single<ApiResponse> checkNickname(@Query("nickname") String nickname);
 
@@ -556,4 +556,39 @@ public interface ZenderenApi {
       @Field("os") String os, @Field("version") String version, @Field("lang") String lang,
       @Field("carrier") String carrier, @Field("mcc") String mcc, @Field("connection") String connection,
       @Field("email") String email, @Field("new_email") String newEmail);
+
+  @POST("ldh/member/login/chk") @FormUrlEncoded Single<ApiResponse> checkLoginStatus(@Field("app") String app,
+      @Field("os") String os, @Field("version") String version, @Field("lang") String lang,
+      @Field("carrier") String carrier, @Field("mcc") String mcc, @Field("connection") String connection,
+      @Field("email") String email, @Field("ldh_user_no") String ldhUserNo, @Field("push_token") String pushToken);
+
+  @POST("ldh/member/token") @FormUrlEncoded Single<ApiResponse> requestAuthToken(@Field("app") String app,
+      @Field("os") String os, @Field("version") String version, @Field("lang") String lang,
+      @Field("carrier") String carrier, @Field("mcc") String mcc, @Field("connection") String connection,
+      @Field("ldh_user_no") String ldhUserNo, @Field("login_token") String loginToken,
+      @Field("push_token") String pushToken);
+
+  /**
+   * The OpenID sign-in's subject goes as access_token; ldh/member/chk answers whether a member has it.
+   */
+  @POST("ldh/member/chk") @FormUrlEncoded Single<ApiResponse> checkMember(@Field("app") String app,
+      @Field("os") String os, @Field("version") String version, @Field("lang") String lang,
+      @Field("carrier") String carrier, @Field("mcc") String mcc, @Field("connection") String connection,
+      @Field("access_token") String accessToken);
+
+  @HTTP(method = "DELETE", path = "member/myAlbum/image", hasBody = true) @FormUrlEncoded
+  Single<ApiResponse> deleteMyAlbumImage(@Field("app") String app,
+      @Field("os") String os, @Field("version") String version, @Field("lang") String lang,
+      @Field("carrier") String carrier, @Field("mcc") String mcc, @Field("connection") String connection,
+      @Field("private") String authorization, @Field("my_album_no") int myAlbumNo);
+
+  /**
+   * A thread not yet opened has no master_no; the server answers with the member's newest one.
+   */
+  @GET("customer/inquiry/detail") Call<ApiResponse> getNewInquiryMessages(@Query("private") String authorization);
+
+  /**
+   * The multipart form of the message text and its attached images.
+   */
+  @POST("customer/inquiry/add") Single<ApiResponse> sendInquiry(@Body okhttp3.MultipartBody body);
 }

@@ -2,7 +2,7 @@ package app.adapter;
 
 import databinding.ItemBannerPagerBinding;
 import indicator.IndicatorConfig;
-import inflation.BindingInflater;
+import bindingutil.BindingInflater;
 
 import android.content.Context;
 import android.view.LayoutInflater;

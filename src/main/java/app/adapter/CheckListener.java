@@ -7,8 +7,8 @@ import app.cardentry.AgreementDialog;
 import app.cardentry.ReleaseNotYetDialog;
 import com.google.android.material.chip.Chip;
 
-import app.prefs.AppPreferences;
-import app.util.AppUtils;
+import config.AppPreferences;
+import utils.AppUtils;
 
 import io.zenderen.zenderen.fragment.MemberQuitFragment;
 import io.zenderen.zenderen.fragment.MyAlbumDetailFragment;

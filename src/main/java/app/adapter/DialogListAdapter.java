@@ -29,7 +29,6 @@ public final class DialogListAdapter extends d2.E_2
 
     public DialogListAdapter(MainActivity activity, ArrayList items, int pos, Dialog dialog) {
         this.kind = 0;
-        super();
         // Later cast to com.bumptech.glide.k when rows are created.
         this.data = com.bumptech.glide.b_2.d(activity.getApplicationContext());
         this.extra = items;
@@ -41,7 +40,6 @@ public final class DialogListAdapter extends d2.E_2
     public DialogListAdapter(P1.n_2 ownerView, String[] strArray, float[] fArray) {
         this.kind = 1;
         this.owner = ownerView;
-        super();
         this.data = strArray;
         this.extra = fArray;
     }

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import bindings.GridItemBinding;
+import databinding.GridItemBinding;
 
 import android.app.Activity;
 import android.content.Context;

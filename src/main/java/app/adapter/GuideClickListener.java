@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.config.AppConstants;
+import config.AppConstants;
 import app.dialog.AlbumSortDialog;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import app.databinding.ItemBannerPagerBinding;
+import databinding.ItemBannerPagerBinding;
 
 /**
  * Banner page holder. It keeps the owning adapter so the page listener can reach its items and

@@ -9,8 +9,8 @@ import com.google.gson.internal.sql.a_2;
 
 import common.DialogListener;
 import config.AppConfig;
-import config.SessionManager;
-import dialog.NoticeDialog;
+import account.SessionManager;
+import app.cardentry.ReleaseNotYetDialog;
 
 import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.activity.WebviewActivity;
@@ -60,7 +60,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                                 if (!SessionManager.currentUser.hasEarlyAccess && !item.isReleased) {
                                     String releaseDate = item.releaseDate;
                                     if (!a_2.Y(releaseDate)) {
-                                        Dialog dialog = new NoticeDialog(context, "RELEASE_NOT_YET", releaseDate, new DialogListener(23));
+                                        Dialog dialog = new ReleaseNotYetDialog(context, "RELEASE_NOT_YET", releaseDate, new DialogListener(23));
                                         // Not cancelable, so back presses and outside touches do
                                         // not dismiss the notice.
                                         dialog.setCancelable(false);
@@ -107,7 +107,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                             if (!SessionManager.currentUser.hasEarlyAccess && !item.isReleased) {
                                 String releaseDate = item.releaseDate;
                                 if (!a_2.Y(releaseDate)) {
-                                    Dialog dialog = new NoticeDialog(context, "RELEASE_NOT_YET", releaseDate, new DialogListener(22));
+                                    Dialog dialog = new ReleaseNotYetDialog(context, "RELEASE_NOT_YET", releaseDate, new DialogListener(22));
                                     dialog.setCancelable(false);
                                     dialog.show();
                                     return;

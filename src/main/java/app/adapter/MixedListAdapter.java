@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import app.observers.DataHolder;
 import app.observers.InfoClickListener;
 
-import databinding.BindingInflater;
+import bindingutil.BindingInflater;
 import fonts.FontLoader;
 
 import io.zenderen.zenderen.database.AppDatabase;

@@ -2,7 +2,7 @@ package app.adapter;
 
 import app.cardentry.ReleaseNotYetDialog;
 import app.cardentry.SheetDialogFragment;
-import app.config.PreferenceStore;
+import app.preferences.PreferenceStore;
 import app.databinding.ItemPlaylistBinding;
 import app.delegate.Delegator;
 import app.dialog.AlbumSortDialog;
@@ -13,7 +13,7 @@ import app.observers.DialogDismissListener;
 import app.observers.InfoDialogCloseListener;
 import app.observers.ResponseObserver;
 import app.observers.SongResultConsumer;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.viewmodel.DeviceViewModel;
 
 import android.app.Activity;

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.listeners.HiddenAlbumListener;
+
 import databinding.AlbumCardBinding;
 import databinding.ArtistItemBinding;
 import databinding.GridItemBinding;
@@ -21,8 +23,8 @@ import bitmap.CornerTransformation;
 import bitmap.CropTransformation;
 import cache.CachePolicy;
 import common.FeatureChecker;
-import font.FontLoader;
-import fragment.ViewBoundSource;
+import fonts.FontLoader;
+import o0.F_2;
 import host.HostFragment;
 import host.OptionHolder;
 import recycler.RecyclerAdapter;
@@ -50,7 +52,7 @@ import java.util.Locale;
 
 /**
  * The four fields change meaning with type. In types 0 to 3, glide is handed to every holder for
- * its image requests. Type 0 keeps the AuthViewModel in source. Type 1 keeps the ViewBoundSource
+ * its image requests. Type 0 keeps the AuthViewModel in source. Type 1 keeps the fragment (F_2)
  * in binding. Types 2 and 3 keep the Context in source, and type 3 also keeps the
  * VoiceBookFragment in binding. Type 4 keeps the HostFragment in glide, the titles in source, the
  * subtitles in items and the icons in binding.
@@ -252,7 +254,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 return new AlbumCardHolder(this, ((AlbumCardBinding) this.binding).root, (com.bumptech.glide.k) this.glide, (ArrayList) this.items, (AlbumCardBinding) this.binding, (AuthViewModel) this.source);
             case 1:
                 this.source = (TrackItemBinding) BindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558612, viewGroup, false);
-                return new TrackItemHolder(((TrackItemBinding) this.source).root, (com.bumptech.glide.k) this.glide, (ArrayList) this.items, (TrackItemBinding) this.source, (ViewBoundSource) this.binding);
+                return new TrackItemHolder(((TrackItemBinding) this.source).root, (com.bumptech.glide.k) this.glide, (ArrayList) this.items, (TrackItemBinding) this.source, (F_2) this.binding);
             case 2:
                 this.binding = (ArtistItemBinding) BindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558613, viewGroup, false);
                 return new ArtistItemHolder(((ArtistItemBinding) this.binding).root, (Context) this.source, (com.bumptech.glide.k) this.glide, (ArrayList) this.items, (ArtistItemBinding) this.binding);
@@ -292,7 +294,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     /**
      * Type 1 stores no Context. source stays null until the first holder is created.
      */
-    public MultiTypeAdapter(Context context, ArrayList arrayList, ViewBoundSource serviceController) {
+    public MultiTypeAdapter(Context context, ArrayList arrayList, F_2 serviceController) {
         this.type = 1;
         this.items = arrayList;
         this.glide = com.bumptech.glide.b_2.e(serviceController);
@@ -317,7 +319,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         this.glide = com.bumptech.glide.b_2.b(voiceAllArtistListFragment.getContext()).e(voiceAllArtistListFragment);
     }
 
-    public MultiTypeAdapter(AuthViewModel authViewModel, MainViewModel mainViewModel, ArrayList arrayList, ViewBoundSource serviceController) {
+    public MultiTypeAdapter(AuthViewModel authViewModel, MainViewModel mainViewModel, ArrayList arrayList, F_2 serviceController) {
         this.type = 0;
         this.source = authViewModel;
         this.items = arrayList;
@@ -340,4 +342,9 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
 
     // Selects the layout and binding used in every callback.
     public final int type;
+    public HiddenAlbumListener itemListener;
+
+    public final void setItemListener(HiddenAlbumListener listener) {
+        itemListener = listener;
+    }
 }

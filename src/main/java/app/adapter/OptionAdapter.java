@@ -3,7 +3,7 @@ package app.adapter;
 import databinding.ItemOptionBinding;
 import fonts.FontLoader;
 import app.observers.InfoClickListener;
-import inflation.BindingInflater;
+import bindingutil.BindingInflater;
 import app.listeners.ShopCategoryConsumer;
 
 import android.content.Context;

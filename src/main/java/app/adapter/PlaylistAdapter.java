@@ -1,12 +1,12 @@
 package app.adapter;
 
 import app.databinding.PlaylistRowBinding;
-import app.databinding.TrackRowBinding;
+import bindings.TrackRowBinding;
 
-import app.dialog.DialogDismissAction;
+import actions.DialogDismissAction;
 import app.observers.InfoClickListener;
 import app.tasks.SwitchTask;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.viewmodel.DeviceViewModel;
 
 import android.graphics.PorterDuff;

@@ -9,7 +9,7 @@ import io.zenderen.zenderen.activity.MyAlbumAddTrackActivity;
 import actions.DialogDismissAction;
 import app.listeners.AlbumAddTrackFragment;
 import app.listeners.AlbumAddTrackPageFragment;
-import base.AppCompatActivityBase;
+import app.base.AppCompatActivityBase;
 import playback.SpeedController;
 
 import java.util.HashSet;

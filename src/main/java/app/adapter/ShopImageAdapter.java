@@ -2,9 +2,9 @@ package app.adapter;
 
 import databinding.ItemBannerBinding;
 import databinding.ItemTitledImageBinding;
-import diskcache.CachePolicy;
+import cache.CachePolicy;
 import imageoptions.ImageOptions;
-import inflation.BindingInflater;
+import bindingutil.BindingInflater;
 
 import android.content.Context;
 import android.util.Log;

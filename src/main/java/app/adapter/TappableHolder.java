@@ -1,6 +1,6 @@
 package app.adapter;
 
-import click.ViewClickListener;
+import app.clicks.ViewClickListener;
 import databinding.ItemShopBinding;
 
 import android.content.Context;

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import app.delegate.ItemActionListener;
 
-import databinding.BindingInflater;
+import bindingutil.BindingInflater;
 import imagebitmap.CropTransform;
 import imagebitmap.RoundedCornersTransform;
-import imagecache.CacheStrategy;
+import cache.CacheStrategy;
 import imagerequest.ImageOptions;
 import imagetransform.CombinedTransform;
 import io.zenderen.zenderen.models.ArtistItem;
 import recycler.AdapterBase;
 import recycler.HolderBase;
-import ui.ViewBoundSource;
+import o0.F_2;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -30,13 +30,13 @@ public final class VoiceBookAdapter extends AdapterBase {
     public final Context context;
     public boolean highlighted = false;
     public final com.bumptech.glide.k requestManager;
-    public final ViewBoundSource fragment;
+    public final F_2 fragment;
     public final ArrayList items;
     public ItemActionListener listener;
 
     public VoiceBookItemBinding binding;
 
-    public VoiceBookAdapter(Context context, ArrayList items, ViewBoundSource viewBoundSource) {
+    public VoiceBookAdapter(Context context, ArrayList items, F_2 viewBoundSource) {
         this.context = context;
         this.items = items;
         this.requestManager = com.bumptech.glide.b_2.b(viewBoundSource.hostContext()).e(viewBoundSource);

@@ -2,7 +2,7 @@ package app.cardentry;
 
 import app.callbacks.DialogActionListener;
 
-import app.config.AppConstants;
+import config.AppConstants;
 
 import app.databinding.ItemBinding;
 

@@ -1,11 +1,11 @@
 package app.cardentry;
 
 import app.callbacks.DialogCallback;
-import app.common.CacheHelper;
+import core.CacheHelper;
 import app.databinding.AgreementDialogBinding;
 import app.adapter.CheckListener;
-import app.helpers.DeviceInfo;
-import app.util.AppUtils;
+import device.DeviceInfo;
+import utils.AppUtils;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -18,8 +18,8 @@ import app.observers.ResponseObserver;
 import app.tasks.SwitchTask;
 import app.viewmodel.DownloadViewModel;
 
-import bindingsupport.BindingInflater;
-import compat.AppCompatActivityBase;
+import bindingutil.BindingInflater;
+import app.base.AppCompatActivityBase;
 import databinding.CardEntryBinding;
 import extras.EmptyExtras;
 import extras.ViewModelExtras;

@@ -1,12 +1,12 @@
 package app.cardentry;
 
 import app.callbacks.LogoutObserver;
-import app.common.DeviceInfo;
+import session.DeviceInfo;
 import app.listeners.ShareRequest;
-import app.repository.AlbumCountQuery;
-import app.repository.SyncViewModel;
-import app.repository.TrackRepositoryProvider;
-import app.util.AppUtils;
+import dao.AlbumCountQuery;
+import sync.SyncViewModel;
+import repository.TrackRepositoryProvider;
+import utils.AppUtils;
 import app.viewmodel.DeviceViewModel;
 
 import android.view.View;

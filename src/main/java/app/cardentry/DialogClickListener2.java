@@ -1,6 +1,6 @@
 package app.cardentry;
 
-import app.common.AppConstants;
+import config.AppConstants;
 
 import android.content.Context;
 import android.content.Intent;

@@ -17,7 +17,7 @@ import com.google.gson.internal.sql.a_2;
 
 import app.observers.ResponseObserver;
 import app.viewmodel.AuthViewModel;
-import compat.AppCompatActivityBase;
+import app.base.AppCompatActivityBase;
 import config.AppConstants;
 import kotlinsupport.ClassRef;
 import kotlinsupport.ReflectionHelper;

@@ -5,7 +5,7 @@ import app.adapter.AlbumAdapter;
 import app.clicks.ViewClickListener;
 import app.databinding.MyAlbumListBinding;
 import app.observers.ResultObserver;
-import app.preferences.AppPreferences;
+import config.AppPreferences;
 import app.viewmodel.DownloadViewModel;
 
 import io.zenderen.zenderen.models.PageInfo;

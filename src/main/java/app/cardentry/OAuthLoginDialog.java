@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.f0_2;
 
-import app.common.DeviceInfo;
+import session.DeviceInfo;
 import app.observers.ResponseObserver;
 import app.viewmodel.AuthViewModel;
 

@@ -60,7 +60,7 @@ public final class OAuthWebViewClient extends WebViewClient {
                 && expectedState != null && expectedState.equals(uri.getQueryParameter("state"))) {
             String authValue = "Basic " + authHeader;
             String code = uri.getQueryParameter("code");
-            Single single = ((OAuthApi) viewModel.repository.api)
+            Single single = ((OAuthApi) viewModel.repository.oauthApi)
                     .requestAccessToken(authValue, code, "authorization_code",
                             "profile.info", "https://albumapp.example/popup/callback")
                     .d(Schedulers.b)

@@ -1,8 +1,8 @@
 package app.cardentry;
 
-import app.common.DeviceInfo;
+import session.DeviceInfo;
 import app.preferences.PreferenceStore;
-import app.strings.StringUtils;
+import strings.StringUtils;
 import app.text.Strings;
 
 import io.zenderen.zenderen.models.PopupItem;

@@ -2,14 +2,14 @@ package app.cardentry;
 
 import app.callbacks.DialogCallback;
 import app.clicks.ViewClickListener;
-import app.common.CacheHelper;
+import core.CacheHelper;
 import app.databinding.ConfirmDialogBinding;
 import app.databinding.ConsentDialogBinding;
 import app.databinding.GuideDialogBinding;
 import app.databinding.PopupDialogBinding;
 import app.databinding.QrResultBinding;
 import app.tasks.HandlerTask;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import Z.k;
 

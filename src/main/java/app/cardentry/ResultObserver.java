@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import api.ApiResponse;
 import logging.AppLogger;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Handles single responses. For type 0 the target is a ResponseObserver wrapping

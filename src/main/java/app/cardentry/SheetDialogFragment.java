@@ -8,7 +8,7 @@ import app.listeners.SheetViewModel;
 
 import app.observers.ResultObserver;
 
-import app.ui.ViewClickListener;
+import app.clicks.ViewClickListener;
 
 import app.viewmodel.TrackViewModel;
 
@@ -41,6 +41,7 @@ public class SheetDialogFragment extends W4.i_2 {
     public VoiceBookAdapter controller;
     public ArrayList items;
     public boolean expanded = false;
+    public app.listeners.VoiceBookCallback selectionListener;
 
     @Override
     public final void B(i.i_2 context) {

@@ -16,12 +16,12 @@ import io.zenderen.zenderen.fragment.ResetPasswordFragment02;
 
 import java.util.Objects;
 
-import bindingsupport.ViewHolderCallback;
+import holder.ViewHolderCallback;
 import databinding.CardEntryBinding;
 import databinding.ResetPassword02Binding;
 import search.QueryListener;
 import suggestions.SuggestionHelper;
-import util.AppUtils;
+import utils.AppUtils;
 
 // Shared text watcher; the type selects the target and what is done with it
 public final class TextChangeWatcher implements TextWatcher {

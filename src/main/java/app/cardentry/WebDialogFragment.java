@@ -1,7 +1,7 @@
 package app.cardentry;
 
-import app.common.AppConstants;
-import app.helpers.DeviceInfo;
+import config.AppConstants;
+import device.DeviceInfo;
 import app.listeners.ToolbarFragment;
 import app.observers.BackPressCallback;
 import app.observers.LiveDataObserver;

@@ -25,7 +25,7 @@ import webvtt.WebVttParser;
 
 import binding.MemberInfoBinding;
 import binding.ViewModelHolderB;
-import binding.FragmentBinding;
+import bindings.FragmentBinding;
 import binding.PlaylistFragmentA;
 import binding.PlaylistFragmentB;
 
@@ -42,6 +42,7 @@ import app.listeners.BottomPaddingHost;
 import app.listeners.PlayerVideoAnimationListener;
 import app.listeners.BottomPaddingAnimationListener;
 
+import app.callbacks.DialogCallback;
 import app.callbacks.EdgeToEdgeCallback;
 import app.zenderen.callbacks.StatusBarCallback;
 
@@ -112,7 +113,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
-import base.AppCompatActivityBase;
+import app.base.AppCompatActivityBase;
 
 import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.fragment.LibraryListFragment;
@@ -145,7 +146,7 @@ import java.util.zip.ZipInputStream;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import fragments.ViewBoundSource;
+import o0.F_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -191,7 +192,7 @@ import logging.Logger;
 /**
  * Shared delegate whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
  */
-public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListener, ViewHolderCallback, BreadcrumbReceiver, SubtitleDecoder, ErrorListener, OnApplyWindowInsetsListener {
+public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListener, ViewHolderCallback, BreadcrumbReceiver, SubtitleDecoder, ErrorListener, OnApplyWindowInsetsListener, DialogCallback {
 
 
     /**
@@ -235,7 +236,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * value.
      */
     public static void animateFragmentOffsets(Activity arg9, boolean arg10) {
-        ViewBoundSource fragmentByTag = ((AppCompatActivityBase)arg9).fragmentManager().findFragmentById(2131362263);
+        F_2 fragmentByTag = ((AppCompatActivityBase)arg9).fragmentManager().findFragmentById(2131362263);
         BottomPaddingHost baseFragment0 = null;
         ToolbarFragment showTopBar0 = fragmentByTag instanceof ToolbarFragment ? ((ToolbarFragment)fragmentByTag) : null;
         int result0 = -200;

@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.adapter.PlaylistAdapter;
-import app.data.TrackDao;
-import app.data.TrackQuery;
-import app.data.TrackRepositoryProvider;
+import local.TrackDao;
+import dao.TrackQuery;
+import repository.TrackRepositoryProvider;
 import app.databinding.TrackListBinding;
-import app.device.DeviceInfo;
+import device.DeviceInfo;
 import io.zenderen.zenderen.activity.MyAlbumAddTrackActivity;
 import io.zenderen.zenderen.database.AppDatabase_Impl;
 
@@ -31,7 +31,7 @@ public class AlbumAddTrackFragment extends BaseFragment {
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int i = TrackListBinding.layoutId;
         // binding is kept in a field because observers and listeners read it later.
-        return (this.binding = (TrackListBinding) Z.d_2.b(inflater, 2131558545, container, false)).y;
+        return (this.binding = (TrackListBinding) Z.d_2.b(inflater, TrackListBinding.layoutId, container, false)).y;
     }
     // 2. 초기 데이터 기동
     @Override

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.dialog.AlbumSortDialog;
-import app.settings.PreferenceStore;
+import app.preferences.PreferenceStore;
 import io.zenderen.zenderen.fragment.AlbumListFragment;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.actions.DialogDismissAction;
+import actions.DialogDismissAction;
 import app.adapter.PlaylistAdapter;
 import app.observers.StringMapper;
 import io.zenderen.zenderen.R;

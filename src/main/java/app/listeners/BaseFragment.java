@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import app.zenderen.callbacks.NavigationHelper;
 import app.delegate.MultiTypeDelegate;
-import app.dialogs.AlbumSortDialog;
-import app.util.CacheHelper;
-import app.util.PlayerUtils;
+import app.dialog.AlbumSortDialog;
+import core.CacheHelper;
+import common.PlayerUtils;
 import app.viewmodel.ApiViewModel;
 import app.viewmodel.AuthViewModel;
 import app.viewmodel.DeviceViewModel;
@@ -51,6 +51,7 @@ public abstract class BaseFragment extends o0.F_2 {
     public DeviceViewModel deviceViewModel;
     public DownloadViewModel downloadViewModel;
     public NoticeViewModel noticeViewModel;
+    public viewmodels.ArchiveViewModel archiveViewModel;
 
     // 1. 컨텍스트 획득
     @Override
@@ -255,6 +256,7 @@ public abstract class BaseFragment extends o0.F_2 {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         noticeViewModel = (NoticeViewModel) noticeProvider.g(noticeClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(noticeClassName));
+        archiveViewModel = new androidx.lifecycle.ViewModelProvider(noticeOwner).get(viewmodels.ArchiveViewModel.class);
 
         // The application object must be an AppController, or this cast throws.
         appController = ((AppController) activity.getApplication());

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.alerts.ConfirmDialogListener;
 import app.zenderen.callbacks.FragmentNavigator;
 import app.zenderen.callbacks.TypedHandler;
-import app.confirm.ConfirmAction;
+import app.actions.ConfirmAction;
 import app.viewmodel.TranslationViewModel;
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.fragment.DeviceManageFragment;

@@ -6,10 +6,10 @@ import android.view.View;
 import api.ApiService;
 import app.binding.PlayerMenuBinding;
 import app.cardentry.ResultObserver;
-import app.repository.AccountRepository;
-import app.settings.AppConstants;
-import app.settings.AppPreferences;
-import app.settings.PreferenceStore;
+import repository.AccountRepository;
+import config.AppConstants;
+import config.AppPreferences;
+import app.preferences.PreferenceStore;
 import app.support.ListSupport;
 import app.util.ViewUtils;
 import app.viewmodel.AuthViewModel;
@@ -201,14 +201,14 @@ public final class DialogClickHandler implements View.OnClickListener {
                         String selected = (String) LibraryListFragment.selectedTitles.get((position));
                         // The library sort is kept in a static field on AppPreferences, not
                         // written through PreferenceStore here.
-                        AppPreferences.librarySortMethod = selected;
+                        AppPreferences.librarySortType = selected;
                         libraryFragment.loadPlaylists(true);
                     } else if (((o0.F_2) data) instanceof MyAlbumDetailFragment) {
                         MyAlbumDetailFragment detailFragment = (MyAlbumDetailFragment) data;
                         detailFragment.binding.sortLabel.setText((CharSequence) MyAlbumDetailFragment.songNameResIds.get(position));
                         AppPreferences.getInstance().getClass();
                         String sort = (String) MyAlbumDetailFragment.songNames.get(position);
-                        AppPreferences.myAlbumSortMethod = sort;
+                        AppPreferences.albumKey = sort;
                         // Paging restarts from page 1 so the reload doesn't keep an earlier page
                         // count.
                         detailFragment.page = 1;
@@ -218,7 +218,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         editFragment.binding.sortLabel.setText((CharSequence) MyAlbumEditFragment.songNameResIds.get(position));
                         AppPreferences.getInstance().getClass();
                         String sortMethod = (String) MyAlbumEditFragment.songNames.get(position);
-                        AppPreferences.myAlbumSortMethod = sortMethod;
+                        AppPreferences.albumKey = sortMethod;
                         // Same restart for the edit list, which counts pages in pageCount.
                         editFragment.pageCount = 1;
                         editFragment.loadPage(true);
@@ -227,7 +227,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         fragment2.binding.sortLabel.setText((CharSequence) ShopCategoryProductFragment.sortLabelTexts.get(position));
                         AppPreferences.getInstance().getClass();
                         String methodName = (String) ShopCategoryProductFragment.sortLabelKeys.get(position);
-                        AppPreferences.shopSortMethod = methodName;
+                        AppPreferences.sortField = methodName;
                         fragment2.loadProducts(true);
                     }
                 }

@@ -93,19 +93,19 @@ public final class InquiryDetailCallback implements f.b_2, R.o_2 {
                                 // Quality 80 on the 0 to 100 scale.
                                 rotatedImage.compress(Bitmap.CompressFormat.WEBP, 80, baos);
                                 byte[] imgByte = baos.toByteArray();
-                                E8.u_2 mediaType = J2.f_2.N("image/jpg");
+                                okhttp3.MediaType mediaType = okhttp3.MediaType.parse("image/jpg");
                                 int length = imgByte.length;
-                                F8.c_2.c(imgByte.length, 0, length);
-                                E8.B_2 imgRequestBody = new E8.B_2(mediaType, length, imgByte);
+                                okhttp3.internal.Util.checkOffsetAndCount(imgByte.length, 0, length);
+                                okhttp3.RequestBody imgRequestBody = okhttp3.RequestBody.create(mediaType, imgByte, 0, length);
                                 fragment.sendInquiry(true, uriList, imgRequestBody);
                             } else {
                                 final ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                 selectedImage.compress(Bitmap.CompressFormat.WEBP, 80, baos);
                                 byte[] imgByte = baos.toByteArray();
-                                E8.u_2 mediaType = J2.f_2.N("image/jpg");
+                                okhttp3.MediaType mediaType = okhttp3.MediaType.parse("image/jpg");
                                 int length = imgByte.length;
-                                F8.c_2.c(imgByte.length, 0, length);
-                                fragment.sendInquiry(true, uriList, new E8.B_2(mediaType, length, imgByte));
+                                okhttp3.internal.Util.checkOffsetAndCount(imgByte.length, 0, length);
+                                fragment.sendInquiry(true, uriList, okhttp3.RequestBody.create(mediaType, imgByte, 0, length));
                             }
                         }
                     }

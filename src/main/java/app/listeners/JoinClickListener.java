@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.helpers.CacheHelper;
+import core.CacheHelper;
 import app.helpers.ServerConfig;
 import api.ZenderenApi;
 import app.observers.ActionClickListener;
@@ -258,10 +258,10 @@ public final class JoinClickListener implements View.OnClickListener {
                 // check the e-mail, then run the join steps and deliver the result on the main thread
                 AuthViewModel viewModel = fragment.memberViewModel;
                 String email = fragment.joinRequest.email.trim();
-                // checkEmail subscribes on the io scheduler. Steps 2 to 4 run on whatever thread
+                // checkJoinEmail subscribes on the io scheduler. Steps 2 to 4 run on whatever thread
                 // delivers the previous result, and only the final value is moved to the main
                 // thread.
-                Single emailCheck = ((ZenderenApi) viewModel.repository.api).checkEmail(email).subscribeOn(Schedulers.io());
+                Single emailCheck = ((ZenderenApi) viewModel.repository.api).checkJoinEmail(email).subscribeOn(Schedulers.io());
                 SingleFlatMap firstStep = new SingleFlatMap<>(emailCheck, new JoinStepFunction(fragment, 2));
                 SingleFlatMap secondStep = new SingleFlatMap<>(firstStep, new JoinStepFunction(fragment, 3));
                 Single emailRequestSingle = new SingleMap<>(secondStep, new JoinStepFunction(fragment, 4))

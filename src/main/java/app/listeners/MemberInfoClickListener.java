@@ -8,15 +8,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import api.ApiService;
 import app.actions.ConfirmAction;
-import app.binding.MemberInfoBinding;
+import bindings.MemberInfoBinding;
 import app.zenderen.callbacks.FragmentNavigator;
 import app.cardentry.AgreementDialog;
-import app.handlers.LogoutObserver;
+import app.callbacks.LogoutObserver;
 import app.observers.ActionClickListener;
 import app.observers.DialogDismissListener;
-import app.repository.AccountRepository;
-import app.settings.AppConstants;
-import app.settings.CacheHelper;
+import repository.AccountRepository;
+import config.AppConstants;
+import core.CacheHelper;
 import app.util.ViewUtils;
 import app.viewmodel.AuthViewModel;
 import io.zenderen.zenderen.R;
@@ -56,7 +56,7 @@ public final class MemberInfoClickListener implements View.OnClickListener {
                 AuthViewModel viewModel = fragment.memberViewModel;
                 // loginId is trimmed before sending, and a null loginId would throw here.
                 String loginId = fragment.memberInfo.loginId.trim();
-                SingleSubscribeOn subscribeOn = ((ApiService) viewModel.repository.api).verifyMember(loginId).d(Schedulers.b);
+                SingleSubscribeOn subscribeOn = ((ApiService) viewModel.repository.api).checkEmailConfirm(loginId).d(Schedulers.b);
                 MemberInfoMapper mapper = new MemberInfoMapper(fragment, 0);
                 Single single = new SingleMap<>(subscribeOn, mapper).b(AndroidSchedulers.a());
                 MemberInfoObserver observer = new MemberInfoObserver(fragment, 2);

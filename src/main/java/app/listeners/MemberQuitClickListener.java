@@ -3,9 +3,9 @@ package app.listeners;
 import android.view.View;
 
 import app.zenderen.callbacks.TypedHandler;
-import app.network.ApiService;
-import app.repository.AccountRepository;
-import app.util.AppConstants;
+import api.ApiService;
+import repository.AccountRepository;
+import config.AppConstants;
 import app.viewmodel.AuthViewModel;
 import io.zenderen.zenderen.fragment.MemberQuitFragment;
 
@@ -43,7 +43,7 @@ public final class MemberQuitClickListener implements View.OnClickListener {
                 String deviceModel = AppConstants.deviceModel;
                 String osVersion = AppConstants.osVersion;
                 String deviceId = AppConstants.deviceId;
-                ((ApiService) repository.api).deleteJoin("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, com.google.gson.internal.sql.a_2.I(), memberID).s(new TypedHandler(14, memberQuitFragment));
+                ((ApiService) repository.api).deleteJoin("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, com.google.gson.internal.sql.a_2.I(), memberID).enqueue(new TypedHandler(14, memberQuitFragment));
                 return;
         }
     }

@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import app.common.PlaybackListener;
 import app.common.PlaybackPosition;
-import app.helpers.AppPreferences;
+import config.AppPreferences;
 import app.viewmodel.TranslationViewModel;
 import com.google.android.gms.internal.measurement.y1_2;
 import io.zenderen.zenderen.models.MediaModel;

@@ -10,9 +10,9 @@ import app.binding.PlayerMenuBinding;
 import app.zenderen.callbacks.FragmentNavigator;
 import app.observers.InfoClickListener;
 import app.observers.ResponseObserver;
-import app.repository.ResultCallback;
-import app.settings.AppPreferences;
-import app.settings.CacheHelper;
+import repository.ResultCallback;
+import config.AppPreferences;
+import core.CacheHelper;
 import app.viewmodel.MainViewModel;
 import io.zenderen.zenderen.fragment.PlayerVideoFragment;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -55,7 +55,7 @@ public final class PlayerVideoMenuClickListener implements View.OnClickListener 
                     int cardNo = fragment.currentVideo.cardNo;
                     FragmentNavigator navigator = mainViewModel.repository;
                     androidx.lifecycle.G_2 liveData = A0.q_2.d(navigator);
-                    ((ApiService) navigator.api).getChromecastUrl(cardNo).s(new ResultCallback(liveData, 0));
+                    ((ApiService) navigator.api).getChromecastUrl(cardNo).enqueue(new ResultCallback(liveData, 0));
                     // The URL request reports to liveData, which is observed with
                     // PlayerVideoObserver action 2.
                     liveData.e(fragment.t(), new PlayerVideoObserver(fragment, 2));

@@ -4,7 +4,7 @@ import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.fragment.PlayerVideoFragment;
 
 import app.binding.ActivityMainBinding;
-import app.binding.PlayerVideoBinding;
+import app.databinding.PlayerVideoBinding;
 
 import app.zenderen.callbacks.NavigationHelper;
 

@@ -46,7 +46,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 String emailText = Objects.requireNonNull(fragment.binding.editEmail.getText()).toString().trim();
                 // The request runs on a background scheduler, and its result is delivered to the
                 // observer on the main thread.
-                Single single = ((ApiService) fragment.memberViewModel.repository.apiService).sendAuthCode("FANDING", "a", "1.3.9", AppConstants.deviceModel, AppConstants.osVersion, AppConstants.deviceId, com.google.gson.internal.sql.a_2.I(), emailText)
+                Single single = ((ApiService) fragment.memberViewModel.repository.apiService).findPassword("FANDING", "a", "1.3.9", AppConstants.deviceModel, AppConstants.osVersion, AppConstants.deviceId, com.google.gson.internal.sql.a_2.I(), emailText)
                         .d(Schedulers.b)
                         .b(AndroidSchedulers.mainThread());
                 ApiResponseObserver observer = new ApiResponseObserver(3, fragment, emailText);

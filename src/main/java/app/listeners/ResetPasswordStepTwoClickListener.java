@@ -47,7 +47,7 @@ public final class ResetPasswordStepTwoClickListener implements View.OnClickList
                 com.google.gson.internal.sql.a_2.b0(fragment.activity, "비밀번호_재설정_02", "인증번호_다시_받기");
                 // Resending reuses the step-one request with the email stored on the fragment, not
                 // text re-read from input.
-                Single single = ((ApiService) fragment.memberViewModel.repository.apiService).sendAuthCode("FANDING", "a", "1.3.9", AppConstants.deviceModel, AppConstants.osVersion, AppConstants.deviceId, com.google.gson.internal.sql.a_2.I(), fragment.email)
+                Single single = ((ApiService) fragment.memberViewModel.repository.apiService).findPassword("FANDING", "a", "1.3.9", AppConstants.deviceModel, AppConstants.osVersion, AppConstants.deviceId, com.google.gson.internal.sql.a_2.I(), fragment.email)
                         .d(Schedulers.b)
                         .b(AndroidSchedulers.mainThread());
                 ResponseObserver observer = new ResponseObserver(22, fragment);
@@ -60,7 +60,7 @@ public final class ResetPasswordStepTwoClickListener implements View.OnClickList
                 // Trimmed and upper-cased with Locale.ROOT, so " ab12c " is sent as "AB12C" on any
                 // device locale.
                 String codeText = Objects.requireNonNull(fragment3.binding.editCode.getText()).toString().trim().toUpperCase(Locale.ROOT);
-                Single single2 = ((ApiService) fragment3.memberViewModel.repository.apiService).verifyAuthCode(codeText, fragment3.email)
+                Single single2 = ((ApiService) fragment3.memberViewModel.repository.apiService).checkPasswordKey(codeText, fragment3.email)
                         .d(Schedulers.b)
                         .b(AndroidSchedulers.mainThread());
                 ApiResponseObserver observer2 = new ApiResponseObserver(4, fragment3, codeText);

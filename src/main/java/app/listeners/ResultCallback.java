@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.result.ResultListener;
 import io.zenderen.zenderen.R;
 import io.reactivex.rxjava3.functions.Consumer;

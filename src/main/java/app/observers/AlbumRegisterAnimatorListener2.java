@@ -10,7 +10,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 import io.zenderen.zenderen.activity.AlbumRegisterActivity;
-import io.zenderen.zenderen.databinding.AlbumRegisterBinding;
+import databinding.AlbumRegisterBinding;
 
 /**
  * Animator listener that fades out the overlay and scales in the content

@@ -6,13 +6,13 @@ import android.view.animation.Animation;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import app.preferences.AppPreferences;
+import config.AppPreferences;
 import app.preferences.PreferenceStore;
 
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.activity.AlbumRegisterActivity;
 import io.zenderen.zenderen.activity.FullscreenAudioPlayerActivity;
-import io.zenderen.zenderen.databinding.AlbumRegisterBinding;
+import databinding.AlbumRegisterBinding;
 
 /**
  * Shared Animation.AnimationListener. `caseId` selects the behaviour;

@@ -24,9 +24,9 @@ import org.json.JSONObject;
 
 import api.ApiResponse;
 import app.cardentry.MyAlbumListDialog;
-import app.util.AppUtils;
-import app.log.AppLogger;
-import app.preferences.AppPreferences;
+import utils.AppUtils;
+import logging.AppLogger;
+import config.AppPreferences;
 import app.preferences.PreferenceStore;
 import app.dialog.AlertDialogBuilder;
 import io.zenderen.zenderen.models.ItemSummary;
@@ -76,7 +76,7 @@ public final class ApiResponseObserver extends DisposableSingleObserver {
 
                     try {
 
-                        JSONObject jsonObject = new JSONObject(new com.google.gson.a_2().e(result.getData()));
+                        JSONObject jsonObject = new JSONObject(new com.google.gson.Gson().toJson(result.getData()));
                         if(jsonObject.has("info")) {
 
                             JSONObject info = jsonObject.getJSONObject("info");
@@ -143,7 +143,7 @@ public final class ApiResponseObserver extends DisposableSingleObserver {
 
                     try {
 
-                        JSONObject jsonObject = new JSONObject(new com.google.gson.a_2().e(result.getData()));
+                        JSONObject jsonObject = new JSONObject(new com.google.gson.Gson().toJson(result.getData()));
                         boolean isFirst = jsonObject.getBoolean("is_first_regist");
                         if(isFirst){
 

@@ -15,7 +15,7 @@ import config.AppConstants;
 import core.AppUtil;
 import core.Format;
 import core.TrackGroup;
-import data.TrackRepositoryProvider;
+import repository.TrackRepositoryProvider;
 import deeplink.LinkResult;
 import handlers.DeviceDeleteObserver;
 import io.zenderen.zenderen.R;
@@ -43,7 +43,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import jobs.DeviceSaveTask;
 import linkdata.Link;
 import listeners.ConfirmDialogListener;
-import mappers.LogoutObserver;
+import app.callbacks.LogoutObserver;
 import app.zenderen.callbacks.BundleSingleObserver;
 import app.zenderen.callbacks.FragmentNavigator;
 import numbers.MathUtil;
@@ -262,7 +262,7 @@ public final class DeviceDialogCallback implements ConfirmDialogListener, Result
             }
             String email = (String) this.extra;
             String password = (String) this.payload;
-            ((ZenderenApi) theActivity.container.accountRepository.api).deleteDeviceApi("FANDING", "a", "1.3.9",
+            ((ZenderenApi) theActivity.container.accountRepository.api).deleteMemberDeviceByPassword("FANDING", "a", "1.3.9",
                     AppConstants.platform, AppConstants.appKey, AppConstants.appSecret, a_2.I(), which, email, password)
                     .s(new DeviceDeleteObserver(parentObserver, dialog, email, password));
             return;

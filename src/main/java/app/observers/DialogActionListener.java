@@ -21,11 +21,11 @@ import app.media.ImageSource;
 import app.mediatype.MediaFilter;
 import app.mediatype.MediaType;
 import app.mediatype.PickMode;
-import app.model.DeviceInfo;
+import device.DeviceInfo;
 import app.picker.PickRequest;
-import app.preferences.AppConstants;
-import app.preferences.AppPreferences;
-import app.repository.AccountRepository;
+import config.AppConstants;
+import config.AppPreferences;
+import repository.AccountRepository;
 import app.viewmodel.AuthViewModel;
 import app.viewmodel.DownloadViewModel;
 import app.viewmodel.TranslationViewModel;
@@ -305,7 +305,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     String language_19 = AppConstants.appLanguage;
                     String token_19 = com.google.gson.internal.sql.a_2.I();
                     String deviceId_19 = DeviceInfo.getId();
-                    ((ZenderenApi) repository_19.api).deleteProfileImage("FANDING", "a", "1.3.9", deviceModel_19,
+                    ((ZenderenApi) repository_19.api).deleteProfile("FANDING", "a", "1.3.9", deviceModel_19,
                             osVersion_19, language_19, token_19, deviceId_19)
                             .s(new ResultHandler(13, fragment_19));
                 }

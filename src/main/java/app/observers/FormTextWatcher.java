@@ -1,7 +1,7 @@
 package app.observers;
 
 import app.listeners.BaseFragment;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import android.text.Editable;
 import android.text.TextUtils;

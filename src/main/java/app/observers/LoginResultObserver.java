@@ -1,9 +1,9 @@
 package app.observers;
 
 import api.ApiResponse;
-import alert.DialogBuilder;
-import config.CacheHelper;
-import config.PlayerUtils;
+import app.dialog.AlertDialogBuilder;
+import core.CacheHelper;
+import common.PlayerUtils;
 import app.cardentry.ReleaseNotYetDialog;
 import downloads.DownloadCursor;
 import downloads.DownloadRecord;
@@ -188,7 +188,7 @@ public final class LoginResultObserver extends DisposableSingleObserver {
                             if (!targets.isEmpty()) {
                                 ActivityRef host = (ActivityRef) ((ActivityDelegate) holder.delegate).host;
                                 SplashActivity splashActivity = (SplashActivity) host.activity;
-                                DialogBuilder builder = new DialogBuilder(splashActivity);
+                                AlertDialogBuilder builder = new AlertDialogBuilder(splashActivity);
                                 builder.params.message = ((SplashActivity) host.activity).getResources().getString(R.string.album_download_message);
                                 builder.params.cancelable = false;
                                 splashActivity.progressDialog = builder.create();

@@ -35,7 +35,7 @@ import api.OAuthTokens;
 import api.TokenDataResponse;
 import api.UserApi;
 
-import app.alert.AlertDialogBuilder;
+import app.dialog.AlertDialogBuilder;
 import app.callables.DownloadCallable;
 import app.cardentry.CardEntryFragment;
 import app.cardentry.LoginWebViewClient;
@@ -43,9 +43,9 @@ import app.cardentry.OAuthWebViewClient;
 import app.cardentry.OidcLoginDialog;
 import app.cardentry.QrResultDialog;
 import app.cardentry.ResultObserver;
-import app.config.AppConstants;
-import app.config.AppPreferences;
-import app.config.PreferenceStore;
+import config.AppConstants;
+import config.AppPreferences;
+import app.preferences.PreferenceStore;
 import app.dao.CardDao;
 import app.dao.CardDaoTask;
 import app.dao.MemberDao;
@@ -53,15 +53,15 @@ import app.dao.MemberDaoTask;
 import app.delegate.MultiTypeDelegate;
 import app.dialog.DialogParams;
 import app.zenderen.callbacks.TypedHandler;
-import app.logging.AppLogger;
-import app.prefs.DeviceInfo;
-import app.repository.AccountRepository;
-import app.session.LogoutObserver;
+import logging.AppLogger;
+import device.DeviceInfo;
+import repository.AccountRepository;
+import app.callbacks.LogoutObserver;
 import app.tasks.DatabaseTasks;
 import app.tasks.DownloadResultConsumer;
 import app.tasks.ListenerAdapter;
 import app.tasks.SwitchTask;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.viewmodel.AuthViewModel;
 import app.viewmodel.DownloadViewModel;
 
@@ -356,7 +356,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                 return;
             case 6:
                 final String idToken = ((AuthTokenResponse) result).getToken();
-                ((AuthApi) ((LoginWebViewClient) host).viewModel.repository.authApi).fetchMyInfo(idToken).s(new MultiTypeDelegate(4, this));
+                ((AuthApi) ((LoginWebViewClient) host).viewModel.repository.authApi).fetchMyInfo(idToken).enqueue(new MultiTypeDelegate(4, this));
                 return;
             case 7:
                 OidcLoginDialog loginDialog = (OidcLoginDialog) ((LoginWebViewClient) ((ResponseObserver) host).target).host;
@@ -440,7 +440,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                 }
             case 11:
                 AccessTokenResponse accessTokenResponse = (AccessTokenResponse) result;
-                ((MeApi) ((OAuthWebViewClient) host).viewModel.repository.meApi).fetchMe("Bearer " + accessTokenResponse.getAccessToken()).s(new TypedHandler(5, this));
+                ((MeApi) ((OAuthWebViewClient) host).viewModel.repository.meApi).fetchMe("Bearer " + accessTokenResponse.getAccessToken()).enqueue(new TypedHandler(5, this));
                 return;
             case 12:
                 ApiResponse cardFragmentResponse = (ApiResponse) result;

@@ -28,22 +28,22 @@ import app.viewmodel.MainViewModel;
 
 import api.ZenderenApi;
 
-import app.actions.DialogDismissAction;
+import actions.DialogDismissAction;
 import app.animation.ListItemAnimator;
 import app.badge.BadgeState;
 import app.bindings.AlbumDetailBinding;
-import app.bindings.DeviceManageBinding;
-import app.bindings.FragmentBinding;
+import databinding.DeviceManageBinding;
+import bindings.FragmentBinding;
 import app.bindings.ViewModelHolderB;
-import app.cache.CachePolicy;
-import app.device.DeviceInfo;
+import cache.CachePolicy;
+import device.DeviceInfo;
 import app.holder.BadgeHolder;
 import app.navigation.ScreenManager;
 import app.navigation.ScreenTransaction;
-import app.prefs.AppPreferences;
-import app.prefs.PreferenceStore;
+import config.AppPreferences;
+import app.preferences.PreferenceStore;
 import app.tasks.UiTask;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import android.app.Activity;
 import android.graphics.PorterDuff;
@@ -643,7 +643,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 // The adapter holds items itself, and the empty check below runs on the merged
                 // total, not on this page alone.
                 arrayList13.addAll(editPage.items);
-                EditItemAdapter editItemAdapter = myAlbumEditFragment.itemAdapter;
+                EditItemAdapter editItemAdapter = myAlbumEditFragment.adapter;
                 editItemAdapter.items = arrayList13;
                 editItemAdapter.refresh();
                 // With no items at all, select-all is unchecked and the bottom bar is hidden. Any

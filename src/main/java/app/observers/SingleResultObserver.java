@@ -4,7 +4,7 @@ import android.util.Log;
 
 import api.ApiResponse;
 
-import app.logger.AppLogger;
+import logging.AppLogger;
 
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 

@@ -118,7 +118,7 @@ import playback.PlayerEvents;
 import popups.GuidePopup;
 import popups.InputPopup;
 
-import prefs.AppPreferences;
+import config.AppPreferences;
 import prefs.AuthState;
 import prefs.Notifier;
 
@@ -136,7 +136,7 @@ import app.listeners.MediaLoadListener;
 import screens.PlayerCallbacks;
 import screens.PositionTick;
 import screens.QueueResultCallback;
-import screens.ResultConsumer;
+import app.consumers.ResultConsumer;
 import app.listeners.ToolbarFragment;
 
 import streams.LambdaHandle;

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import util.DeviceInfo;
+import device.DeviceInfo;
 
 import shared.ClientSettings;
 import shared.DismissListener;
@@ -18,7 +18,7 @@ import api.UserApi;
 
 import config.AppConstants;
 import config.AppPreferences;
-import config.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import converter.JsonConverterFactory;
 
@@ -26,7 +26,7 @@ import network.ApiClient;
 import network.ResponseCallback;
 import network.ServiceBuilder;
 
-import account.AccountRepository;
+import repository.AccountRepository;
 import account.LoginObserver;
 
 import stream.ResponseSource;

@@ -20,9 +20,9 @@ import observer.DetailCallback;
 
 import storage.DatabaseRunner;
 
-import ui.BaseActivity;
+import app.observers.BaseActivity;
 
-import util.DeviceInfo;
+import device.DeviceInfo;
 
 import android.app.Activity;
 import android.app.Application;

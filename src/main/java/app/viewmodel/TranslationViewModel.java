@@ -3,7 +3,7 @@ package app.viewmodel;
 import shared.ClientSettings;
 import shared.DismissListener;
 
-import handlers.SyncViewModel;
+import sync.SyncViewModel;
 
 import adapter.CallAdapterFactory;
 

@@ -9,7 +9,7 @@ import collect.Containers;
 import collect.MemberInfoMapper;
 import collect.MemberInfoObserver;
 
-import layout.LayoutConstraints;
+import constraints.LayoutConstraints;
 import layout.PlayerCallback;
 
 import util.PlayerTag;
@@ -67,17 +67,17 @@ import http.TaskResult;
 import api.ApiResponse;
 import api.ApiService;
 
-import net.ApiClient;
+import network.ApiClient;
 
 import session.RequestTag;
 import session.SessionStore;
-import session.UserSession;
+import common.UserSession;
 
 import data.ContentDao;
 import data.QueryFunction;
 import data.TaskHolder;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 import logging.AppLogger;
 
@@ -86,7 +86,7 @@ import common.ValueHolder;
 
 import inject.ValueProvider;
 
-import prefs.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import settings.SettingsCache;
 
@@ -104,11 +104,11 @@ import render.MediaRenderer;
 
 import clock.TimeSource;
 
-import text.TextFormatter;
+import common.TextFormatter;
 
-import dialog.AlertBuilder;
+import app.dialog.AlertDialogBuilder;
 
-import alert.DialogParams;
+import app.dialog.DialogParams;
 
 import playback.PlaybackItem;
 
@@ -654,7 +654,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                     // A null body or null data leaves the splash screen where it is.
                     if (body != null && body.getData() != null) {
                         try {
-                            JSONObject object = new JSONObject(new com.google.gson.a_2().e(body.getData()));
+                            JSONObject object = new JSONObject(new com.google.gson.Gson().toJson(body.getData()));
                             // The streaming key is saved only when present. A missing pair id,
                             // policy or signature throws JSONException, which skips the rest of
                             // this branch, including navigation.
@@ -789,7 +789,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                         } else if (AppUtils.isSuccess(apiResponse)) {
                             SessionStore.getInstance().getClass();
                             SessionStore.clear();
-                            AlertBuilder builder = new AlertBuilder(fragment.activity);
+                            AlertDialogBuilder builder = new AlertDialogBuilder(fragment.activity);
                             String message = fragment.s().getString(2132017802);
                             DialogParams params = builder.params;
                             params.message = message;
@@ -815,7 +815,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                         if (((ApiResponse) body).getData() == null) {
                             return;
                         }
-                        JSONObject object = new JSONObject(new com.google.gson.a_2().e(((ApiResponse) body).getData()));
+                        JSONObject object = new JSONObject(new com.google.gson.Gson().toJson(((ApiResponse) body).getData()));
                         if (object.has("list")) {
                             JSONArray jsonArray = object.getJSONArray("list");
                             for (int i = 0; i < jsonArray.length(); i++) {

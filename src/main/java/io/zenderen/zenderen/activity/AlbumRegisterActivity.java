@@ -5,11 +5,11 @@ import actions.DialogDismissAction;
 import api.ApiResponse;
 import api.ZenderenApi;
 
-import binding.BindingInflater;
+import bindingutil.BindingInflater;
 
 import cache.DiskCachePolicy;
 
-import callbacks.LogoutObserver;
+import app.callbacks.LogoutObserver;
 
 import app.observers.AlbumRegisterAnimatorListener;
 import common.AlbumRegisterClickListener;
@@ -24,7 +24,7 @@ import app.observers.ResultObserver;
 
 import config.AppConstants;
 import config.AppPreferences;
-import config.CacheHelper;
+import core.CacheHelper;
 
 import constraints.LayoutConstraints;
 
@@ -36,7 +36,7 @@ import databinding.AlbumRegisterBinding;
 import device.DeviceInfo;
 
 import app.cardentry.AgreementDialog;
-import dialogs.DismissListener;
+import app.cardentry.DismissListener;
 import app.cardentry.DismissListener2;
 import app.cardentry.OnUserSelectedListener;
 import app.cardentry.ReleaseNotYetDialog;
@@ -292,7 +292,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
             return;
         }
         try {
-            JSONObject json = new JSONObject(new com.google.gson.a_2().e(response.getData()));
+            JSONObject json = new JSONObject(new com.google.gson.Gson().toJson(response.getData()));
             if (!json.has("info")) {
                 activity.showErrorState();
                 return;
@@ -418,7 +418,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         String languageCode = AppConstants.languageCode;
         String clientValue = com.google.gson.internal.sql.a_2.I();
         String deviceInfo = DeviceInfo.getDeviceInfo();
-        ((ZenderenApi) repository.service).registerAlbumSerial("FANDING", "a", "1.3.9", osVersion, deviceModel, languageCode, clientValue, deviceInfo, serialNumber).d(Schedulers.b).b(AndroidSchedulers.a()).subscribe(registerObserver);
+        ((ZenderenApi) repository.service).registerAlbum("FANDING", "a", "1.3.9", osVersion, deviceModel, languageCode, clientValue, deviceInfo, serialNumber).d(Schedulers.b).b(AndroidSchedulers.a()).subscribe(registerObserver);
     }
 
     /**

@@ -1,8 +1,10 @@
 package io.zenderen.zenderen.activity;
 
+import app.observers.BaseActivity;
+
 import tasks.ArchiveTask;
 
-import listeners.ActionClickListener;
+import app.observers.ActionClickListener;
 import listeners.ArchiveClickListener;
 import listeners.ImageLoadListener;
 import listeners.ResultCallback;

@@ -1,5 +1,7 @@
 package io.zenderen.zenderen.activity;
 
+import app.observers.BaseActivity;
+
 import vm.ViewModelHelper;
 
 import listeners.ActivityClickListener;
@@ -43,7 +45,7 @@ import androidx.lifecycle.Z_2;
 import androidx.lifecycle.b0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bindingutil.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.models.UploadItem;
@@ -122,7 +124,7 @@ public class ArchiveUploadActivity extends BaseActivity {
         }
 
         b0_2 store = m();
-        Z_2 factory = j();
+        androidx.lifecycle.c0_2 factory = c();
         g_2 provider = ViewModelHelper.createProvider(factory, "factory", store, factory, k());
         d_2 modelClass = r.a(ArchiveUploadViewModel.class);
         String canonicalName = ClassNames.getCanonicalName(modelClass);

@@ -1,6 +1,6 @@
 package io.zenderen.zenderen.activity;
 
-import binding.BindingInflater;
+import bindingutil.BindingInflater;
 
 import app.observers.BaseActivity;
 

@@ -1,5 +1,7 @@
 package io.zenderen.zenderen.activity;
 
+import app.observers.BaseActivity;
+
 import listeners.GuideClickListener;
 
 import bindings.GuideBinding;

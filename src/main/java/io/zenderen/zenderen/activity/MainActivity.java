@@ -18,14 +18,14 @@ import observers.PairClickListener;
 import app.observers.ResultObserver;
 import observers.SerialObserver;
 
-import core.AppConstants;
-import core.AppPreferences;
+import config.AppConstants;
+import config.AppPreferences;
 import core.CacheHelper;
 import core.MediaCacheManager;
 import core.MusicBinder;
 
 import cardentry.CardActionListener;
-import cardentry.DismissListener;
+import app.cardentry.DismissListener;
 import app.cardentry.DismissListener2;
 import app.cardentry.OnUserSelectedListener;
 import app.cardentry.ReleaseNotYetDialog;
@@ -93,13 +93,12 @@ import lifecycleutil.SwitchMapObserver;
 
 import ui.UiHelper;
 
-import databinding.BindingInflater;
+import bindingutil.BindingInflater;
 
 import launcher.IntentLauncher;
 
-import contracts.ActivityContract;
 
-import drawer.DrawerLayoutParams;
+
 
 import jvm.NullChecks;
 import jvm.ObjectHolder;
@@ -178,7 +177,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import fragments.ViewBoundSource;
+import o0.F_2;
 
 import logging.AppLogger;
 
@@ -245,7 +244,7 @@ public class MainActivity extends BaseActivity
 
         // The launcher is static and is replaced by every onCreate. startIntroActivity and
         // openAlbumRegister depend on it being set.
-        intentLauncher = (IntentLauncher) o(new DialogDismissAction(6, this), new ActivityContract(4));
+        intentLauncher = (IntentLauncher) o(new DialogDismissAction(6, this), new g.a_2(4));
 
         // Drawer and toolbar click targets
         NavigationHelper helper = navigationHelper;
@@ -300,7 +299,7 @@ public class MainActivity extends BaseActivity
         drawerBinding.drawerLayout.setDrawerLockMode(1);
         int drawerWidth = a_2.K(this) - (int) a_2.G(this, 60.0F);
         DrawerContentBinding drawerContent = drawerBinding.drawerContent;
-        ViewGroup.MarginLayoutParams layoutParams = (DrawerLayoutParams) drawerContent.panel.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (DrawerLayout.LayoutParams) drawerContent.panel.getLayoutParams();
         layoutParams.width = drawerWidth;
         // The width change takes effect only after the params are assigned again.
         drawerContent.panel.setLayoutParams(layoutParams);
@@ -357,7 +356,7 @@ public class MainActivity extends BaseActivity
             AppPreferences.getInstance().getMemberNo();
             String token = AppPreferences.getInstance().getToken();
             D_2 accountLiveData = new androidx.lifecycle.G_2();
-            ((ZenderenApi) repository.api).getAccountInfo(token).s(new AccountCallback(this, accountLiveData));
+            ((ZenderenApi) repository.api).getMemberInfo(token).enqueue(new AccountCallback(this, accountLiveData));
             accountLiveData.e(this, new ActivityObserver(this, 1));
             return;
         }
@@ -412,7 +411,7 @@ public class MainActivity extends BaseActivity
     public final void onDestroy() {
         // Playback is stopped according to the fragment still on screen, before super.onDestroy
         // tears the fragments down.
-        ViewBoundSource fragment = r().D(R.id.nav_host_fragment);
+        F_2 fragment = r().D(R.id.nav_host_fragment);
         if (fragment != null) {
             if (fragment instanceof AudioPlayerFragment) {
                 appController.stopPlayback();
@@ -483,7 +482,7 @@ public class MainActivity extends BaseActivity
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
 
-        ViewBoundSource mFragment = r().D(R.id.nav_host_fragment);
+        F_2 mFragment = r().D(R.id.nav_host_fragment);
 
         if (mFragment instanceof PlayerVideoFragment) {
             UiHelper.setupStatusBarInsets(this, getWindow(), binding, isInPictureInPictureMode);
@@ -501,7 +500,7 @@ public class MainActivity extends BaseActivity
     public final void onUserLeaveHint() {
         super.onUserLeaveHint();
 
-        ViewBoundSource fragment = r().D(R.id.nav_host_fragment);
+        F_2 fragment = r().D(R.id.nav_host_fragment);
 
         if (fragment != null && fragment instanceof PlayerVideoFragment) {
             PlayerVideoFragment mFragment = (PlayerVideoFragment) fragment;
@@ -535,7 +534,7 @@ public class MainActivity extends BaseActivity
 
     @Override
     public final void onBackPressed() {
-        ViewBoundSource playerFragment = r().D(R.id.nav_host_fragment);
+        F_2 playerFragment = r().D(R.id.nav_host_fragment);
 
         // Back presses are handled in a fixed order. First leave video fullscreen, then close the
         // drawer, then collapse the player sheets, then handle the home double press, then shop
@@ -693,7 +692,7 @@ public class MainActivity extends BaseActivity
             nfcAdapter.enableForegroundDispatch(this, mPendingIntent, mFilters, null);
         }
 
-        ViewBoundSource playerFragment = r().D(R.id.nav_host_fragment);
+        F_2 playerFragment = r().D(R.id.nav_host_fragment);
 
         if (musicService != null && currentPlayItem != null && playerFragment != null) {
             String type = AppUtils.getMediaType(currentPlayItem);
@@ -741,7 +740,7 @@ public class MainActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaylistChange(PlaylistChangeEvent event) {
-        ViewBoundSource fragment = r().D(R.id.nav_host_fragment);
+        F_2 fragment = r().D(R.id.nav_host_fragment);
         if (fragment instanceof ToolbarFragment) {
             // A new playlist reloads the whole list. Otherwise only one item is moved.
             if (event.newPlaylist != null) {
@@ -764,7 +763,7 @@ public class MainActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFocusNowPlayingItemEvent(FocusNowPlayingEvent event) {
-        ViewBoundSource fragment = r().D(R.id.nav_host_fragment);
+        F_2 fragment = r().D(R.id.nav_host_fragment);
         AppUtils.handlePlayerAction(this, "ExpandPlayer", (PlayItem) playerViewModel.getStateLiveData().d(), fragment);
     }
 
@@ -781,14 +780,14 @@ public class MainActivity extends BaseActivity
             int memberNo = AppUtils.getMemberNo();
             ShopRepository repository = noticeViewModel.shopRepository;
             androidx.lifecycle.G_2 resultLiveData = new androidx.lifecycle.G_2();
-            ((ZenderenApi) repository.api).checkOrder(memberNo, orderCode).s(new LiveDataCallback(resultLiveData, 1));
+            ((ZenderenApi) repository.api).getShopOrder(memberNo, orderCode).enqueue(new LiveDataCallback(resultLiveData, 1));
             resultLiveData.e(this, new OrderResultObserver(this, resultLiveData));
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCallChangeRecord(RecordChangeEvent event) {
-        ViewBoundSource fragment = r().D(R.id.nav_host_fragment);
+        F_2 fragment = r().D(R.id.nav_host_fragment);
         if (fragment instanceof ToolbarFragment) {
             ((ToolbarFragment) fragment).onRecordChanged();
         }
@@ -807,7 +806,7 @@ public class MainActivity extends BaseActivity
     public final void onSelected(AlbumNoModel model) {
         NavHostFragment mNavHostFragment = (NavHostFragment) r().D(R.id.host_fragment);
         // The first child of the host's fragment manager is taken. The list must not be empty.
-        ViewBoundSource mFragment = (ViewBoundSource) mNavHostFragment.o().c.l().get(0);
+        F_2 mFragment = (F_2) mNavHostFragment.o().c.l().get(0);
 
         if (mFragment instanceof MemberInfoFragment) {
             MemberInfoFragment memberInfoFragment = (MemberInfoFragment) mFragment;
@@ -829,7 +828,7 @@ public class MainActivity extends BaseActivity
     @Override
     public final void onDismiss(CodeRegisterModel model) {
         NavHostFragment mNavHostFragment = (NavHostFragment) r().D(R.id.host_fragment);
-        ViewBoundSource mFragment = (ViewBoundSource) mNavHostFragment.o().c.l().get(0);
+        F_2 mFragment = (F_2) mNavHostFragment.o().c.l().get(0);
 
         if (mFragment instanceof MemberInfoFragment) {
             MemberInfoFragment memberInfoFragment = (MemberInfoFragment) mFragment;
@@ -849,7 +848,7 @@ public class MainActivity extends BaseActivity
     @Override
     public final void onItemDismiss(SearchResultItem model) {
         NavHostFragment mNavHostFragment = (NavHostFragment) r().D(R.id.host_fragment);
-        ViewBoundSource mFragment = (ViewBoundSource) mNavHostFragment.o().c.l().get(0);
+        F_2 mFragment = (F_2) mNavHostFragment.o().c.l().get(0);
 
         if (mFragment instanceof MemberInfoFragment) {
             MemberInfoFragment memberInfoFragment = (MemberInfoFragment) mFragment;
@@ -1051,7 +1050,7 @@ public class MainActivity extends BaseActivity
     }
 
     public final void updatePlayerFragment() {
-        ViewBoundSource currFragment = r().D(R.id.nav_host_fragment);
+        F_2 currFragment = r().D(R.id.nav_host_fragment);
 
         if (currFragment != null) {
             String type = AppUtils.getMediaType(currentPlayItem);
@@ -1080,7 +1079,7 @@ public class MainActivity extends BaseActivity
 
     public final void openCardDetail(int albumNo, int cardNo) {
         if (navHostFragment != null) {
-            ViewBoundSource cFragment = navHostFragment.o().z;
+            F_2 cFragment = navHostFragment.o().z;
             int cardAlbumNo = 0;
 
             if (cFragment instanceof SwiperFragment) {
@@ -1154,7 +1153,7 @@ public class MainActivity extends BaseActivity
 
         NavHostFragment mNavHostFragment = navHostFragment;
         if (mNavHostFragment != null) {
-            ViewBoundSource mFragment = mNavHostFragment.o().z;
+            F_2 mFragment = mNavHostFragment.o().z;
             if (mFragment instanceof SwiperFragment) {
                 ((SwiperFragment) mFragment).updateCard(index, x);
             }

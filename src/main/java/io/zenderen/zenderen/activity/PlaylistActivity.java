@@ -1,6 +1,6 @@
 package io.zenderen.zenderen.activity;
 
-import util.AppUtils;
+import utils.AppUtils;
 import util.ErrorConsumer;
 import util.PlayerControl;
 
@@ -12,7 +12,7 @@ import runnables.ItemUpdateRunnable;
 
 import ui.BackPressedCallback;
 import app.observers.BaseActivity;
-import ui.DragStartListener;
+import app.observers.DragStartListener;
 import ui.LoadResultObserver;
 import ui.PlaylistClickListener;
 import ui.PlaylistObserver;
@@ -32,7 +32,7 @@ import app.zenderen.callbacks.ViewRecycleReset;
 
 import repository.PlaylistLoader;
 
-import viewbinding.BindingInflater;
+import bindingutil.BindingInflater;
 
 import app.delegate.MultiTypeDelegate;
 

@@ -8,20 +8,20 @@ import app.observers.IndexedRef;
 import ui.LayoutListener;
 import app.observers.ViewActionListener;
 
-import handlers.ConfirmAction;
+import app.actions.ConfirmAction;
 
 import databinding.QrScanBinding;
 
 import core.BarcodeResultHandler;
 
-import listeners.ViewClickListener;
+import app.clicks.ViewClickListener;
 
 import app.viewmodel.MainViewModel;
 import app.viewmodel.TranslationViewModel;
 
-import util.AppUtils;
+import utils.AppUtils;
 
-import viewbinding.BindingInflater;
+import bindingutil.BindingInflater;
 
 import app.delegate.MultiTypeDelegate;
 
@@ -103,7 +103,7 @@ public class QrScanActivity extends BaseActivity {
         permissionViewModel = (TranslationViewModel) permissionProvider.g(permissionModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(permissionModelName));
 
         // 확인하고자 하는 바코드 타입을 아래에 추가
-        List<J6.a_2> formats = Arrays.asList(J6.a_2.QR_CODE, J6.a_2.CODE_39);
+        List<com.google.zxing.BarcodeFormat> formats = Arrays.asList(com.google.zxing.BarcodeFormat.QR_CODE, com.google.zxing.BarcodeFormat.CODE_39);
 
         binding.barcodeScanner.getViewFinder().setVisibility(View.INVISIBLE);  // 네모박스 제거
         binding.barcodeScanner.a(getIntent());

@@ -14,9 +14,9 @@ import repository.AccountRepository;
 
 import app.viewmodel.AuthViewModel;
 
-import viewbinding.BindingInflater;
+import bindingutil.BindingInflater;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -62,7 +62,7 @@ public class ScanFailedActivity extends BaseActivity {
         // The subscription is not stored, so the request is not cancelled when the screen closes.
         // It is sent again every time onCreate runs, for example after recreation.
         AccountRepository repository = authViewModel.repository;
-        ((ZenderenApi) repository.api).sendDeviceInfo("FANDING", "a", "1.3.9", AppConstants.appId, AppConstants.appSecret, AppConstants.appType, a_2.I(), deviceUuid, deviceName)
+        ((ZenderenApi) repository.api).logScanFailed("FANDING", "a", "1.3.9", AppConstants.appId, AppConstants.appSecret, AppConstants.appType, a_2.I(), deviceUuid, deviceName)
                 .d(Schedulers.b)
                 .b(AndroidSchedulers.a())
                 .subscribe(new SingleResultObserver(0));

@@ -8,9 +8,9 @@ import listeners.TabSelectListener;
 
 import adapters.AlbumAdapter;
 
-import common.AppPreferences;
+import config.AppPreferences;
 import common.PlayerUtils;
-import common.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import app.cardentry.GravitySnapHelper;
 import app.cardentry.ScrollPaginator;
@@ -32,7 +32,7 @@ import api.ZenderenApi;
 
 import repository.ResultCallback;
 
-import viewbinding.BindingInflater;
+import bindingutil.BindingInflater;
 
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -64,7 +64,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import recycler.ItemAnimatorBase;
 import recycler.SimpleItemAnimatorBase;
 
-import appcompat.AppCompatActivityBase;
+import app.base.AppCompatActivityBase;
 
 import cache.CacheStrategy;
 

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import base.AnimationCallback;
-import base.BaseFragment;
+import app.listeners.BaseFragment;
 import base.CheckBoxToggle;
 import base.ClickHandler;
 import base.DataObserver;
@@ -44,7 +44,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.gson.Gson;
 
-import common.DeviceInfo;
+import device.DeviceInfo;
 import common.TextFormatter;
 import common.UserSession;
 
@@ -53,7 +53,7 @@ import compat.ColorUtils;
 import constraint.ConstraintEditor;
 
 import dialog.AccountLinkDialog;
-import dialog.NoticeDialog;
+import app.cardentry.ReleaseNotYetDialog;
 
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.activity.MainActivity;
@@ -74,15 +74,15 @@ import logging.Logger;
 import manager.AppManager;
 import manager.ResultCallback;
 
-import network.ApiResponse;
-import network.ApiService;
+import api.ApiResponse;
+import api.ApiService;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import platform.ClientInfo;
 
-import remote.ApiClient;
+import network.ApiClient;
 
 import transform.RoundCornerTransform;
 
@@ -161,7 +161,7 @@ public class AlbumRegisterFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        String string = t().getString(R.string.screen_album_register);
+        String string = s().getString(R.string.screen_album_register);
         ToolbarState toolbarState = new ToolbarState();
         toolbarState.showBack = false;
         toolbarState.title = string;
@@ -170,17 +170,17 @@ public class AlbumRegisterFragment extends BaseFragment {
         // agencyNames and agencyInfos are parallel lists: the name at index i describes the map at
         // index i, and updateAlbumView relies on this through indexOf.
         this.agencyNames.add("ZENDEREN");
-        this.agencyInfos.add(createAgencyInfo(R.drawable.register_logo_zenderen, t().getString(R.string.register_profile_zenderen), t().getString(R.string.bridge_zenderen_appname), t().getString(R.string.bridge_zenderen_register), t().getString(R.string.bridge_zenderen_move)));
+        this.agencyInfos.add(createAgencyInfo(R.drawable.register_logo_zenderen, s().getString(R.string.register_profile_zenderen), s().getString(R.string.bridge_zenderen_appname), s().getString(R.string.bridge_zenderen_register), s().getString(R.string.bridge_zenderen_move)));
         this.agencyNames.add("YG");
-        this.agencyInfos.add(createAgencyInfo(R.drawable.register_logo_yg, t().getString(R.string.register_profile_yg), t().getString(R.string.bridge_yg_appname), t().getString(R.string.bridge_yg_register), t().getString(R.string.bridge_yg_move)));
+        this.agencyInfos.add(createAgencyInfo(R.drawable.register_logo_yg, s().getString(R.string.register_profile_yg), s().getString(R.string.bridge_yg_appname), s().getString(R.string.bridge_yg_register), s().getString(R.string.bridge_yg_move)));
         this.agencyNames.add("JYP");
-        this.agencyInfos.add(createAgencyInfo(R.drawable.register_logo_jyp, t().getString(R.string.register_profile_jyp), t().getString(R.string.bridge_jyp_appname), t().getString(R.string.bridge_jyp_register), t().getString(R.string.bridge_jyp_move)));
+        this.agencyInfos.add(createAgencyInfo(R.drawable.register_logo_jyp, s().getString(R.string.register_profile_jyp), s().getString(R.string.bridge_jyp_appname), s().getString(R.string.bridge_jyp_register), s().getString(R.string.bridge_jyp_move)));
         this.agencyNames.add("FNC");
-        this.agencyInfos.add(createAgencyInfo(R.drawable.register_logo_fnc, t().getString(R.string.register_profile_fnc), t().getString(R.string.bridge_fnc_appname), t().getString(R.string.bridge_fnc_register), t().getString(R.string.bridge_fnc_move)));
+        this.agencyInfos.add(createAgencyInfo(R.drawable.register_logo_fnc, s().getString(R.string.register_profile_fnc), s().getString(R.string.bridge_fnc_appname), s().getString(R.string.bridge_fnc_register), s().getString(R.string.bridge_fnc_move)));
         this.agencyNames.add("WAKEONE");
-        this.agencyInfos.add(createAgencyInfo(R.drawable.register_logo_wakeone, t().getString(R.string.register_profile_wakeone), t().getString(R.string.bridge_wakeone_appname), t().getString(R.string.bridge_wakeone_register), t().getString(R.string.bridge_wakeone_move)));
+        this.agencyInfos.add(createAgencyInfo(R.drawable.register_logo_wakeone, s().getString(R.string.register_profile_wakeone), s().getString(R.string.bridge_wakeone_appname), s().getString(R.string.bridge_wakeone_register), s().getString(R.string.bridge_wakeone_move)));
         this.agencyNames.add("FANDING");
-        this.agencyInfos.add(createAgencyInfo(R.drawable.register_logo_fanding, t().getString(R.string.register_profile_fanding), t().getString(R.string.bridge_fanding_appname), t().getString(R.string.bridge_fanding_register), t().getString(R.string.bridge_fanding_move)));
+        this.agencyInfos.add(createAgencyInfo(R.drawable.register_logo_fanding, s().getString(R.string.register_profile_fanding), s().getString(R.string.bridge_fanding_appname), s().getString(R.string.bridge_fanding_register), s().getString(R.string.bridge_fanding_move)));
         this.agencyViewModel.getAgencyList(this.activity, UserSession.getInstance().getUserCode(), UserSession.getInstance().getToken()).observe(u(), new DataObserver(this, 0));
         // A serial number argument takes precedence; album_no and serialnumber_no are used only
         // when it is absent and both are present.
@@ -192,7 +192,7 @@ public class AlbumRegisterFragment extends BaseFragment {
                 AlbumRepository repository = this.albumRepository;
                 ApiClient client = repository.client;
                 String token = UserSession.getInstance().getToken();
-                SingleSubscribeOn on = ((ApiService) client.service).getAlbumBySerial(token, string2).subscribeOn(Schedulers.b);
+                SingleSubscribeOn on = ((ApiService) client.service).checkAlbumSerial(token, string2).subscribeOn(Schedulers.b);
                 ResponseObserver responseObserver = new ResponseObserver(this, 3);
                 new SingleObserveOn<>(on, AndroidSchedulers.mainThread()).subscribe(responseObserver);
                 this.disposable = responseObserver;
@@ -210,7 +210,7 @@ public class AlbumRegisterFragment extends BaseFragment {
                 int serialNumberNo = this.serialNumberNo;
                 ApiClient client = repository.client;
                 String token = UserSession.getInstance().getToken();
-                SingleSubscribeOn on = ((ApiService) client.service).getAlbumByNumber(token, albumNo, serialNumberNo).subscribeOn(Schedulers.b);
+                SingleSubscribeOn on = ((ApiService) client.service).checkAlbumNo(token, albumNo, serialNumberNo).subscribeOn(Schedulers.b);
                 ResponseObserver responseObserver = new ResponseObserver(this, 4);
                 new SingleObserveOn<>(on, AndroidSchedulers.mainThread()).subscribe(responseObserver);
                 this.disposable = responseObserver;
@@ -279,7 +279,7 @@ public class AlbumRegisterFragment extends BaseFragment {
                         // date gets a non-cancelable notice instead of the album.
                         if (UserSession.getInstance().userInfo != null && !UserSession.getInstance().userInfo.earlyAccess && !albumRegisterFragment.accessAlbum && !Utils.isReleased(albumRegisterFragment.releaseDate)) {
                             albumRegisterFragment.analytics.track(albumRegisterFragment.activity, albumRegisterFragment.appState.currentScreen);
-                            Dialog dialog = new NoticeDialog(albumRegisterFragment.activity, "RELEASE_NOT_YET", albumRegisterFragment.releaseDate, new ActionHandler(10));
+                            Dialog dialog = new ReleaseNotYetDialog(albumRegisterFragment.activity, "RELEASE_NOT_YET", albumRegisterFragment.releaseDate, new ActionHandler(10));
                             dialog.setCancelable(false);
                             dialog.show();
                             return;
@@ -381,7 +381,7 @@ public class AlbumRegisterFragment extends BaseFragment {
         String deviceId = DeviceInfo.deviceId;
         String language = Utils.getLanguage();
         String str5 = ClientInfo.getRegion();
-        SingleSubscribeOn on = ((ApiService) client.service).registerAlbumBySerial(str2, "a", appVersion, osVersion, deviceModel, deviceId, language, str5, str4).subscribeOn(Schedulers.b);
+        SingleSubscribeOn on = ((ApiService) client.service).registerAlbum(str2, "a", appVersion, osVersion, deviceModel, deviceId, language, str5, str4).subscribeOn(Schedulers.b);
         new SingleObserveOn<>(on, AndroidSchedulers.mainThread()).subscribe(this.observer);
     }
 
@@ -389,7 +389,7 @@ public class AlbumRegisterFragment extends BaseFragment {
         this.binding.imgBackground.setImageResource(R.drawable.img_error);
         this.binding.layoutError.setVisibility(0);
         this.binding.viewErrorDim.setVisibility(0);
-        this.binding.txtRetry.setText(TextFormatter.getInstance().format(t().getString(R.string.text_error_retry)));
+        this.binding.txtRetry.setText(TextFormatter.getInstance().format(s().getString(R.string.text_error_retry)));
         this.binding.txtRetry.setOnClickListener(new ClickHandler(this, 0));
     }
 
@@ -473,7 +473,7 @@ public class AlbumRegisterFragment extends BaseFragment {
         } else if (!z || this.appName.equals("FANDING")) {
             updateBackground();
             if (!this.appName.equals("FANDING") && map != null) {
-                showBridgeButton(((Integer) map.get("appicon")).intValue(), t().getString(R.string.bridge_normal_msg), ((Object) map.get("bridge_app_name")).toString(), ((Object) map.get("bridge_move")).toString(), this.shortUrl);
+                showBridgeButton(((Integer) map.get("appicon")).intValue(), s().getString(R.string.bridge_normal_msg), ((Object) map.get("bridge_app_name")).toString(), ((Object) map.get("bridge_move")).toString(), this.shortUrl);
             }
         } else {
             updateBackground();

@@ -1,6 +1,6 @@
 package io.zenderen.zenderen.fragment;
 
-import common.AppPreferences;
+import config.AppPreferences;
 
 import databinding.AppinfoBinding;
 
@@ -9,7 +9,7 @@ import app.listeners.BaseFragment;
 
 import app.zenderen.callbacks.FragmentNavigator;
 
-import viewbinding.BindingInflater;
+import bindingutil.BindingInflater;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import animation.ListAnimator;
 
-import base.BaseFragment;
+import app.listeners.BaseFragment;
 import base.ListDataObserver;
 
 import binder.BoundView;

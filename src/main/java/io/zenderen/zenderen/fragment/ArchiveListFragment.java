@@ -16,7 +16,7 @@ import fragments.ArchiveClickListener;
 import fragments.ArchiveListCallback;
 import fragments.ArchiveResultObserver;
 import fragments.ArchiveScrollListener;
-import fragments.BaseFragment;
+import app.listeners.BaseFragment;
 
 import util.NMZUtil;
 
@@ -243,11 +243,11 @@ public class ArchiveListFragment extends BaseFragment {
             int actionBarHeight = 0;
             TypedValue tv = new TypedValue();
             if (activity.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true))
-                actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, t().getDisplayMetrics());
+                actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, s().getDisplayMetrics());
 
             NMZUtil.setMargins(binding.layoutEmptyContent, 0, 0, 0, NMZUtil.getNavigationBarHeight(activity) + actionBarHeight);
 
-            binding.textEmpty.setText(t().getString(2132017242));
+            binding.textEmpty.setText(s().getString(2132017242));
             binding.layoutEmpty.setVisibility(View.VISIBLE);
             binding.recyclerList.setVisibility(View.GONE);
             binding.recyclerGrid.setVisibility(View.GONE);
@@ -345,9 +345,9 @@ public class ArchiveListFragment extends BaseFragment {
         } else {
             V6.a_2 permission = new V6.a_2();
             permission.b = new PermissionResultListener(3, this);
-            permission.d = t().getString(2132017508);
-            permission.e = t().getString(2132017507);
-            permission.f = t().getString(2132017864);
+            permission.d = s().getString(2132017508);
+            permission.e = s().getString(2132017507);
+            permission.f = s().getString(2132017864);
             permission.c = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
             permission.a();
         }

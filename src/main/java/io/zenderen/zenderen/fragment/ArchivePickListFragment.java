@@ -6,11 +6,11 @@ import adapters.ArchiveListAdapter;
 
 import bindings.FragmentArchivePickListBinding;
 
-import fragments.BaseFragment;
+import app.listeners.BaseFragment;
 import fragments.PickLauncherCallback;
 import fragments.PickResultObserver;
 
-import callbacks.LiveDataCallback;
+import repository.LiveDataCallback;
 
 import viewmodels.ArchiveViewModel;
 
@@ -168,9 +168,9 @@ public class ArchivePickListFragment extends BaseFragment {
             // 로그인 상태면 토큰을 포함해 요청
             if (LoginManager.isLoggedIn() && LoginManager.hasAccessToken()) {
                 String token = LoginManager.getAccessToken();
-                ((ApiService) repository.api).getPickArchivesWithToken(token, true, sort, offset, 10).O(callback);
+                ((ApiService) repository.api).getPickArchivesWithToken(token, true, sort, offset, 10).enqueue(callback);
             } else {
-                ((ApiService) repository.api).getPickArchives(sort, true, offset, 10).O(callback);
+                ((ApiService) repository.api).getPickArchives(sort, true, offset, 10).enqueue(callback);
             }
             liveData.e(u(), new PickResultObserver(this, 1));
         } else {
@@ -184,9 +184,9 @@ public class ArchivePickListFragment extends BaseFragment {
             // 로그인 상태면 토큰을 포함해 요청
             if (LoginManager.isLoggedIn() && LoginManager.hasAccessToken()) {
                 String token = LoginManager.getAccessToken();
-                ((ApiService) repository.api).getArtistPickArchivesWithToken(token, true, artistNo, sort, offset, 10).O(callback);
+                ((ApiService) repository.api).getArtistPickArchivesWithToken(token, true, artistNo, sort, offset, 10).enqueue(callback);
             } else {
-                ((ApiService) repository.api).getArtistPickArchives(sort, true, artistNo, offset, 10).O(callback);
+                ((ApiService) repository.api).getArtistPickArchives(sort, true, artistNo, offset, 10).enqueue(callback);
             }
             liveData.e(u(), new PickResultObserver(this, 2));
         }

@@ -7,11 +7,11 @@ import adapters.ArchiveListAdapter;
 import bindings.FragmentArchiveSubListBinding;
 
 import fragments.ArchiveResultObserver;
-import fragments.BaseFragment;
+import app.listeners.BaseFragment;
 import fragments.PagingScrollListener;
 import fragments.SubListCallback;
 
-import callbacks.LiveDataCallback;
+import repository.LiveDataCallback;
 
 import viewmodels.ArchiveViewModel;
 
@@ -96,10 +96,10 @@ public class ArchiveSubListFragment extends BaseFragment {
                 binding.textTitle.setText("#" + searchText);
                 break;
             case "LIKE":
-                binding.textTitle.setText(t().getString(2132017273));
+                binding.textTitle.setText(s().getString(2132017273));
                 break;
             case "MINE":
-                binding.textTitle.setText(t().getString(2132017274));
+                binding.textTitle.setText(s().getString(2132017274));
                 break;
             case "ARTIST":
                 artistNo = args.getInt("artistNo");
@@ -147,17 +147,17 @@ public class ArchiveSubListFragment extends BaseFragment {
             int actionBarHeight = 0;
             TypedValue tv = new TypedValue();
             if (activity.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true))
-                actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, t().getDisplayMetrics());
+                actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, s().getDisplayMetrics());
 
             NMZUtil.setMargins(binding.layoutEmptyContent, 0, 0, 0, NMZUtil.getNavigationBarHeight(activity) + actionBarHeight);
 
             // Only LIKE and MINE set their own empty text; TAG and ARTIST keep the layout's text.
             switch (viewType) {
                 case "LIKE":
-                    binding.textEmpty.setText(t().getString(2132017244));
+                    binding.textEmpty.setText(s().getString(2132017244));
                     break;
                 case "MINE":
-                    binding.textEmpty.setText(t().getString(2132017248));
+                    binding.textEmpty.setText(s().getString(2132017248));
                     break;
                 default:
                     break;
@@ -197,9 +197,9 @@ public class ArchiveSubListFragment extends BaseFragment {
                 // 로그인 상태면 토큰을 포함해 요청
                 if (LoginManager.isLoggedIn() && LoginManager.hasAccessToken()) {
                     String token = LoginManager.getAccessToken();
-                    ((ApiService) repository.api).getTagArchivesWithToken(token, text, sort, offset, 10).O(callback);
+                    ((ApiService) repository.api).getTagArchivesWithToken(token, text, sort, offset, 10).enqueue(callback);
                 } else {
-                    ((ApiService) repository.api).getTagArchives(text, sort, offset, 10).O(callback);
+                    ((ApiService) repository.api).getTagArchives(text, sort, offset, 10).enqueue(callback);
                 }
                 liveData.e(u(), observer);
                 break;
@@ -212,7 +212,7 @@ public class ArchiveSubListFragment extends BaseFragment {
                 D_2 liveData = new D_2();
                 LiveDataCallback callback = new LiveDataCallback(liveData, 1);
                 String token = LoginManager.getAccessToken();
-                ((ApiService) repository.api).getLikedArchives(token, true, sort, offset, 10).O(callback);
+                ((ApiService) repository.api).getLikedArchives(token, true, sort, offset, 10).enqueue(callback);
                 liveData.e(u(), observer);
                 break;
             }
@@ -224,7 +224,7 @@ public class ArchiveSubListFragment extends BaseFragment {
                 D_2 liveData = new D_2();
                 LiveDataCallback callback = new LiveDataCallback(liveData, 1);
                 String token = LoginManager.getAccessToken();
-                ((ApiService) repository.api).getMyArchives(token, true, sort, offset, 10).O(callback);
+                ((ApiService) repository.api).getMyArchives(token, true, sort, offset, 10).enqueue(callback);
                 liveData.e(u(), observer);
                 break;
             }
@@ -239,9 +239,9 @@ public class ArchiveSubListFragment extends BaseFragment {
                 // 로그인 상태면 토큰을 포함해 요청
                 if (LoginManager.isLoggedIn() && LoginManager.hasAccessToken()) {
                     String token = LoginManager.getAccessToken();
-                    ((ApiService) repository.api).getArtistArchivesWithToken(token, artist, sort, offset, 10).O(callback);
+                    ((ApiService) repository.api).getArtistArchivesWithToken(token, artist, sort, offset, 10).enqueue(callback);
                 } else {
-                    ((ApiService) repository.api).getArtistArchives(artist, sort, offset, 10).O(callback);
+                    ((ApiService) repository.api).getArtistArchives(artist, sort, offset, 10).enqueue(callback);
                 }
                 liveData.e(u(), observer);
                 break;

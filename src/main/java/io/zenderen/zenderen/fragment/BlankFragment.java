@@ -2,20 +2,20 @@ package io.zenderen.zenderen.fragment;
 
 import databinding.BlankBinding;
 
-import viewbinding.BindingInflater;
+import bindingutil.BindingInflater;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import host.ViewBoundSource;
+import o0.F_2;
 
 /**
  * Fragment with a fixed layout and no behaviour. It keeps no binding reference, so destroyView has
  * nothing to release.
  */
-public class BlankFragment extends ViewBoundSource {
+public class BlankFragment extends F_2 {
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return ((BlankBinding) BindingInflater.inflate(inflater, 2131558522, container, false)).root;

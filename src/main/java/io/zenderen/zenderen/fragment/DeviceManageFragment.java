@@ -2,7 +2,7 @@ package io.zenderen.zenderen.fragment;
 
 import session.DeviceInfo;
 
-import clicks.ViewClickListener;
+import app.clicks.ViewClickListener;
 
 import widgets.DeviceCheckListener;
 import widgets.RadioToggleListener;
@@ -18,7 +18,7 @@ import api.ZenderenApi;
 import repository.AccountRepository;
 import repository.ResultCallback;
 
-import viewbinding.BindingInflater;
+import bindingutil.BindingInflater;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,7 +38,7 @@ import io.zenderen.zenderen.models.MemberDevice;
 
 import java.util.ArrayList;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 import strings.StringUtils;
 
 /**
@@ -72,7 +72,7 @@ public class DeviceManageFragment extends BaseFragment {
         String token = DeviceInfo.getToken();
         AccountRepository repository = memberViewModel.repository;
         G_2 liveData = new G_2();
-        ((ZenderenApi) repository.api).getDevices(token).enqueue(new ResultCallback(liveData, 1));
+        ((ZenderenApi) repository.api).getMemberDevices(token).enqueue(new ResultCallback(liveData, 1));
         liveData.e(getViewOwner(), new FragmentResultObserver(10, this));
 
         binding.titleTextView.setText(AppUtils.formatTitle(activity, resources().getString(R.string.device_title_text)));

@@ -16,9 +16,9 @@ import api.ZenderenApi;
 
 import repository.FaqResultCallback;
 
-import viewbinding.BindingInflater;
+import bindingutil.BindingInflater;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 import io.zenderen.zenderen.models.ToggleSetting;
 
@@ -68,7 +68,7 @@ public class FaqFragment extends BaseFragment implements BackPressHandler {
 
         SyncViewModel repository = settingsViewModel.repository;
         G_2 liveData = new G_2();
-        ((ZenderenApi) repository.api).getFaqUrl().enqueue(new FaqResultCallback(liveData, 0));
+        ((ZenderenApi) repository.api).getFaqList().enqueue(new FaqResultCallback(liveData, 0));
         liveData.e(getViewOwner(), new FragmentResultObserver(12, this));
     }
 

@@ -6,7 +6,7 @@ import databinding.InquiryCategoryBinding;
 
 import app.listeners.BaseFragment;
 
-import core.ApiCallback;
+import network.ApiCallback;
 
 import listeners.FragmentResultObserver;
 
@@ -14,7 +14,7 @@ import api.ZenderenApi;
 
 import repository.AccountRepository;
 
-import viewbinding.BindingInflater;
+import bindingutil.BindingInflater;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -1,10 +1,9 @@
 package io.zenderen.zenderen.fragment;
 
-import E8.A_2;
-import E8.B_2;
-import E8.w_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import J2.f_2;
 
 import R.H_2;
 
@@ -29,7 +28,7 @@ import api.ZenderenApi;
 import config.AppConstants;
 import config.AppPreferences;
 
-import core.ApiCallback;
+import network.ApiCallback;
 import app.zenderen.callbacks.FragmentNavigator;
 
 import databinding.InquiryDetailBinding;
@@ -169,8 +168,8 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
             int masterNo = this.masterNo;
             AccountRepository repository = this.memberViewModel.repository;
             G_2 inquiryData = new G_2();
-            ((ZenderenApi) repository.api).getInquiryMessages(deviceId, masterNo)
-                    .s(new android.support.v4.media.session.u_2(repository, activity, inquiryData, 10));
+            ((ZenderenApi) repository.api).getInquiryDetail(deviceId, masterNo)
+                    .enqueue(new android.support.v4.media.session.u_2(repository, activity, inquiryData, 10));
             inquiryData.e(t(), new InquiryDetailObserver(this, maxWidth, 0));
         }
         else {
@@ -179,7 +178,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
             AccountRepository repository = this.memberViewModel.repository;
             androidx.lifecycle.D_2 inquiryData = new G_2();
             ((ZenderenApi) repository.api).getNewInquiryMessages(deviceId)
-                    .s(new ApiCallback(activity, inquiryData, 4, false));
+                    .enqueue(new ApiCallback(activity, inquiryData, 4, false));
             inquiryData.e(t(), new InquiryDetailObserver(this, maxWidth, 1));
 
             this.binding.layoutInquiryInfo.setVisibility(View.GONE);
@@ -194,7 +193,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
     //endregion
 
     //region ============================================================================== Methods
-    public final void sendInquiry(boolean hasAttachment, List uris, B_2 requestBody) {
+    public final void sendInquiry(boolean hasAttachment, List uris, RequestBody requestBody) {
         this.isSending = true;
         this.adapter.setItemAction(new InquiryDetailAction(0, this));
         Editable text = this.binding.editMessage.getText();
@@ -202,26 +201,26 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
         // Surrounding whitespace is dropped before sending; a null Editable throws here.
         String message = text.toString().trim();
 
-        android.support.v4.media.session.u_2 builder = new android.support.v4.media.session.u_2(1, (byte) 0);
-        builder.L(w_2.f);
-        builder.o("app", "FANDING");
-        builder.o("os", "a");
-        builder.o("version", "1.3.9");
-        builder.o("lang", AppConstants.language);
-        builder.o("carrier", AppConstants.carrier);
-        builder.o("mcc", AppConstants.mcc);
-        builder.o("connection", com.google.gson.internal.sql.a_2.I());
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        builder.addFormDataPart("app", "FANDING");
+        builder.addFormDataPart("os", "a");
+        builder.addFormDataPart("version", "1.3.9");
+        builder.addFormDataPart("lang", AppConstants.language);
+        builder.addFormDataPart("carrier", AppConstants.carrier);
+        builder.addFormDataPart("mcc", AppConstants.mcc);
+        builder.addFormDataPart("connection", com.google.gson.internal.sql.a_2.I());
         AppPreferences.getInstance();
-        builder.o("private", AppPreferences.getPrivateMode());
-        builder.o("os_version", "Android " + Build.VERSION.RELEASE);
+        builder.addFormDataPart("private", AppPreferences.getPrivateMode());
+        builder.addFormDataPart("os_version", "Android " + Build.VERSION.RELEASE);
 
         // A request names either the existing thread (master_no) or, for a new inquiry, its
         // category (category_no), never both.
         if(this.masterNo > 0) {
-            builder.o("master_no", String.valueOf(this.masterNo));
+            builder.addFormDataPart("master_no", String.valueOf(this.masterNo));
         }
         else {
-            builder.o("category_no", String.valueOf(this.categoryNo));
+            builder.addFormDataPart("category_no", String.valueOf(this.categoryNo));
         }
 
         // A request carries either attachments or the typed text; the message is not sent along
@@ -238,7 +237,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
             // With a prepared body only the first URI is used, and its path becomes the part's
             // file name; uris must then hold at least one entry.
             if(requestBody != null) {
-                builder.p("attach[]", ((Uri) uris.get(0)).getPath(), requestBody);
+                builder.addFormDataPart("attach[]", ((Uri) uris.get(0)).getPath(), requestBody);
             }
             else {
                 for (int i = 0; i < uris.size(); i++) {
@@ -253,8 +252,8 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
                         }
                         else {
                             String name = file.getName();
-                            E8.u_2 mediaType = f_2.N("multipart/form-data");
-                            builder.p("attach[]", name, new A_2(mediaType, file, 0));
+                            MediaType mediaType = MediaType.parse("multipart/form-data");
+                            builder.addFormDataPart("attach[]", name, RequestBody.create(mediaType, file));
                         }
                     } catch (IOException e) {
                         String errorMessage = e.getMessage();
@@ -265,11 +264,11 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
             }
         }
         else {
-            builder.o("text", message);
+            builder.addFormDataPart("text", message);
         }
 
         AccountRepository repository = this.memberViewModel.repository;
-        w_2 body = builder.q();
+        MultipartBody body = builder.build();
         ((ZenderenApi) repository.api).sendInquiry(body)
                 .d(Schedulers.b)
                 .b(AndroidSchedulers.a())

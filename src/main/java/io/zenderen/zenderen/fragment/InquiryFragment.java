@@ -4,7 +4,7 @@ import A2.F_2;
 
 import Z.d_2;
 
-import action.DialogDismissAction;
+import actions.DialogDismissAction;
 
 import android.app.Activity;
 import android.graphics.Typeface;

@@ -4,7 +4,7 @@ import R.H_2;
 
 import Z.d_2;
 
-import action.DialogDismissAction;
+import actions.DialogDismissAction;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

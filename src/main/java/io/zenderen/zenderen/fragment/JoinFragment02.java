@@ -1,6 +1,6 @@
 package io.zenderen.zenderen.fragment;
 
-import core.AppPreferences;
+import config.AppPreferences;
 import core.CacheHelper;
 import core.CustomTypefaceSpan;
 

@@ -14,7 +14,7 @@ import screens.LibraryClickListener;
 import screens.LibraryObserver;
 import screens.LibraryResultCallback;
 
-import core.AppPreferences;
+import config.AppPreferences;
 
 import delegates.AdapterCallback;
 import app.delegate.MultiTypeDelegate;

@@ -2,11 +2,11 @@ package io.zenderen.zenderen.fragment;
 
 import device.DeviceInfo;
 
-import callbacks.DialogDismissAction;
+import actions.DialogDismissAction;
 
 import app.observers.FormTextWatcher;
 
-import core.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import bindings.FragmentLoginBinding;
 import bindings.FragmentLoginBindingImpl;

@@ -1,6 +1,6 @@
 package io.zenderen.zenderen.fragment;
 
-import adapters.AlbumAdapter;
+import app.adapter.SimpleListAdapter;
 
 import app.cardentry.ScrollPaginator;
 
@@ -12,7 +12,7 @@ import api.ZenderenApi;
 
 import repository.AccountRepository;
 
-import network.LiveDataCallback;
+import repository.LiveDataCallback;
 
 import Z.d_2;
 
@@ -38,7 +38,7 @@ import app.observers.ResultObserver;
 public class MemberAlbumFragment extends BaseFragment {
 
     public FragmentMemberAlbumBinding binding;
-    public AlbumAdapter adapter;
+    public SimpleListAdapter adapter;
 
     public final ArrayList albums = new ArrayList();
     public boolean loading = false;
@@ -87,7 +87,7 @@ public class MemberAlbumFragment extends BaseFragment {
         // A new LiveData is created for each call, so every page request gets its own observer
         // tied to the view lifecycle t().
         final D_2 liveData = new G_2();
-        ((ZenderenApi) repository.api).getMemberAlbums(memberId, this.page).s(new LiveDataCallback(this.activity, liveData));
+        ((ZenderenApi) repository.api).getMemberAlbums(memberId, this.page).enqueue(new LiveDataCallback(this.activity, liveData));
         liveData.e(this.t(), new ResultObserver(16, this));
     }
 }

@@ -8,16 +8,16 @@ import settings.AppSettings;
 
 import bindings.FragmentMemberBookmarkBinding;
 
-import fragments.BaseFragment;
+import app.listeners.BaseFragment;
 import fragments.PagingScrollListener;
 
 import api.ApiService;
 
-import viewmodels.MemberViewModel;
+import app.viewmodel.AuthViewModel;
 
-import member.MemberRepository;
+import repository.AccountRepository;
 
-import data.ResultCallback;
+import repository.ResultCallback;
 
 import auth.LoginManager;
 
@@ -93,12 +93,12 @@ public class MemberBookmarkFragment extends BaseFragment {
      */
     public final void loadBookmarks() {
         isLoading = true;
-        MemberViewModel viewModel = this.memberViewModel;
+        AuthViewModel viewModel = this.memberViewModel;
         int currentPage = page;
-        MemberRepository repository = viewModel.repository;
+        AccountRepository repository = viewModel.repository;
         C_2 liveData = new D_2();
         String token = LoginManager.getAccessToken();
-        ((ApiService) repository.api).getBookmarks(token, currentPage).O(new ResultCallback(activity, liveData, false));
+        ((ApiService) repository.api).getBookmarkList(token, currentPage).enqueue(new ResultCallback(activity, liveData, false));
         liveData.e(u(), new ResultObserver(17, this));
 
     }

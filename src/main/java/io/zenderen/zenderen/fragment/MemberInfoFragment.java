@@ -6,8 +6,8 @@ import app.observers.FormTextWatcher;
 import app.observers.ResultObserver;
 import app.observers.ViewActionListener;
 
-import core.AppConstants;
-import core.AppPreferences;
+import config.AppConstants;
+import config.AppPreferences;
 import core.CacheHelper;
 
 import bindings.MemberInfoBinding;
@@ -215,7 +215,7 @@ public class MemberInfoFragment extends BaseFragment {
      */
     public final void submitChanges(final boolean hasPasswordChanges) {
 
-        final Single setProfileData = ((ZenderenApi) this.memberViewModel.repository.api).updateProfile("FANDING",
+        final Single setProfileData = ((ZenderenApi) this.memberViewModel.repository.api).updateMemberEmail("FANDING",
                 "a",
                 "1.3.9",
                 AppConstants.DEVICEKEY,

@@ -1,6 +1,6 @@
 package io.zenderen.zenderen.fragment;
 
-import account.AccountRepository;
+import repository.AccountRepository;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -82,7 +82,7 @@ public class MemberPushFragment extends BaseFragment {
         // A new live data for each view, so a result is only delivered to the view that asked for
         // it.
         D_2 liveData = new G_2();
-        ((ZenderenApi) repository.api).getPushSettings(token).s(new ApiCallback(activity, liveData));
+        ((ZenderenApi) repository.api).getPushSettings(token).enqueue(new ApiCallback(activity, liveData));
         liveData.e(t(), new ResultObserver(18, this));
     }
 }

@@ -20,7 +20,7 @@ import databinding.MemberQuitBindingImpl;
 
 import io.zenderen.zenderen.models.AlbumModel;
 
-import text.AppUtils;
+import utils.AppUtils;
 
 import app.listeners.BaseFragment;
 import app.listeners.MemberQuitClickListener;

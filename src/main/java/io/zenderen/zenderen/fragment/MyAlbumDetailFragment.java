@@ -37,10 +37,10 @@ import ui.AlbumCallback;
 import ui.AlbumObserver;
 import app.listeners.BaseFragment;
 import ui.DetailClickListener;
-import ui.ItemActionListener;
+import app.delegate.ItemActionListener;
 import ui.RefreshListener;
 
-import util.DeviceInfo;
+import device.DeviceInfo;
 
 import app.viewmodel.DownloadViewModel;
 

@@ -41,7 +41,7 @@ import compat.ViewInsets;
 import config.AppConstants;
 import config.AppPreferences;
 
-import contract.ResultContract;
+
 
 import crop.CropRequest;
 
@@ -78,12 +78,12 @@ import transformation.TransformationSet;
 
 import app.listeners.AlbumEditRefreshTask;
 import app.listeners.BaseFragment;
-import ui.EditClickListener;
+import app.listeners.EditClickListener;
 import ui.FragmentCallback;
 import app.listeners.ImageLoadCallback;
 import ui.RefreshListener;
 
-import util.DeviceInfo;
+import device.DeviceInfo;
 
 import app.viewmodel.DownloadViewModel;
 
@@ -129,13 +129,13 @@ public class MyAlbumEditFragment extends BaseFragment {
      * view callback can launch them.
      */
     public MyAlbumEditFragment() {
-        ResultContract cropContract = new ResultContract(4);
+        g.a_2 cropContract = new g.a_2(4);
         this.cropLauncher = (ResultLauncher) this.R(new FragmentCallback(this, 0), cropContract);
 
-        ResultContract permissionContract = new ResultContract(1);
+        g.a_2 permissionContract = new g.a_2(1);
         this.permissionLauncher = (ResultLauncher) this.R(new FragmentCallback(this, 3), permissionContract);
 
-        ResultContract galleryContract = new ResultContract(4);
+        g.a_2 galleryContract = new g.a_2(4);
         this.galleryLauncher = (ResultLauncher) this.R(new FragmentCallback(this, 4), galleryContract);
     }
 
@@ -363,7 +363,7 @@ public class MyAlbumEditFragment extends BaseFragment {
 
         String ua = DeviceInfo.get();
 
-        Single single = ((ZenderenApi) repository.api).updateMyAlbum(
+        Single single = ((ZenderenApi) repository.api).updateMyAlbumInfo(
                         "FANDING", "a", "1.3.9",
                         appKey, secret, version, type, ua,
                         albumNo, name, desc)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import appcompat.AppCompatActivityBase;
+import app.base.AppCompatActivityBase;
 
 import bindingutil.BindingInflater;
 
@@ -18,7 +18,7 @@ import com.google.gson.internal.sql.a_2;
 
 import databinding.MyAlbumBinding;
 
-import pager.PageChangeListener;
+import callbacks.PageChangeListener;
 
 import tabs.TabEntry;
 

@@ -22,9 +22,9 @@ import android.view.ViewGroup;
 import com.bumptech.glide.b_2;
 import com.yalantis.ucrop.UCropActivity;
 
-import contract.ResultContract;
 
-import preference.AppPreferences;
+
+import config.AppPreferences;
 
 import io.zenderen.zenderen.models.AlbumModel;
 
@@ -64,25 +64,25 @@ public class MyPageFragment extends BaseFragment {
         //갤러리
         galleryLauncher = (ResultLauncher) registerForActivityResult(
                 new MyPageLauncherCallback(this, 0),
-                new ResultContract(4)
+                new g.a_2(4)
         );
 
         //앨범 편집
         cropLauncher = (ResultLauncher) registerForActivityResult(
                 new MyPageLauncherCallback(this, 1),
-                new ResultContract(4)
+                new g.a_2(4)
         );
 
         //권한
         permissionLauncher = (ResultLauncher) registerForActivityResult(
                 new MyPageLauncherCallback(this, 2),
-                new ResultContract(1)
+                new g.a_2(1)
         );
 
         //카메라
         cameraLauncher = (ResultLauncher) registerForActivityResult(
                 new MyPageLauncherCallback(this, 3),
-                new ResultContract(4)
+                new g.a_2(4)
         );
     }
 
@@ -95,7 +95,7 @@ public class MyPageFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // Once the view is gone, binding is null, so any late callback that touches binding will
         // fail.
         binding = null;
@@ -106,7 +106,7 @@ public class MyPageFragment extends BaseFragment {
     public final void onResume() {
         // Login state is checked again on every resume, so coming back from the login or logout
         // flow redraws the right layout.
-        mCalled = true;
+        super.onResume();
 
         //로그인 체크
         if (!DeviceInfo.hasToken() || !DeviceInfo.hasMemberInfo()) { //로그인 안했으면 -> 비로그인

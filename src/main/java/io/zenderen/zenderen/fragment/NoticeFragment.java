@@ -1,6 +1,6 @@
 package io.zenderen.zenderen.fragment;
 
-import repository.SyncViewModel;
+import sync.SyncViewModel;
 
 import databinding.NoticeBinding;
 
@@ -10,7 +10,7 @@ import app.zenderen.callbacks.FragmentNavigator;
 
 import backpress.BackPressListener;
 
-import callback.LiveDataCallback;
+import repository.LiveDataCallback;
 
 import bindingutil.BindingInflater;
 
@@ -18,7 +18,7 @@ import app.observers.ResultObserver;
 
 import api.ZenderenApi;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import viewmodel.SettingsViewModel;
 
@@ -50,7 +50,7 @@ public class NoticeFragment extends BaseFragment implements BackPressListener {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
         // The listener is cleared together with the view. Otherwise a back press would reach
         // onBackPressed while binding is null.
@@ -59,7 +59,7 @@ public class NoticeFragment extends BaseFragment implements BackPressListener {
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         // The listener is set again on every resume, so this page takes back control after another
         // screen has replaced it.
         mainActivity.backPressListener = this;

@@ -46,7 +46,7 @@ public class OfflineAlbumDetailFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 

@@ -6,7 +6,7 @@ import dbutil.AlbumTasks;
 
 import adapter.AlbumListAdapter;
 
-import repository.TrackQuery;
+import dao.TrackQuery;
 import repository.TrackRepositoryProvider;
 
 import databinding.OfflineAlbumListBinding;
@@ -62,7 +62,7 @@ public class OfflineAlbumListFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 

@@ -9,7 +9,7 @@ import app.observers.ResultObserver;
 
 import app.adapter.TextListAdapter;
 
-import preference.AppPreferences;
+import config.AppPreferences;
 
 import app.cardentry.Marker;
 
@@ -27,7 +27,7 @@ import bindingutil.BindingInflater;
 
 import app.viewmodel.MainViewModel;
 
-import crop.ErrorLogger;
+import logging.ErrorLogger;
 
 import cache.CacheStrategy;
 
@@ -156,7 +156,7 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
     @Override
     public final void onDestroyView() {
         binding = null;
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override

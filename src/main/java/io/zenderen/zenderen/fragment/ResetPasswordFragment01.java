@@ -35,15 +35,14 @@ public class ResetPasswordFragment01 extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
     public final void onResume() {
-        // Setting mCalled stands in for calling super, which the fragment framework checks after
-        // each lifecycle callback. No other work is done on resume.
-        mCalled = true;
+        // The fragment framework checks that super was called. No other work is done on resume.
+        super.onResume();
     }
 
     @Override

@@ -4,9 +4,9 @@ import device.DeviceInfo;
 
 import G.x_2;
 
-import common.AppPreferences;
+import config.AppPreferences;
 import common.PlayerUtils;
-import common.PreferenceStore;
+import app.preferences.PreferenceStore;
 
 import databinding.SettingBinding;
 
@@ -16,7 +16,7 @@ import ui.SettingClickListener;
 import ui.ConnectivityListener;
 import app.listeners.BaseFragment;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import Z.d_2;
 

@@ -3,15 +3,15 @@ package io.zenderen.zenderen.fragment;
 import app.adapter.OptionAdapter;
 import adapters.ProductAdapter;
 
-import common.AppPreferences;
+import config.AppPreferences;
 
 import app.cardentry.ScrollPaginator;
 import app.cardentry.GridSpacingItemDecoration;
 
-import data.AlbumDao;
+import dao.AlbumDao;
 
 import databinding.ShopCategoryProductBinding;
-import databinding.FragmentBinding;
+import bindings.FragmentBinding;
 
 import ui.ShopCategoryClickListener;
 import ui.ProductLoadObserver;
@@ -21,7 +21,7 @@ import api.ApiService;
 
 import mapper.ResponseMapper;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import Z.d_2;
 

@@ -52,7 +52,7 @@ import recycler.SectionItem;
 import recycler.Section;
 import recycler.ShopItemAnimator;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import io.zenderen.zenderen.activity.MainActivity;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -167,13 +167,13 @@ public class ShopMainFragment extends BaseFragment {
       AlbumDao albumDao = noticeViewModel.albumDao;
       G_2 mainBannerLiveData = new G_2();
       ((ZenderenApi) albumDao.zenderenApi).getShopBanner("MAIN")
-                .s(new LiveDataSetter(mainBannerLiveData, 1));
+                .enqueue(new LiveDataSetter(mainBannerLiveData, 1));
       mainBannerLiveData.e(t(), new ShopBannerObserver(this, 0));
 
       albumDao = noticeViewModel.albumDao;
       G_2 middleBannerLiveData = new G_2();
       ((ZenderenApi) albumDao.zenderenApi).getShopBanner("MIDDLE")
-                .s(new LiveDataSetter(middleBannerLiveData, 1));
+                .enqueue(new LiveDataSetter(middleBannerLiveData, 1));
         middleBannerLiveData.e(t(), new ShopBannerObserver(this, 1));
 
         final int sideMargin = (int) a_2.F(activity, 24.0F);

@@ -1,0 +1,30 @@
+package A0;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.G_2;
+
+import app.preferences.PreferenceStore;
+import config.AppPreferences;
+
+/** Small shared helpers kept in a media package by the shrinker: preferences, token and a fresh LiveData. */
+public final class q_2 {
+    /** Makes sure the preference store is there before PreferenceStore.preferences is read. */
+    public static void n() {
+        PreferenceStore.getInstance();
+    }
+
+    /** The signed-in member's access token. */
+    public static String f() {
+        return AppPreferences.getAccessToken();
+    }
+
+    public static void t(SharedPreferences preferences, String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    /** A new LiveData for one request of the given repository. */
+    public static G_2 d(Object repository) {
+        return new G_2();
+    }
+}

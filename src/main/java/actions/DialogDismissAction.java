@@ -1,0 +1,102 @@
+package actions;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.G_2;
+
+import adapter.PositionListener;
+import api.ZenderenApi;
+import app.viewmodel.AuthViewModel;
+import callback.InquiryListCallback;
+import config.AppConstants;
+import config.AppPreferences;
+import device.DeviceInfo;
+import io.zenderen.zenderen.activity.MainActivity;
+import io.zenderen.zenderen.activity.PlaylistActivity;
+import io.zenderen.zenderen.fragment.InquiryFragment;
+import io.zenderen.zenderen.fragment.InquiryOldFragment;
+import ui.InquiryFragmentObserver;
+
+/**
+ * Merged callbacks; kind picks the call site: 4 release notice closed, 5/10/27 push token arrived,
+ * 6 MainActivity launcher result, 7 playlist row moved, 25 inquiry picker result, 26 keyboard
+ * insets of the old inquiry form, 28/29 owner of a selectable track list (read by SelectClickListener).
+ */
+public final class DialogDismissAction implements Runnable, f.b_2, R.o_2, PositionListener, com.google.firebase.messaging.FirebaseMessaging.TokenListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogDismissAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /** Kind 4: the release notice was confirmed; the register screen can't go on. */
+    @Override
+    public void run() {
+        ((Activity) target).finish();
+    }
+
+    /** A push token arrived from the messaging service. */
+    @Override
+    public void onToken(String token) {
+        if (token == null) return;
+        AppConstants.pushToken = token;
+        if (kind == 10) {
+            // The session's server record gets the new token once a day (recent_logindate).
+            new AuthViewModel().repository.updatePushToken(AppPreferences.getAccessToken(), token);
+        }
+    }
+
+    @Override
+    public void g(Object obj) {
+        f.a_2 result = (f.a_2) obj;
+        switch (kind) {
+            case 6: {
+                MainActivity activity = (MainActivity) target;
+                Intent data = result.v;
+                // AlbumRegisterActivity answers 9000 with the album to open.
+                if (result.t == 9000 && data != null) {
+                    activity.openCardDetail(data.getIntExtra("album_no", 0), data.getIntExtra("card_no", 0));
+                } else if (result.t == Activity.RESULT_OK) {
+                    activity.recreate();
+                }
+                return;
+            }
+            default: {
+                InquiryFragment fragment = (InquiryFragment) target;
+                if (result.t != Activity.RESULT_OK || fragment.binding == null) return;
+                // A new inquiry was written: the list is fetched again.
+                fragment.isInquiryLoading = true;
+                fragment.updateButtonVisibility();
+                AppPreferences.getInstance();
+                G_2 list = new G_2();
+                ((ZenderenApi) fragment.memberViewModel.repository.api).getInquiryList(DeviceInfo.getDeviceId(), 1)
+                        .s(new InquiryListCallback(fragment.memberViewModel.repository, fragment.activity,
+                                fragment.mainActivity.appDatabase, AppPreferences.getUserEmail(), list));
+                list.e(fragment.t(), new InquiryFragmentObserver(fragment, 0));
+            }
+        }
+    }
+
+    @Override
+    public R.w0_2 k(View view, R.w0_2 insets) {
+        InquiryOldFragment fragment = (InquiryOldFragment) target;
+        // Type 8 is the keyboard: the form is lifted above it.
+        if (fragment.binding != null) {
+            fragment.binding.y.setPadding(0, 0, 0, insets.a.o(8) ? insets.a.f(8).d : 0);
+        }
+        return insets;
+    }
+
+    @Override
+    public void onMoved(int position) {
+        PlaylistActivity activity = (PlaylistActivity) target;
+        // The selected row keeps its mark at its new place.
+        for (int i = 0; i < activity.items.size(); i++) {
+            if (activity.items.get(i).selected) activity.selectedPosition = i;
+        }
+    }
+}

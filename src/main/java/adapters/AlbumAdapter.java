@@ -1,0 +1,65 @@
+package adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.adapter.AlbumItemViewHolder;
+import app.databinding.ItemAlbumBinding;
+import app.databinding.ItemAlbumGridBinding;
+
+
+import io.zenderen.zenderen.R;
+import io.zenderen.zenderen.common.AppController;
+import io.zenderen.zenderen.fragment.AlbumListFragment;
+import io.zenderen.zenderen.models.SelectableItem;
+
+import java.util.ArrayList;
+
+/** The member's albums: list rows on tab 0, grid cells on tab 1. A -100 item is the placeholder. */
+public final class AlbumAdapter extends d2.E_2 {
+    public final Activity activity;
+    public final com.bumptech.glide.k imageLoader;
+    public final ArrayList items;
+    public final AlbumListFragment fragment;
+
+    public AlbumAdapter(Activity activity, com.bumptech.glide.k imageLoader, ArrayList items, AlbumListFragment fragment) {
+        this.activity = activity;
+        this.imageLoader = imageLoader;
+        this.items = items;
+        this.fragment = fragment;
+    }
+
+    public final void refreshItem(int position) {
+        h(position);
+    }
+
+    @Override
+    public final int d() {
+        return fragment.albums.size();
+    }
+
+    @Override
+    public final int f(int position) {
+        return fragment.selectedTab;
+    }
+
+    @Override
+    public final d2.e0_2 o(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        Z.k binding = viewType == 1
+                ? (ItemAlbumGridBinding) Z.d_2.b(inflater, R.layout.item_album_grid, parent, false)
+                : (ItemAlbumBinding) Z.d_2.b(inflater, R.layout.item_album, parent, false);
+        android.view.View root = binding.y;
+        return new AlbumItemViewHolder(root, ((AppController) activity.getApplication()).database, imageLoader, fragment.albums, binding, fragment);
+    }
+
+    @Override
+    public final void n(d2.e0_2 holder, int position) {
+        AlbumItemViewHolder albumHolder = (AlbumItemViewHolder) holder;
+        SelectableItem item = fragment.albums.get(position);
+        if (albumHolder.albumBinding != null) {
+            albumHolder.setLoadingState(item.viewType != -100, false);
+        }
+    }
+}

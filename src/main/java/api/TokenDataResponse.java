@@ -1,0 +1,9 @@
+package api;
+
+public final class TokenDataResponse {
+    public Object data;
+
+    public Object getData() {
+        return data;
+    }
+}

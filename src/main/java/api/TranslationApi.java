@@ -1,0 +1,5 @@
+package api;
+
+/** The translation service; the app builds its client but calls nothing on it. */
+public interface TranslationApi {
+}

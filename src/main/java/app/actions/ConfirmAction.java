@@ -1,0 +1,85 @@
+package app.actions;
+
+import android.content.DialogInterface;
+
+import app.callbacks.DialogCallback;
+import app.cardentry.MyAlbumListDialog;
+import app.cardentry.SelectionCallback;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.zenderen.zenderen.activity.QrScanActivity;
+import io.zenderen.zenderen.fragment.DeviceManageFragment;
+import io.zenderen.zenderen.fragment.MemberInfoFragment;
+import io.zenderen.zenderen.models.ItemSummary;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * kind 3: a scanned code for the QR screen; 4: the album picked in the add-to-album sheet;
+ * 12: the answer to removing a device; 13: the member info screen's agreement dialog.
+ */
+public final class ConfirmAction implements SelectionCallback, Callback, DialogCallback {
+    public final int kind;
+    public final Object target;
+
+    public ConfirmAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /** The scanned text goes into the code field, whose watcher masks it for submitting. */
+    public final void barcodeResult(String text) {
+        QrScanActivity activity = (QrScanActivity) target;
+        activity.isScanned = true;
+        activity.firstValue = text;
+        activity.binding.codeInput.setText(text);
+    }
+
+    @Override
+    public void onItemChanged(int oldIndex, int newIndex) {
+        // The sheet reports only picks.
+    }
+
+    /** Adds the sheet's card to the picked album and closes the sheet. */
+    @Override
+    public void onItemSelected(ItemSummary item) {
+        MyAlbumListDialog dialog = (MyAlbumListDialog) target;
+        dialog.viewModel.addTracksToAlbum(item.albumNo, dialog.cardNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        dialog.b0();
+    }
+
+    /** A removed device leaves the list and its row. */
+    @Override
+    public void onResponse(Call call, Response response) {
+        DeviceManageFragment fragment = (DeviceManageFragment) target;
+        if (response.body() == null || fragment.binding == null) {
+            return;
+        }
+        int index = fragment.devices.indexOf(fragment.selectedDevice);
+        if (index == 0) {
+            fragment.binding.firstDeviceRow.setVisibility(8);
+            fragment.binding.firstDeviceDivider.setVisibility(8);
+        } else if (index == 1) {
+            fragment.binding.secondDeviceRow.setVisibility(8);
+            fragment.binding.secondDeviceDivider.setVisibility(8);
+        }
+        fragment.devices.remove(fragment.selectedDevice);
+        fragment.selectedDevice = null;
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        DeviceManageFragment fragment = (DeviceManageFragment) target;
+        com.google.gson.internal.sql.a_2.j0(fragment.activity, t.getMessage());
+    }
+
+    /** Agreeing saves the member info; declining only closes. */
+    @Override
+    public void onDialogConfirmed(DialogInterface dialog) {
+        dialog.dismiss();
+        ((MemberInfoFragment) target).submitChanges(false);
+    }
+}

@@ -1,0 +1,52 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.cardentry.SelectionCallback;
+import app.databinding.MyAlbumRowBinding;
+
+import io.zenderen.zenderen.R;
+
+import java.util.ArrayList;
+
+/**
+ * The member's own albums, one MyAlbumRowBinding row each. A clickable list reports the picked
+ * album to listener; otherwise a row opens the album.
+ */
+public class AlbumListAdapter extends d2.E_2 {
+    public final Context context;
+    public ArrayList items;
+    public final Object owner;
+    public final boolean clickable;
+    public SelectionCallback listener;
+
+    public AlbumListAdapter(Context context, ArrayList items, Object owner, boolean clickable) {
+        this.context = context;
+        this.items = items;
+        this.owner = owner;
+        this.clickable = clickable;
+    }
+
+    public final void refresh() {
+        g();
+    }
+
+    @Override
+    public final int d() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public final d2.e0_2 o(ViewGroup parent, int viewType) {
+        MyAlbumRowBinding binding = (MyAlbumRowBinding) Z.d_2.b(LayoutInflater.from(parent.getContext()), R.layout.my_album_row, parent, false);
+        return new ActionHolder(binding.y, com.bumptech.glide.b_2.d(context), items, clickable, binding, listener);
+    }
+
+    @Override
+    public final void n(d2.e0_2 holder, int position) {
+        // Picking an album for a card has no per-row actions.
+        ((ActionHolder) holder).binding.actionButton.setVisibility(clickable ? android.view.View.GONE : android.view.View.VISIBLE);
+    }
+}

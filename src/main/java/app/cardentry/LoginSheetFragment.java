@@ -1,0 +1,58 @@
+package app.cardentry;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.g0_2;
+
+import app.viewmodel.AuthViewModel;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import config.AppConstants;
+
+/**
+ * The sign-in sheet: the login page in a web view; the member it signs in is handed to the host
+ * (a DismissListener2) and the sheet closes.
+ */
+public class LoginSheetFragment extends W4.i_2 {
+    public FrameLayout frame;
+    public BottomSheetBehavior behavior;
+    public DismissListener2 dismissListener;
+
+    @Override
+    public void B(i.i_2 context) {
+        dismissListener = (DismissListener2) context;
+    }
+
+    @Override
+    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(2131558471, container, false);
+        WebView webView = root.findViewById(2131363562);
+        ProgressBar progressBar = root.findViewById(2131363023);
+        AuthViewModel viewModel = new ViewModelProvider((g0_2) S()).get(AuthViewModel.class);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebViewClient(new LoginWebViewClient(this, progressBar, webView, viewModel, 0));
+        webView.loadUrl(AppConstants.LOGIN_URL + "?clientId=" + AppConstants.CLIENT_ID + "&redirectUri=https%3A%2F%2Fservice.example%2Fpopup%2Fcallback");
+        return root;
+    }
+
+    @Override
+    public Dialog e0(Bundle savedInstanceState) {
+        Dialog dialog = super.e0(savedInstanceState);
+        dialog.setOnShowListener(new SheetShowListener(1, this));
+        return dialog;
+    }
+
+    public final void dismissSheet() {
+        b0();
+    }
+}

@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import io.zenderen.zenderen.R;
+
+public class ItemAlbumGridBinding extends Z.k {
+    public final View layoutAlbum;
+    public final View layoutItem;
+
+    public ItemAlbumGridBinding(View root) {
+        super(root);
+        layoutAlbum = root.findViewById(R.id.layout_album);
+        layoutItem = root.findViewById(R.id.layout_item);
+    }
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import io.zenderen.zenderen.R;
+
+public class ItemBinding extends Z.k {
+    public final CheckBox privacyCheck;
+    public final CheckBox termsCheck;
+
+    public ItemBinding(View root) {
+        super(root);
+        privacyCheck = root.findViewById(R.id.privacy_check);
+        termsCheck = root.findViewById(R.id.terms_check);
+    }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import io.zenderen.zenderen.R;
+
+public class PlayRowBinding extends Z.k {
+    public final View actionButton;
+
+    public PlayRowBinding(View root) {
+        super(root);
+        actionButton = root.findViewById(R.id.action_button);
+    }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import io.zenderen.zenderen.R;
+
+public class PlayerBinding extends Z.k {
+    public final View contentView;
+
+    public PlayerBinding(View root) {
+        super(root);
+        contentView = root.findViewById(R.id.content_view);
+    }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.zenderen.zenderen.R;
+
+public class TrackListBinding extends Z.k {
+    public static final int layoutId = R.layout.fragment_album_add_track;
+    public final View emptyView;
+    public final RecyclerView recyclerView;
+
+    public TrackListBinding(View root) {
+        super(root);
+        emptyView = root.findViewById(R.id.empty_view);
+        recyclerView = root.findViewById(R.id.recycler_view);
+    }
+}

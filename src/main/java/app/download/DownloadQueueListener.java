@@ -1,0 +1,5 @@
+package app.download;
+
+public interface DownloadQueueListener {
+    void onDownloadChanged(DownloadQueue queue, DownloadEntry entry);
+}

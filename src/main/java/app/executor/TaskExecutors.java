@@ -1,0 +1,5 @@
+package app.executor;
+
+public final class TaskExecutors {
+    public static final TaskExecutor defaultExecutor = new BackgroundExecutor();
+}

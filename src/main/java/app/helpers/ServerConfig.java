@@ -1,0 +1,5 @@
+package app.helpers;
+
+/** config.AppConstants under the name JoinClickListener uses. */
+public final class ServerConfig extends config.AppConstants {
+}

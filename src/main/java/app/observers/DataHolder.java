@@ -1,0 +1,5 @@
+package app.observers;
+
+/** The screen behind an info list, the list's source. */
+public interface DataHolder {
+}

@@ -1,0 +1,16 @@
+package app.observers;
+
+/** Starts dragging a row through the list's touch helper when its handle is pressed. */
+public final class DragStartListener {
+    public final d2.t_2 touchHelper;
+    public final int kind;
+
+    public DragStartListener(d2.t_2 touchHelper, int kind) {
+        this.touchHelper = touchHelper;
+        this.kind = kind;
+    }
+
+    public void onStartDrag(d2.e0_2 holder) {
+        touchHelper.startDrag(holder);
+    }
+}

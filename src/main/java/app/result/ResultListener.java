@@ -1,0 +1,6 @@
+package app.result;
+
+/** Receives the result of a request. */
+public interface ResultListener {
+    void onResult(Object result);
+}

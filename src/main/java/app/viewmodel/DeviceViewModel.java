@@ -1,0 +1,37 @@
+package app.viewmodel;
+
+import android.app.Activity;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.a0_2;
+
+import io.reactivex.rxjava3.core.Single;
+import repository.TrackRepositoryProvider;
+
+/** The local playlist (items by type, categories, the one playing now) and album downloads. */
+public class DeviceViewModel extends a0_2 {
+    public final TrackRepositoryProvider repository = new TrackRepositoryProvider();
+    public final TrackRepositoryProvider repositoryProvider = repository;
+    public final TrackRepositoryProvider trackRepository = repository;
+
+    /** Downloads an album's media of the given type; the LiveData reports the progress. */
+    public final D_2 downloadAlbum(Activity activity, int albumNo, String type, boolean notify) {
+        return repository.downloadAlbum(activity, albumNo, type, notify);
+    }
+
+    public final Single getSong(int songNo) {
+        return repository.getSong(songNo);
+    }
+
+    public final D_2 getNowPlaying() {
+        return repository.getNowPlaying();
+    }
+
+    public final D_2 getCategories() {
+        return repository.getCategories();
+    }
+
+    public final D_2 getItemsByType(String type) {
+        return repository.getItemsByType(type);
+    }
+}

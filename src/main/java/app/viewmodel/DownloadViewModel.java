@@ -1,0 +1,74 @@
+package app.viewmodel;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.a0_2;
+
+import api.ZenderenApi;
+import app.zenderen.callbacks.TypedHandler;
+import config.AppConstants;
+import device.DeviceInfo;
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * My albums, their tracks and the library. The album list and state, the item summaries and the
+ * card info are shared by every screen, so they are static.
+ */
+public class DownloadViewModel extends a0_2 {
+    public static final G_2 albumList = new G_2();
+    public static final G_2 albumState = new G_2();
+    public static final G_2 itemSummaries = new G_2();
+    public static final G_2 cardInfo = new G_2();
+    public static final G_2 albumUpdates = new G_2();
+    public static final G_2 downloads = new G_2();
+    /** Type 21 holds the app's api service. */
+    public final TypedHandler repository = new TypedHandler(21);
+    public final G_2 itemList = new G_2();
+    public final G_2 album = new G_2();
+
+    public static G_2 getAlbumList() { return albumList; }
+    public static void setAlbumList(ArrayList list) { albumList.k(list); }
+    public static G_2 getAlbumState() { return albumState; }
+    public static void setAlbumState(Object state) { albumState.k(state); }
+    public static G_2 getItemSummaries() { return itemSummaries; }
+    public static void setItemSummaries(ArrayList list) { itemSummaries.k(list); }
+    public static G_2 getCardInfo() { return cardInfo; }
+    public static void setCardInfo(Object info) { cardInfo.k(info); }
+    public static G_2 albumUpdates() { return albumUpdates; }
+    public G_2 getItemList() { return itemList; }
+    public void setItemList(ArrayList list) { itemList.k(list); }
+    public G_2 getAlbum() { return album; }
+    public void setAlbum(Object value) { album.k(value); }
+    /** The downloaded albums, as the download queue reports them. */
+    public G_2 getDownloads() { return downloads; }
+
+    public final ZenderenApi api() {
+        return (ZenderenApi) repository.payload;
+    }
+
+    public final G_2 checkSerial(String serialNumber) {
+        return ApiLiveData.of(api().checkAlbumSerial(DeviceInfo.getAccessToken(), serialNumber));
+    }
+
+    /** Twenty albums a page, page 1 first. */
+    public final G_2 fetchAlbums(int page, Activity activity, int userId) {
+        return ApiLiveData.of(api().getMyAlbums(DeviceInfo.getAccessToken(), (page - 1) * 20, 20, ""));
+    }
+
+    public final G_2 getLibrary(int page, Activity activity, String sort) {
+        return ApiLiveData.of(api().getMyAlbums(DeviceInfo.getAccessToken(), (page - 1) * 20, 20, sort));
+    }
+
+    public final G_2 getAlbumTracks(Activity activity, int albumNo, int page, int count, String sort, String order) {
+        return ApiLiveData.of(api().getMyAlbumTracks(DeviceInfo.getAccessToken(), albumNo, (page - 1) * count, count, sort, order));
+    }
+
+    /** cardNos is a comma list of card numbers. */
+    public final Single addTracksToAlbum(int albumNo, String cardNos) {
+        return api().createMyAlbumTracks(AppConstants.appType, AppConstants.platform, AppConstants.appVersion, AppConstants.language,
+                AppConstants.carrier, AppConstants.mcc, "", DeviceInfo.getAccessToken(), albumNo, cardNos);
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.D_2;
+import androidx.lifecycle.a_2;
+
+import app.zenderen.callbacks.DataRepository;
+import dao.AlbumDao;
+import dao.ShopRepository;
+import io.zenderen.zenderen.common.AppController;
+
+/** The shop, the albums stored on the device and the downloaded contents. */
+public class NoticeViewModel extends a_2 {
+    public final AlbumDao albumDao;
+    public final ShopRepository shopRepository = new ShopRepository();
+    public final DataRepository repository = DataRepository.getInstance();
+
+    public NoticeViewModel(Application application) {
+        super(application);
+        albumDao = ((AppController) application).database.albumDao();
+    }
+
+    /** The song played last, kept with the albums. */
+    public final D_2 getCurrentSong() {
+        return albumDao.getCurrentSong();
+    }
+}

@@ -1,0 +1,19 @@
+package bindings;
+
+import android.view.View;
+import android.widget.TextView;
+
+import io.zenderen.zenderen.R;
+
+public class TrackItemBinding extends Z.k {
+    public final View root;
+    public final TextView timeText;
+    public final TextView titleText;
+
+    public TrackItemBinding(View root) {
+        super(root);
+        root = root;
+        timeText = root.findViewById(R.id.time_text);
+        titleText = root.findViewById(R.id.title_text);
+    }
+}

@@ -1,0 +1,9 @@
+package cache;
+
+public final class CacheItem {
+    public final String key;
+
+    public CacheItem(String key) {
+        this.key = key;
+    }
+}

@@ -1,0 +1,7 @@
+package cache;
+
+public final class CacheStrategy extends CachePolicy {
+    CacheStrategy(boolean cacheSource, boolean cacheResult) {
+        super(cacheSource, cacheResult);
+    }
+}

@@ -1,0 +1,6 @@
+package callbacks;
+
+/** A screen that handles the back key itself while it is shown. */
+public interface BackPressHandler {
+    void handleBackPressed();
+}

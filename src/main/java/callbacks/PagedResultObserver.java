@@ -1,0 +1,46 @@
+package callbacks;
+
+import android.view.View;
+
+import com.google.gson.internal.sql.a_2;
+
+import io.zenderen.zenderen.fragment.MyAlbumDetailFragment;
+import io.zenderen.zenderen.models.AlbumPage;
+
+/** Kind 2: the whole album was loaded again (after a change); the list is refilled. */
+public final class PagedResultObserver implements androidx.lifecycle.H_2 {
+    public final int kind;
+    public final MyAlbumDetailFragment fragment;
+    public final boolean scrollToTop;
+
+    public PagedResultObserver(int kind, MyAlbumDetailFragment fragment, boolean scrollToTop) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.scrollToTop = scrollToTop;
+    }
+
+    @Override
+    public void b(Object obj) {
+        MyAlbumDetailFragment f = fragment;
+        f.loading = false;
+        if (f.binding == null) return;
+        f.binding.progressBar.setVisibility(View.GONE);
+        AlbumPage page = (AlbumPage) obj;
+        if (page == null) {
+            a_2.j0(f.activity, f.activity.getResources().getString(2132018231));
+            return;
+        }
+        f.albumDetail = page;
+        f.album = page.album;
+        f.items.clear();
+        f.items.addAll(page.items);
+        // One page held every track, so nothing more is to be loaded.
+        f.pageCount = f.page;
+        f.hasMore = false;
+        f.adapter.g();
+        f.binding.trackList.setVisibility(f.items.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        f.binding.emptyView.setVisibility(f.items.isEmpty() ? View.VISIBLE : View.GONE);
+        if (scrollToTop) f.binding.trackList.m0(0);
+        f.updateSelectionCount();
+    }
+}

@@ -1,0 +1,5 @@
+package compat;
+
+public interface Releasable {
+    void release();
+}

@@ -1,0 +1,14 @@
+package compat;
+
+import android.view.View;
+
+public final class ViewCompat {
+    /** A null listener removes the one set before. */
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        if (listener == null) {
+            view.setOnApplyWindowInsetsListener(null);
+            return;
+        }
+        view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).insets);
+    }
+}

@@ -1,0 +1,5 @@
+package config;
+
+/** AppConstants under the name ItemClickListener2 uses. */
+public final class AppConfig extends AppConstants {
+}

@@ -1,0 +1,42 @@
+package data;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.G_2;
+
+import java.util.ArrayList;
+
+import config.AppPreferences;
+import handlers.DaoHolder;
+import io.zenderen.zenderen.database.AppDatabase_Impl;
+import io.zenderen.zenderen.models.Album;
+
+/** The content repository: the API, the content and record DAOs and the offline albums. */
+public final class MainRepository {
+    public ArrayList<String> languageCodes;
+    public Object api;
+    public Object contentDao;
+    public Object recordDao;
+
+    /** The signed-in member's offline album, or null when it is not kept. */
+    public G_2 findAlbum(int albumNo) {
+        return new G_2(readAlbum(albumNo));
+    }
+
+    public G_2 getLocalAlbum(int albumNo) {
+        return new G_2(readAlbum(albumNo));
+    }
+
+    private Album readAlbum(int albumNo) {
+        AppDatabase_Impl db = (AppDatabase_Impl) ((DaoHolder) recordDao).database;
+        int memberNo = AppPreferences.getMemberNo();
+        return (Album) db.run(true, false, d -> {
+            try (Cursor c = d.rawQuery("SELECT album_name, artist_name, cover_image, album_type, release_date, category,"
+                    + " description, updated_time FROM album WHERE member_no = ? AND album_no = ?",
+                    new String[]{String.valueOf(memberNo), String.valueOf(albumNo)})) {
+                return c.moveToFirst() ? new Album(albumNo, c.getString(0), c.getString(1), c.getString(2), c.getString(3),
+                        c.getString(4), c.getString(5), c.getString(6), c.getInt(7), memberNo) : null;
+            }
+        });
+    }
+}

@@ -1,0 +1,12 @@
+package databinding;
+
+import android.view.View;
+
+public class BlankBinding extends Z.k {
+    public final View root;
+
+    public BlankBinding(View root) {
+        super(root);
+        root = root;
+    }
+}

@@ -1,0 +1,16 @@
+package databinding;
+
+import android.view.View;
+
+import io.zenderen.zenderen.R;
+
+public class FadeItemBinding extends Z.k {
+    public final View primaryView;
+    public final View secondaryView;
+
+    public FadeItemBinding(View root) {
+        super(root);
+        primaryView = root.findViewById(R.id.primary_view);
+        secondaryView = root.findViewById(R.id.secondary_view);
+    }
+}

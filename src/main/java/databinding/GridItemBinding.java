@@ -1,0 +1,26 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import io.zenderen.zenderen.R;
+
+public class GridItemBinding extends Z.k {
+    public final View clickArea;
+    public final ImageView coverImage;
+    public final View lockOverlay;
+    public final TextView playCountText;
+    public final View root;
+    public final View upcomingBadge;
+
+    public GridItemBinding(View root) {
+        super(root);
+        clickArea = root.findViewById(R.id.click_area);
+        coverImage = root.findViewById(R.id.cover_image);
+        lockOverlay = root.findViewById(R.id.lock_overlay);
+        playCountText = root.findViewById(R.id.play_count_text);
+        root = root;
+        upcomingBadge = root.findViewById(R.id.upcoming_badge);
+    }
+}

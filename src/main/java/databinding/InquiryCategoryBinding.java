@@ -1,0 +1,17 @@
+package databinding;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.zenderen.zenderen.R;
+
+public class InquiryCategoryBinding extends Z.k {
+    public final RecyclerView categoryList;
+    public final View root;
+
+    public InquiryCategoryBinding(View root) {
+        super(root);
+        categoryList = root.findViewById(R.id.category_list);
+        root = root;
+    }
+}

@@ -1,0 +1,14 @@
+package databinding;
+
+import android.view.View;
+
+import io.zenderen.zenderen.R;
+
+public class IntroBinding extends Z.k {
+    public final View headerLayout;
+
+    public IntroBinding(View root) {
+        super(root);
+        headerLayout = root.findViewById(R.id.header_layout);
+    }
+}

@@ -1,0 +1,12 @@
+package databinding;
+
+import android.view.View;
+
+public class ItemSimpleBinding extends Z.k {
+    public final View root;
+
+    public ItemSimpleBinding(View root) {
+        super(root);
+        root = root;
+    }
+}

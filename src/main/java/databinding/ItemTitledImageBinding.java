@@ -1,0 +1,22 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import io.zenderen.zenderen.R;
+
+public class ItemTitledImageBinding extends Z.k {
+    public final View container;
+    public final ImageView image;
+    public final View root;
+    public final TextView title;
+
+    public ItemTitledImageBinding(View root) {
+        super(root);
+        container = root.findViewById(R.id.container);
+        image = root.findViewById(R.id.image);
+        root = root;
+        title = root.findViewById(R.id.title);
+    }
+}

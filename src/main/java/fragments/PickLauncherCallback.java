@@ -1,0 +1,21 @@
+package fragments;
+
+import android.app.Activity;
+
+import io.zenderen.zenderen.fragment.ArchivePickListFragment;
+
+/** An archive opened from the pick list came back changed: the list is loaded again. */
+public final class PickLauncherCallback implements f.b_2 {
+    public final ArchivePickListFragment fragment;
+
+    public PickLauncherCallback(ArchivePickListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void g(Object result) {
+        if (((f.a_2) result).t == Activity.RESULT_OK && fragment.binding != null) {
+            fragment.loadArchives(fragment.selectedId, true);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package holder;
+
+/**
+ * The data binding's InverseBindingListener: a two-way bound input changed, so the listener copies it
+ * into the bound model. Implementations override onInputChanged or refreshTitle (the same call).
+ */
+public interface ViewHolderCallback {
+    default void requestUpdate() {
+        onInputChanged();
+    }
+
+    default void onInputChanged() {
+        refreshTitle();
+    }
+
+    default void refreshTitle() {
+        onInputChanged();
+    }
+}

@@ -1,0 +1,5 @@
+package http;
+
+public final class ResponseDefaults {
+    public static final ResponseDefaults DEFAULT = new ResponseDefaults();
+}

@@ -1,0 +1,12 @@
+package http;
+
+import retrofit2.Call;
+
+/** The call a ScheduledJob was answered on. */
+public final class Subscription {
+    public final Call<?> call;
+
+    public Subscription(Call<?> call) {
+        this.call = call;
+    }
+}

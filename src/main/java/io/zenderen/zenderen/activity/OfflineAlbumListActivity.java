@@ -1,0 +1,50 @@
+package io.zenderen.zenderen.activity;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import app.listeners.BaseFragment;
+import app.observers.BaseActivity;
+import core.MusicBinder;
+import io.zenderen.zenderen.common.MusicService;
+
+/**
+ * Host of the offline albums and their player. It binds the music service while started, as
+ * MainActivity does; back presses are ignored while busy.
+ */
+public class OfflineAlbumListActivity extends BaseActivity implements ServiceConnection {
+    public MusicService musicService;
+    public BaseFragment backPressListener;
+    public Boolean busy = Boolean.FALSE;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        bindService(new Intent(this, MusicService.class), this, BIND_AUTO_CREATE);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        unbindService(this);
+        musicService = null;
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+        musicService = ((MusicBinder) service).service;
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        musicService = null;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (busy) return;
+        super.onBackPressed();
+    }
+}

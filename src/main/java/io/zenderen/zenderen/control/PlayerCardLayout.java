@@ -1,0 +1,21 @@
+package io.zenderen.zenderen.control;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.cardentry.Marker;
+
+/** The player's card area; it keeps the fragment that listens for presses on the card. */
+public class PlayerCardLayout extends ConstraintLayout {
+    public Marker cardPressListener;
+
+    public PlayerCardLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setOnCardPressListener(Marker listener) {
+        cardPressListener = listener;
+    }
+}

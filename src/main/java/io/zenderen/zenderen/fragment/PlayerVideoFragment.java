@@ -1,0 +1,4 @@
+package io.zenderen.zenderen.fragment;
+
+public class PlayerVideoFragment extends app.listeners.BaseFragment {
+}

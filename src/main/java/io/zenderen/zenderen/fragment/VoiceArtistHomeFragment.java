@@ -1,0 +1,4 @@
+package io.zenderen.zenderen.fragment;
+
+public class VoiceArtistHomeFragment extends app.listeners.BaseFragment {
+}

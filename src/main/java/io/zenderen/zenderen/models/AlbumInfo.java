@@ -1,0 +1,5 @@
+package io.zenderen.zenderen.models;
+
+public class AlbumInfo {
+    public boolean selected;
+}

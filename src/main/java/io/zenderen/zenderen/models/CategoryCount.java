@@ -1,0 +1,6 @@
+package io.zenderen.zenderen.models;
+
+public class CategoryCount {
+    public String type;
+    public int count;
+}

@@ -1,0 +1,6 @@
+package io.zenderen.zenderen.models;
+
+public class FormModel {
+    public String displayTitle;
+    public String displayName;
+}

@@ -1,0 +1,6 @@
+package io.zenderen.zenderen.models;
+
+public class GalleryModel {
+    public int id;
+    public String imageUrl;
+}

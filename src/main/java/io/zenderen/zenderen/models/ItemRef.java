@@ -1,0 +1,6 @@
+package io.zenderen.zenderen.models;
+
+public class ItemRef {
+    public int primaryNo;
+    public int secondaryNo;
+}

@@ -1,0 +1,12 @@
+package io.zenderen.zenderen.models;
+
+public class JoinForm {
+    public String email;
+    public String password;
+    public String passwordConfirm;
+    public String name;
+    public String nickname;
+    public String marketingAgreement;
+    public String pushToken;
+    public int memberNo;
+}

@@ -1,0 +1,8 @@
+package io.zenderen.zenderen.models;
+
+/** A row of the local record table. */
+public class LocalRecord {
+    public int id;
+    public int category;
+    public String data;
+}

@@ -1,0 +1,5 @@
+package io.zenderen.zenderen.models;
+
+public class MediaModel {
+    public boolean isLive;
+}

@@ -1,0 +1,7 @@
+package io.zenderen.zenderen.models;
+
+public class OptionItem {
+    public int id;
+    public int type;
+    public String name;
+}

@@ -1,0 +1,8 @@
+package io.zenderen.zenderen.models;
+
+public class PendingAlbumUpdate {
+    public int albumId;
+    public int likeCount;
+    public int playCount;
+    public String updatedAt;
+}

@@ -1,0 +1,7 @@
+package io.zenderen.zenderen.models;
+
+public class PlaybackInfo {
+    public long position;
+    public long duration;
+    public boolean playing;
+}

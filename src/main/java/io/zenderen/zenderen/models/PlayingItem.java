@@ -1,0 +1,4 @@
+package io.zenderen.zenderen.models;
+
+public class PlayingItem extends UserState {
+}

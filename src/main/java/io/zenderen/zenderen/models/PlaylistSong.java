@@ -1,0 +1,7 @@
+package io.zenderen.zenderen.models;
+
+public class PlaylistSong {
+    public int songNo;
+    public boolean checked;
+    public boolean editMode;
+}

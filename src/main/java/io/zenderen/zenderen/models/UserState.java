@@ -1,0 +1,5 @@
+package io.zenderen.zenderen.models;
+
+/** The current media item; PlayingItem, SongItem and Track are it under other screens' names. */
+public class UserState {
+}

@@ -1,0 +1,6 @@
+package io.zenderen.zenderen.models;
+
+public class VoiceCard {
+    public boolean isMine;
+    public String releaseDate;
+}

@@ -1,0 +1,20 @@
+package network;
+
+import android.app.Activity;
+
+import androidx.lifecycle.G_2;
+
+import api.ApiResponse;
+import handlers.DaoHolder;
+
+/** The data's list (membership plans of a period). */
+public final class ResponseCallback extends DataCallback {
+    public ResponseCallback(int kind, Activity activity, G_2 liveData) {
+        super(activity, liveData);
+    }
+
+    @Override
+    protected Object convert(ApiResponse body) {
+        return DaoHolder.list(body, Object.class);
+    }
+}

@@ -1,0 +1,23 @@
+package observers;
+
+import android.view.View;
+
+import androidx.lifecycle.H_2;
+
+import app.binding.ActivityMainBinding;
+
+/** Observers that update the main activity's binding; 29 shows the mini player while a song is stored. */
+public final class BindingObserver implements H_2 {
+    public final int type;
+    public final ActivityMainBinding binding;
+
+    public BindingObserver(int type, ActivityMainBinding binding) {
+        this.type = type;
+        this.binding = binding;
+    }
+
+    @Override
+    public void b(Object value) {
+        binding.miniPlayer.setVisibility(value != null ? View.VISIBLE : View.GONE);
+    }
+}

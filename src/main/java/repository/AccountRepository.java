@@ -1,0 +1,119 @@
+package repository;
+
+import android.app.Activity;
+import android.database.Cursor;
+
+import androidx.lifecycle.G_2;
+
+import java.text.SimpleDateFormat;
+import java.util.LinkedList;
+
+import api.ApiResponse;
+import api.MainApi;
+import config.AppConstants;
+import config.AppPreferences;
+import handlers.DaoHolder;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.zenderen.zenderen.database.AppDatabase;
+import io.zenderen.zenderen.database.AppDatabase_Impl;
+import io.zenderen.zenderen.models.TrackItem;
+import network.AccountCallback;
+import network.ApiClient;
+import network.DataCallback;
+
+/**
+ * The member's account: the app server's API (under each name the screens read it by), the
+ * sign-in servers' clients the AuthViewModel sets, and the account requests.
+ */
+public final class AccountRepository {
+    public Object api;
+    public Object apiService;
+    public Object zenderenApi;
+    public Object authApi;
+    public Object userApi;
+    public Object meApi;
+    public Object membershipApi;
+    public Object oauthApi;
+    public Object disposables;
+    public SimpleDateFormat dateFormat;
+
+    public AccountRepository() {
+        api = apiService = zenderenApi = ApiClient.getInstance().create(MainApi.class);
+    }
+
+    /** Whether the login id's e-mail is confirmed; the answer (null on failure) reaches the LiveData. */
+    public G_2 login(Activity activity, String loginId, String accountName, boolean showErrors) {
+        G_2 liveData = new G_2();
+        ((MainApi) api).checkEmailConfirm(loginId).subscribeOn(Schedulers.io())
+                .subscribe(new Poster(liveData), new Poster(liveData));
+        return liveData;
+    }
+
+    /** The member of the session token, as an AlbumModel. */
+    public G_2 checkSession(Activity activity, String sessionToken, String deviceInfo, boolean showErrors) {
+        G_2 liveData = new G_2();
+        ((MainApi) api).getMemberInfo(sessionToken).enqueue(new AccountCallback(activity, liveData));
+        return liveData;
+    }
+
+    public G_2 getMemberInfo(Activity activity, String memberType, String memberId, boolean showErrors) {
+        G_2 liveData = new G_2();
+        ((MainApi) api).getMemberInfo(memberId).enqueue(new AccountCallback(activity, liveData));
+        return liveData;
+    }
+
+    /** The member's latest tracks, as TrackItem rows. */
+    public G_2 loadTracks(Activity activity) {
+        G_2 liveData = new G_2();
+        ((MainApi) api).getLatestCards(AppPreferences.getAccessToken(), null).enqueue(new TrackListCallback(activity, liveData));
+        return liveData;
+    }
+
+    /** Sends the new push token for the session; the answer is not awaited. */
+    public void updatePushToken(String token, String pushToken) {
+        ((MainApi) api).updateLoginPushToken("FANDING", "a", "1.3.9", AppConstants.deviceModel, AppConstants.osVersion,
+                AppConstants.deviceId, AppConstants.language, token, pushToken)
+                .subscribeOn(Schedulers.io()).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
+    }
+
+    /** The stored content of that id: one entry (its JSON) or none. */
+    public LinkedList<String> getContent(int contentId) {
+        // The database exists from the application's start, so no context is needed here.
+        AppDatabase_Impl db = (AppDatabase_Impl) AppDatabase.getInstance(null);
+        return (LinkedList<String>) db.run(true, false, d -> {
+            LinkedList<String> rows = new LinkedList<>();
+            try (Cursor c = d.rawQuery("SELECT data FROM content WHERE id = ?", new String[]{String.valueOf(contentId)})) {
+                while (c.moveToNext())
+                    rows.add(c.getString(0));
+            }
+            return rows;
+        });
+    }
+
+    static final class TrackListCallback extends DataCallback {
+        TrackListCallback(Activity activity, G_2 liveData) {
+            super(activity, liveData);
+        }
+
+        @Override
+        protected Object convert(ApiResponse body) {
+            return DaoHolder.list(body, TrackItem.class);
+        }
+    }
+
+    /** Posts a Single's answer, or null for its error, to a LiveData on the main thread. */
+    static final class Poster implements Consumer<Object> {
+        final G_2 liveData;
+
+        Poster(G_2 liveData) {
+            this.liveData = liveData;
+        }
+
+        @Override
+        public void accept(Object value) {
+            liveData.i(value instanceof Throwable ? null : value);
+        }
+    }
+}

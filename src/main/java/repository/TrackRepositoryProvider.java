@@ -1,0 +1,174 @@
+package repository;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.lifecycle.G_2;
+
+import java.util.ArrayList;
+
+import api.ApiResponse;
+import api.MainApi;
+import config.AppPreferences;
+import handlers.DaoHolder;
+import io.reactivex.rxjava3.core.Single;
+import io.zenderen.zenderen.database.AppDatabase;
+import io.zenderen.zenderen.database.AppDatabase_Impl;
+import io.zenderen.zenderen.models.Album;
+import io.zenderen.zenderen.models.CategoryCount;
+import io.zenderen.zenderen.models.DeviceItem;
+import io.zenderen.zenderen.models.PlaylistItem;
+import io.zenderen.zenderen.models.Track;
+import local.TrackDao;
+import network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import sync.SyncViewModel;
+
+/**
+ * The signed-in member's downloaded tracks and offline albums, and the item playing now. The
+ * database exists from the application's start, so it is taken without a context.
+ */
+public final class TrackRepositoryProvider {
+    /** The playlist item playing now (a PlaylistItem), shared by every screen. */
+    public static final G_2 nowPlaying = new G_2();
+
+    public final AppDatabase_Impl database = (AppDatabase_Impl) AppDatabase.getInstance(null);
+    public final TrackDao dao = database.trackDao();
+    public final Object syncViewModel;
+
+    public TrackRepositoryProvider() {
+        SyncViewModel sync = new SyncViewModel(0, false);
+        sync.database = database;
+        syncViewModel = sync;
+    }
+
+    public G_2 getNowPlaying() {
+        return nowPlaying;
+    }
+
+    public G_2 findAlbum(int albumNo) {
+        return new G_2(database.albumDao().findAlbum(AppPreferences.getMemberNo(), albumNo));
+    }
+
+    /** The downloaded track of a card number; an error when there is none. */
+    public Single<Track> getSong(int cardNo) {
+        String[] args = {String.valueOf(AppPreferences.getMemberNo()), String.valueOf(cardNo)};
+        return Single.fromCallable(() -> (Track) database.run(true, false, db -> {
+            try (Cursor c = db.rawQuery("SELECT card_no, title, media_type, image_url, url, created_at FROM track"
+                    + " WHERE member_no = ? AND card_no = ?", args)) {
+                if (!c.moveToFirst())
+                    return null;
+                Track track = new Track();
+                track.id = c.getInt(0);
+                track.title = c.getString(1);
+                track.type = track.mediaType = c.getString(2);
+                track.mediaImage = c.getString(3);
+                track.mediaLink = c.getString(4);
+                track.createdAt = c.getString(5);
+                return track;
+            }
+        }));
+    }
+
+    /** How many tracks of each media type are downloaded. */
+    public G_2 getCategories() {
+        String[] args = {String.valueOf(AppPreferences.getMemberNo())};
+        return new G_2(database.run(true, false, db -> {
+            ArrayList<CategoryCount> counts = new ArrayList<>();
+            try (Cursor c = db.rawQuery("SELECT media_type, COUNT(*) FROM track WHERE member_no = ? GROUP BY media_type", args)) {
+                while (c.moveToNext()) {
+                    CategoryCount count = new CategoryCount();
+                    count.type = c.getString(0);
+                    count.count = c.getInt(1);
+                    counts.add(count);
+                }
+            }
+            return counts;
+        }));
+    }
+
+    /** The downloaded tracks of one media type, in download order. */
+    public G_2 getItemsByType(String type) {
+        String[] args = {String.valueOf(AppPreferences.getMemberNo()), type};
+        return new G_2(database.run(true, false, db -> {
+            ArrayList<PlaylistItem> items = new ArrayList<>();
+            try (Cursor c = db.rawQuery("SELECT card_no, title, artist, image_url, media_type, url FROM track"
+                    + " WHERE member_no = ? AND media_type = ? ORDER BY order_no", args)) {
+                while (c.moveToNext()) {
+                    PlaylistItem item = new PlaylistItem();
+                    item.id = c.getInt(0);
+                    item.title = c.getString(1);
+                    item.subtitle = c.getString(2);
+                    item.imageUrl = c.getString(3);
+                    item.type = item.mediaType = c.getString(4);
+                    item.url = c.getString(5);
+                    item.selectable = true;
+                    items.add(item);
+                }
+            }
+            return items;
+        }));
+    }
+
+    /**
+     * Stores the album's tracks of a media type ("AUDIO" or "VIDEO") for offline play. The
+     * LiveData gets the number of tracks stored, or null when the list could not be read.
+     */
+    public G_2 downloadAlbum(Activity activity, int albumNo, String type, boolean notify) {
+        G_2 progress = new G_2();
+        ((MainApi) ApiClient.getInstance().create(MainApi.class)).getCardList(AppPreferences.getAccessToken(), albumNo)
+                .enqueue(new Callback<ApiResponse>() {
+                    @Override
+                    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                        ApiResponse body = response.body();
+                        if (body == null || body.getData() == null) {
+                            progress.k(null);
+                            return;
+                        }
+                        ArrayList<DeviceItem> items = DaoHolder.list(body, DeviceItem.class);
+                        progress.k(database.run(false, true, db -> store(db, items, type)));
+                    }
+
+                    @Override
+                    public void onFailure(Call<ApiResponse> call, Throwable t) {
+                        progress.k(null);
+                    }
+                });
+        return progress;
+    }
+
+    private static Integer store(SQLiteDatabase db, ArrayList<DeviceItem> items, String type) {
+        int memberNo = AppPreferences.getMemberNo();
+        for (int i = 0; i < items.size(); i++) {
+            DeviceItem item = items.get(i);
+            db.delete("track", "member_no = ? AND card_no = ? AND media_type = ?",
+                    new String[]{String.valueOf(memberNo), String.valueOf(item.cardNo), type});
+            ContentValues row = new ContentValues();
+            row.put("member_no", memberNo);
+            row.put("media_type", type);
+            row.put("album_no", item.albumNo);
+            row.put("card_no", item.cardNo);
+            row.put("track_no", item.trackNo);
+            row.put("title", item.title);
+            row.put("artist", item.artist);
+            row.put("album_title", item.albumTitle);
+            row.put("url", "VIDEO".equals(type) ? item.videoUrl : item.audioUrl);
+            row.put("image_url", item.imageUrl);
+            row.put("play_time", item.playTime);
+            row.put("sort_order", item.sortOrder);
+            row.put("lyrics", item.lyrics);
+            row.put("locked", item.locked);
+            row.put("hidden", item.hidden);
+            row.put("adult", item.adult);
+            row.put("downloadable", item.downloadable);
+            row.put("description", item.description);
+            row.put("order_no", i);
+            db.insert("track", null, row);
+        }
+        return items.size();
+    }
+}

@@ -1,0 +1,47 @@
+package session;
+
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.f0_2;
+import app.preferences.PreferenceStore;
+import config.AppPreferences;
+import v6.p_2;
+
+/** device.DeviceInfo's checks for the callers that take the member number as an int. */
+public final class DeviceInfo {
+    public static void initPreferences() {
+        PreferenceStore.getInstance();
+    }
+
+    public static void ensureLoaded() {
+        PreferenceStore.getInstance();
+    }
+
+    public static boolean isLoggedIn() {
+        return device.DeviceInfo.isLoggedIn();
+    }
+
+    public static boolean isVerified() {
+        return device.DeviceInfo.isEmailVerified();
+    }
+
+    public static String getToken() {
+        return device.DeviceInfo.getAccessToken();
+    }
+
+    public static int getMemberId() {
+        return AppPreferences.getInstance().getMemberNo();
+    }
+
+    public static int getId() {
+        return getMemberId();
+    }
+
+    public static G_2 newLiveData(Object repository) {
+        return new G_2();
+    }
+
+    public static p_2 createViewModelProvider(c0_2 factory, String name, f0_2 store, c0_2 sameFactory, t0.c_2 extras) {
+        return new p_2(store, factory, extras);
+    }
+}

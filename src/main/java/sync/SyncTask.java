@@ -1,0 +1,20 @@
+package sync;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LiveData;
+
+import api.ApiResponse;
+import network.DataCallback;
+
+/** The popups to show, as the data's list. */
+public final class SyncTask extends DataCallback {
+    public SyncTask(int kind, Activity activity, LiveData liveData) {
+        super(activity, liveData);
+    }
+
+    @Override
+    protected Object convert(ApiResponse body) {
+        return handlers.DaoHolder.list(body, Object.class);
+    }
+}

@@ -1,0 +1,20 @@
+package sync;
+
+import api.MainApi;
+import network.ApiClient;
+import responses.SyncService;
+
+/** A repository over the app server (api, source) and, when set, the database and translation API. */
+public final class SyncViewModel {
+    public final int kind;
+    public Object api;
+    public Object source;
+    public Object translationApi;
+    public Object database;
+
+    public SyncViewModel(int kind, boolean unused) {
+        this.kind = kind;
+        api = ApiClient.getInstance().create(MainApi.class);
+        source = ApiClient.getInstance().create(SyncService.class);
+    }
+}

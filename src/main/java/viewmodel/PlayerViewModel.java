@@ -1,0 +1,4 @@
+package viewmodel;
+
+public class PlayerViewModel extends app.viewmodel.TranslationViewModel {
+}

@@ -1,0 +1,4 @@
+package viewmodel;
+
+public class SettingsViewModel extends app.viewmodel.TranslationViewModel {
+}

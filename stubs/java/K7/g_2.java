@@ -1,0 +1,12 @@
+// Stand-in for androidx.lifecycle.ViewModelProvider under another shrunk name (u = get).
+package K7;
+
+public final class g_2 extends v6.p_2 {
+    public g_2(androidx.lifecycle.f0_2 store, androidx.lifecycle.c0_2 factory, t0.c_2 extras) {
+        super(store, factory, extras);
+    }
+
+    public androidx.lifecycle.a0_2 u(j8.d_2 modelClass, String key) {
+        return g(modelClass, key);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Media3's PlayerControlView TrackInformation (shrunk): a the group, b the track index, c the track name.
+package P1;
+
+public final class l_2 {
+    public final Group a;
+    public final int b;
+    public final String c;
+
+    public l_2(Group group, int trackIndex, String name) {
+        this.a = group;
+        this.b = trackIndex;
+        this.c = name;
+    }
+
+    /** Tracks.Group; b is its track group. */
+    public static final class Group {
+        public final A0.q0_2 b;
+
+        public Group(A0.q0_2 trackGroup) {
+            this.b = trackGroup;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for com.google.android.material.bottomsheet.BottomSheetDialog: puts the content in a bottom-aligned sheet (id design_bottom_sheet).
+package W4;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+public class h_2 extends i.y_2 {
+    public FrameLayout container, sheet;
+
+    public h_2(Context context, int theme) {
+        super(context, theme);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+
+    @Override
+    public void setContentView(int layoutResId) {
+        setContentView(LayoutInflater.from(getContext()).inflate(layoutResId, new FrameLayout(getContext()), false));
+    }
+
+    @Override
+    public void setContentView(View view) {
+        Context context = getContext();
+        container = new FrameLayout(context);
+        sheet = new FrameLayout(context);
+        sheet.setId(context.getResources().getIdentifier("design_bottom_sheet", "id", context.getPackageName()));
+        container.addView(sheet, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        sheet.addView(view, lp != null ? lp : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        container.setOnClickListener(v -> cancel());
+        sheet.setClickable(true);
+        super.setContentView(container);
+        Window window = getWindow();
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+    }
+}

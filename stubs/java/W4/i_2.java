@@ -1,0 +1,73 @@
+// Stand-in for com.google.android.material.bottomsheet.BottomSheetDialogFragment (with DialogFragment's work): shows its view in a W4.h_2 while it is started.
+package W4;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import androidx.fragment.app.FragmentManager;
+
+public class i_2 extends o0.F_2 implements DialogInterface.OnDismissListener {
+    public Dialog dialog;
+    boolean removing;
+
+    /** onCreateDialog */
+    public Dialog e0(Bundle savedInstanceState) {
+        return new h_2(S(), d0());
+    }
+
+    /** getTheme */
+    public int d0() {
+        return 0;
+    }
+
+    /** show */
+    public void i0(FragmentManager manager, String tag) {
+        manager.a.beginTransaction().add(this, tag).commit();
+    }
+
+    /** dismiss */
+    public void b0() {
+        if (removing) return;
+        removing = true;
+        if (dialog != null) dialog.dismiss();
+        if (isAdded()) getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        if (dialog == null) dialog = e0(savedInstanceState);
+        return dialog.getLayoutInflater();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        View view = getView();
+        if (view != null && view.getParent() == null) dialog.setContentView(view);
+        dialog.setOnDismissListener(this);
+        dialog.show();
+    }
+
+    @Override
+    public void onStop() {
+        if (dialog != null) dialog.hide();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (dialog != null) {
+            removing = true;
+            dialog.dismiss();
+            dialog = null;
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        b0();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for androidx.lifecycle.ViewModelProvider; the work is in v6.p_2.
+package androidx.lifecycle;
+
+public class ViewModelProvider extends v6.p_2 {
+    public interface Factory extends c0_2 {
+    }
+
+    public ViewModelProvider(g0_2 owner) {
+        super(owner.g(), owner instanceof j ? ((j) owner).c() : u0.a_2.a, t0.a_2.b);
+    }
+
+    public <T extends a0_2> T get(Class<T> modelClass) {
+        return modelClass.cast(g(j8.q_2.a(modelClass), "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName()));
+    }
+}

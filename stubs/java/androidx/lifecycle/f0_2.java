@@ -1,0 +1,13 @@
+// Stand-in for androidx.lifecycle.ViewModelStore: one view model per key.
+package androidx.lifecycle;
+
+import java.util.HashMap;
+
+public class f0_2 {
+    public final HashMap<String, a0_2> map = new HashMap<>();
+
+    public final void clear() {
+        for (a0_2 model : map.values()) model.b();
+        map.clear();
+    }
+}

@@ -1,0 +1,426 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView: a scrolling ViewGroup that creates and binds one holder per adapter position and lays them out as its layout manager says.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.database.Observable;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import java.util.ArrayList;
+
+public class RecyclerView extends ViewGroup {
+    public static final int HORIZONTAL = 0, VERTICAL = 1;
+
+    /** The adapter, with getItemCount/onBindViewHolder/onCreateViewHolder under their shrunk names d/n/o. */
+    public abstract static class Adapter<VH extends d2.e0_2> {
+        /** The data observers (a.e = notifyItemRangeInserted). */
+        public final Observers a = new Observers();
+
+        public abstract int d();
+
+        public abstract void n(VH holder, int position);
+
+        public abstract VH o(ViewGroup parent, int viewType);
+
+        /** getItemViewType */
+        public int f(int position) {
+            return 0;
+        }
+
+        public final int getItemCount() {
+            return d();
+        }
+
+        /** registerAdapterDataObserver */
+        public final void p(AdapterDataObserver observer) {
+            a.registerObserver(observer);
+        }
+
+        /** notifyDataSetChanged */
+        public final void g() {
+            a.changed();
+        }
+
+        /** notifyItemChanged */
+        public final void h(int position) {
+            a.changed();
+        }
+
+        /** notifyItemMoved */
+        public final void i(int from, int to) {
+            a.changed();
+        }
+
+        /** notifyItemRangeRemoved */
+        public final void k(int start, int count) {
+            a.changed();
+        }
+
+        /** onViewRecycled */
+        public void t(VH holder) {
+        }
+
+        /** notifyItemRangeInserted */
+        public final void j(int start, int count) {
+            a.changed();
+        }
+
+        /** notifyItemRemoved */
+        public final void l(int position) {
+            a.changed();
+        }
+
+        public final void f(int start, int count) {
+            a.changed();
+        }
+
+        /** notifyItemRangeRemoved */
+        public final void g(int start, int count) {
+            a.changed();
+        }
+    }
+
+    public static final class Observers extends Observable<AdapterDataObserver> {
+        public void e(int start, int count) {
+            changed();
+        }
+
+        void changed() {
+            for (int i = mObservers.size() - 1; i >= 0; i--) mObservers.get(i).a();
+        }
+    }
+
+    /** AdapterDataObserver (a = onChanged). */
+    public abstract static class AdapterDataObserver {
+        public void a() {
+        }
+    }
+
+    public static class ItemDecoration extends d2.L_2 {
+    }
+
+    public abstract static class OnFlingListener {
+        public abstract boolean onFling(int velocityX, int velocityY);
+    }
+
+    public static class State {
+        public int itemCount;
+
+        public final int getItemCount() {
+            return itemCount;
+        }
+    }
+
+    public d2.E_2 adapter;
+    public a_2 layout;
+    /** The item decorations. */
+    public final ArrayList<d2.L_2> J = new ArrayList<>();
+    final ArrayList<d2.S_2> scrollListeners = new ArrayList<>();
+    final ArrayList<d2.e0_2> holders = new ArrayList<>();
+    final AdapterDataObserver observer = new AdapterDataObserver() {
+        @Override
+        public void a() {
+            bind();
+        }
+    };
+    public d2.h_2 itemAnimator = new DefaultItemAnimator();
+    public OnFlingListener onFlingListener;
+    final State state = new State();
+    final Rect offsets = new Rect();
+    int contentWidth, contentHeight, scrollState;
+    float lastX, lastY;
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) this.adapter.a.unregisterObserver(observer);
+        recycle(0);
+        this.adapter = (d2.E_2) adapter;
+        if (adapter != null) adapter.p(observer);
+        bind();
+    }
+
+    public d2.E_2 getAdapter() {
+        return adapter;
+    }
+
+    public void setLayoutManager(a_2 layoutManager) {
+        layout = layoutManager;
+        if (layoutManager != null) layoutManager.recyclerView = this;
+        requestLayout();
+    }
+
+    public a_2 getLayoutManager() {
+        return layout;
+    }
+
+    public void setItemAnimator(d2.h_2 animator) {
+        itemAnimator = animator;
+    }
+
+    public d2.h_2 getItemAnimator() {
+        return itemAnimator;
+    }
+
+    public void setOnFlingListener(OnFlingListener listener) {
+        onFlingListener = listener;
+    }
+
+    public void addItemDecoration(d2.L_2 decoration) {
+        i(decoration);
+    }
+
+    public void addOnScrollListener(d2.S_2 listener) {
+        j(listener);
+    }
+
+    /** addItemDecoration */
+    public void i(d2.L_2 decoration) {
+        J.add(decoration);
+        requestLayout();
+    }
+
+    /** removeItemDecoration */
+    public void e0(d2.L_2 decoration) {
+        J.remove(decoration);
+        requestLayout();
+    }
+
+    public int getItemDecorationCount() {
+        return J.size();
+    }
+
+    /** addOnScrollListener */
+    public void j(d2.S_2 listener) {
+        scrollListeners.add(listener);
+    }
+
+    /** Creates the holders that are missing and binds every position. */
+    void bind() {
+        removeAllViewsInLayout();
+        int count = adapter == null ? 0 : adapter.d();
+        state.itemCount = count;
+        recycle(count);
+        for (int i = 0; i < count; i++) {
+            int type = adapter.f(i);
+            d2.e0_2 holder = i < holders.size() ? holders.get(i) : null;
+            if (holder == null || holder.type != type) {
+                if (holder != null) adapter.t(holder);
+                holder = (d2.e0_2) adapter.o(this, type);
+                holder.type = type;
+                if (i < holders.size()) holders.set(i, holder);
+                else holders.add(holder);
+            }
+            holder.position = i;
+            holder.owner = this;
+            adapter.n(holder, i);
+            View view = holder.t;
+            if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
+            LayoutParams params = view.getLayoutParams();
+            addViewInLayout(view, -1, params != null ? params : new d2.N_2(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
+        requestLayout();
+        invalidate();
+    }
+
+    /** Drops the holders from index keep on, telling the adapter each is recycled. */
+    void recycle(int keep) {
+        while (holders.size() > keep) {
+            d2.e0_2 holder = holders.remove(holders.size() - 1);
+            if (adapter != null) adapter.t(holder);
+        }
+    }
+
+    public int getChildAdapterPosition(View child) {
+        for (d2.e0_2 holder : holders) if (holder.t == child) return holder.position;
+        return -1;
+    }
+
+    boolean horizontal() {
+        return layout != null && layout.orientation == HORIZONTAL;
+    }
+
+    void decorate(View child) {
+        offsets.setEmpty();
+        Rect one = new Rect();
+        for (d2.L_2 decoration : J) {
+            one.setEmpty();
+            decoration.getItemOffsets(one, child, this, state);
+            offsets.left += one.left;
+            offsets.top += one.top;
+            offsets.right += one.right;
+            offsets.bottom += one.bottom;
+        }
+    }
+
+    /**
+     * Measures the children (when asked) and places them in rows of spanCount cells, each taking
+     * its lookup's span size; returns the content length along the scrolling axis.
+     */
+    int place(int width, int height, boolean measure, boolean layoutChildren) {
+        boolean horizontal = horizontal();
+        int spans = layout == null ? 1 : layout.spanCount;
+        int cross = horizontal ? height : width;
+        int along = 0, rowSize = 0, used = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            int span = Math.min(spans, layout instanceof GridLayoutManager ? ((GridLayoutManager) layout).spanSize(i) : 1);
+            if (used + span > spans) {
+                along += rowSize;
+                rowSize = 0;
+                used = 0;
+            }
+            decorate(child);
+            int h = offsets.left + offsets.right, v = offsets.top + offsets.bottom;
+            int cell = cross * span / spans;
+            if (measure) {
+                LayoutParams lp = child.getLayoutParams();
+                child.measure(childSpec(horizontal, horizontal ? width : cell, lp.width, h), childSpec(!horizontal, horizontal ? cell : height, lp.height, v));
+            }
+            int offset = cross * used / spans;
+            int x = horizontal ? along : offset, y = horizontal ? offset : along;
+            if (layoutChildren) child.layout(x + offsets.left, y + offsets.top, x + offsets.left + child.getMeasuredWidth(), y + offsets.top + child.getMeasuredHeight());
+            rowSize = Math.max(rowSize, horizontal ? child.getMeasuredWidth() + h : child.getMeasuredHeight() + v);
+            used += span;
+        }
+        return along + rowSize;
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int width = MeasureSpec.getSize(widthSpec), height = MeasureSpec.getSize(heightSpec);
+        boolean horizontal = horizontal();
+        int length = place(width, height, true, false);
+        int across = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            across = Math.max(across, horizontal ? child.getMeasuredHeight() : child.getMeasuredWidth());
+        }
+        setMeasuredDimension(resolveSize(horizontal ? length : across, widthSpec), resolveSize(horizontal ? across : length, heightSpec));
+        contentWidth = horizontal ? length : getMeasuredWidth();
+        contentHeight = horizontal ? getMeasuredHeight() : length;
+    }
+
+    /** A match_parent item fills the viewport; on the scrolling axis a wrap_content item takes its own size. */
+    static int childSpec(boolean scrolling, int viewport, int lp, int used) {
+        if (lp >= 0) return MeasureSpec.makeMeasureSpec(lp, MeasureSpec.EXACTLY);
+        if (lp == LayoutParams.MATCH_PARENT && viewport > 0) return MeasureSpec.makeMeasureSpec(Math.max(0, viewport - used), MeasureSpec.EXACTLY);
+        if (scrolling || viewport == 0) return MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        return MeasureSpec.makeMeasureSpec(Math.max(0, viewport - used), MeasureSpec.AT_MOST);
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        place(r - l, b - t, false, true);
+        scrollTo(Math.min(getScrollX(), maxScrollX()), Math.min(getScrollY(), maxScrollY()));
+    }
+
+    int maxScrollX() {
+        return Math.max(0, contentWidth - getWidth());
+    }
+
+    int maxScrollY() {
+        return Math.max(0, contentHeight - getHeight());
+    }
+
+    @Override
+    public void scrollBy(int dx, int dy) {
+        int x = Math.max(0, Math.min(getScrollX() + dx, maxScrollX()));
+        int y = Math.max(0, Math.min(getScrollY() + dy, maxScrollY()));
+        dx = x - getScrollX();
+        dy = y - getScrollY();
+        scrollTo(x, y);
+        for (d2.S_2 listener : new ArrayList<>(scrollListeners)) listener.b(this, dx, dy);
+    }
+
+    /** scrollToPosition */
+    public void m0(int position) {
+        if (position < 0 || position >= getChildCount()) return;
+        View child = getChildAt(position);
+        scrollBy(horizontal() ? child.getLeft() - getScrollX() : 0, horizontal() ? 0 : child.getTop() - getScrollY());
+    }
+
+    public void smoothScrollToPosition(int position) {
+        m0(position);
+    }
+
+    void setScrollState(int newState) {
+        if (scrollState == newState) return;
+        scrollState = newState;
+        for (d2.S_2 listener : new ArrayList<>(scrollListeners)) listener.a(this, newState);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastX = event.getX();
+            lastY = event.getY();
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(horizontal() ? event.getX() - lastX : event.getY() - lastY) > 8;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_MOVE:
+                setScrollState(1);
+                scrollBy(horizontal() ? (int) (lastX - event.getX()) : 0, horizontal() ? 0 : (int) (lastY - event.getY()));
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                setScrollState(0);
+                break;
+        }
+        lastX = event.getX();
+        lastY = event.getY();
+        return true;
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return direction < 0 ? getScrollY() > 0 : getScrollY() < maxScrollY();
+    }
+
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return direction < 0 ? getScrollX() > 0 : getScrollX() < maxScrollX();
+    }
+
+    @Override
+    public int computeVerticalScrollRange() {
+        return Math.max(contentHeight, getHeight());
+    }
+
+    @Override
+    public int computeVerticalScrollOffset() {
+        return getScrollY();
+    }
+
+    @Override
+    public int computeHorizontalScrollRange() {
+        return Math.max(contentWidth, getWidth());
+    }
+
+    @Override
+    public int computeHorizontalScrollOffset() {
+        return getScrollX();
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new d2.N_2(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for com.google.android.material.appbar.AppBarLayout (A = last window insets, P = status bar foreground).
+package com.google.android.material.appbar;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.WindowInsets;
+import android.widget.LinearLayout;
+
+public class AppBarLayout extends LinearLayout {
+    public Object A;
+    public Drawable P;
+
+    public AppBarLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public final int getTopInset() {
+        WindowInsets insets = getRootWindowInsets();
+        return A == null || insets == null ? 0 : insets.getSystemWindowInsetTop();
+    }
+}

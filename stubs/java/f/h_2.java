@@ -1,0 +1,44 @@
+// Stand-in for androidx.activity.result.ActivityResultLauncher (a = launch): starts for result or asks a permission through its host.
+package f;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import java.util.List;
+
+public class h_2 {
+    public final Object host;
+    public final int requestCode;
+    public final b_2 callback;
+    public final g.a_2 contract;
+
+    public h_2(Object host, List<h_2> registry, b_2 callback, g.a_2 contract) {
+        this.host = host;
+        this.requestCode = 0xA00 + registry.size();
+        this.callback = callback;
+        this.contract = contract;
+        registry.add(this);
+    }
+
+    public final void a(Object input) {
+        Intent intent = contract.b(input);
+        String[] permissions = {(String) (intent == null ? input : null)};
+        if (host instanceof Activity) {
+            if (intent != null) ((Activity) host).startActivityForResult(intent, requestCode);
+            else ((Activity) host).requestPermissions(permissions, requestCode);
+        } else {
+            if (intent != null) ((Fragment) host).startActivityForResult(intent, requestCode);
+            else ((Fragment) host).requestPermissions(permissions, requestCode);
+        }
+    }
+
+    /** Hands a result to the launcher that asked for it; true when one did. */
+    public static boolean deliver(List<h_2> registry, int requestCode, int resultCode, Intent data, int[] grants) {
+        for (h_2 launcher : registry) {
+            if (launcher.requestCode != requestCode) continue;
+            launcher.callback.g(grants != null ? launcher.contract.d(grants) : launcher.contract.c(resultCode, data));
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for androidx's merged ActivityResultContracts: 0 GetMultipleContents, 1 PickMultipleVisualMedia, otherwise StartActivityForResult (Intent) or RequestPermission (String).
+package g;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+import java.util.ArrayList;
+
+public final class a_2 {
+    public final int a;
+
+    /** PickVisualMedia.isPhotoPickerAvailable */
+    public static boolean x(android.content.Context context) {
+        return android.os.Build.VERSION.SDK_INT >= 33 || android.os.ext.SdkExtensions.getExtensionVersion(android.os.Build.VERSION_CODES.R) >= 2;
+    }
+
+    public a_2(int kind) {
+        a = kind;
+    }
+
+    /** The Intent to start, or null when the input is a permission to request. */
+    public Intent b(Object input) {
+        if (input instanceof Intent) return (Intent) input;
+        if (input instanceof f.k) {
+            Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
+            intent.setType(((c_2) ((f.k) input).a).b);
+            return intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, MediaStore.getPickImagesMaxLimit());
+        }
+        if (a == 0) {
+            return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType((String) input).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+        }
+        return null;
+    }
+
+    /** The result handed to the callback. */
+    public Object c(int resultCode, Intent data) {
+        if (a != 0 && a != 1) return new f.a_2(resultCode, data);
+        ArrayList<Uri> uris = new ArrayList<>();
+        if (resultCode != Activity.RESULT_OK || data == null) return uris;
+        if (data.getData() != null) uris.add(data.getData());
+        ClipData clip = data.getClipData();
+        for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
+            Uri uri = clip.getItemAt(i).getUri();
+            if (!uris.contains(uri)) uris.add(uri);
+        }
+        return uris;
+    }
+
+    public Object d(int[] grantResults) {
+        return grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+    }
+}

@@ -1,0 +1,120 @@
+// Stand-in for androidx.appcompat.app.AppCompatActivity over android.app.Activity: lifecycle owner, view model store, result launchers.
+package i;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.j;
+import androidx.lifecycle.v_2;
+import java.util.ArrayList;
+
+public class i_2 extends Activity implements v_2, g0_2, j, ViewModelStoreOwner {
+    /** The activity last resumed. */
+    public static i_2 current;
+    public final Lifecycle lifecycle = new Lifecycle();
+    public final ViewModelStore store = new ViewModelStore();
+    final ArrayList<f.h_2> launchers = new ArrayList<>();
+    c0_2 factory;
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    public ViewModelStore g() {
+        return store;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        return store;
+    }
+
+    /** Store under another shrunk name. */
+    public b0_2 m() {
+        return store;
+    }
+
+    @Override
+    public c0_2 c() {
+        if (factory == null) factory = new u0.a_2(getApplication());
+        return factory;
+    }
+
+    @Override
+    public t0.c_2 d() {
+        return t0.a_2.b;
+    }
+
+    /** Creation extras under another shrunk name. */
+    public t0.c_2 k() {
+        return d();
+    }
+
+    /** getSupportFragmentManager */
+    public FragmentManager r() {
+        return new FragmentManager(getFragmentManager());
+    }
+
+    /** registerForActivityResult */
+    public f.h_2 y(f.b_2 callback, g.a_2 contract) {
+        return new f.h_2(this, launchers, callback, contract);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        lifecycle.moveTo(Lifecycle.CREATED);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.moveTo(Lifecycle.STARTED);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        current = this;
+        lifecycle.moveTo(Lifecycle.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.moveTo(Lifecycle.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.moveTo(Lifecycle.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycle.moveTo(Lifecycle.DESTROYED);
+        if (current == this) current = null;
+        if (!isChangingConfigurations()) store.clear();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!f.h_2.deliver(launchers, requestCode, resultCode, data, null)) super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (!V6.a_2.deliver(requestCode, permissions, grantResults)) f.h_2.deliver(launchers, requestCode, 0, null, grantResults);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin.NoWhenBranchMatchedException.
+package kotlin;
+
+public class NoWhenBranchMatchedException extends RuntimeException {
+}

@@ -1,0 +1,337 @@
+// Stand-in for androidx.fragment.app.Fragment over android.app.Fragment: the platform FragmentManager drives it and each callback goes on to the shrunk name the code overrides.
+package o0;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.v_2;
+import java.util.ArrayList;
+
+public class F_2 extends Fragment implements v_2 {
+    /** The arguments. */
+    public Bundle A;
+    /** Set by each callback's base body ("super was called"). */
+    public boolean a0;
+    /** The flag under its readable name, set by the readable-named callbacks. */
+    public boolean called;
+    /** The fragment's view while it has one. */
+    public View c0;
+    public final Lifecycle lifecycle = new Lifecycle();
+    public final ViewModelStore viewModelStore = new ViewModelStore();
+    final ArrayList<f.h_2> launchers = new ArrayList<>();
+    Lifecycle viewLifecycle;
+    final v_2 viewOwner = () -> viewLifecycle != null ? viewLifecycle : lifecycle;
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
+    @Override
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
+        A = args;
+    }
+
+    /** setArguments */
+    public void W(Bundle args) {
+        setArguments(args);
+    }
+
+    /** getContext */
+    public final Context p() {
+        return getContext();
+    }
+
+    /** getActivity */
+    public final Activity n() {
+        return getActivity();
+    }
+
+    public final Activity hostActivity() {
+        return getActivity();
+    }
+
+    public final Context hostContext() {
+        return getContext();
+    }
+
+    public final Activity requireHost() {
+        return S();
+    }
+
+    public final Context requireHostContext() {
+        return S();
+    }
+
+    public final boolean isAttached() {
+        return isAdded();
+    }
+
+    /** requireContext */
+    public final Context T() {
+        return S();
+    }
+
+    /** isAdded */
+    public final boolean w() {
+        return isAdded();
+    }
+
+    /** requireActivity */
+    public final Activity S() {
+        Activity activity = getActivity();
+        if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        return activity;
+    }
+
+    /** getResources */
+    public final Resources s() {
+        return S().getResources();
+    }
+
+    public final Resources resources() {
+        return s();
+    }
+
+    public final Resources requireResources() {
+        return s();
+    }
+
+    /** getViewLifecycleOwner */
+    public final v_2 t() {
+        return viewOwner;
+    }
+
+    public final v_2 getViewOwner() {
+        return viewOwner;
+    }
+
+    public final v_2 u() {
+        return viewOwner;
+    }
+
+    /** getParentFragmentManager */
+    public final FragmentManager r() {
+        return new FragmentManager(getFragmentManager());
+    }
+
+    /** getChildFragmentManager */
+    public final FragmentManager o() {
+        return new FragmentManager(getChildFragmentManager());
+    }
+
+    /** registerForActivityResult */
+    public final x_2 R(f.b_2 callback, g.a_2 contract) {
+        return new x_2(this, launchers, callback, contract);
+    }
+
+    public final p0.v_2 T(f.b_2 callback, g.a_2 contract) {
+        return new p0.v_2(this, launchers, callback, contract);
+    }
+
+    // Platform callbacks, each passed on under its shrunk name.
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        A = getArguments();
+        B(context instanceof i.i_2 ? (i.i_2) context : null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        C(savedInstanceState);
+        lifecycle.moveTo(Lifecycle.CREATED);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return D(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        viewCreated(view);
+        O(view, savedInstanceState);
+    }
+
+    void viewCreated(View view) {
+        c0 = view;
+        viewLifecycle = new Lifecycle();
+        viewLifecycle.moveTo(Lifecycle.CREATED);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Subclasses that override onViewCreated itself skip viewCreated there.
+        if (getView() != null && c0 != getView()) viewCreated(getView());
+        lifecycle.moveTo(Lifecycle.STARTED);
+        if (viewLifecycle != null) viewLifecycle.moveTo(Lifecycle.STARTED);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        K();
+        lifecycle.moveTo(Lifecycle.RESUMED);
+        if (viewLifecycle != null) viewLifecycle.moveTo(Lifecycle.RESUMED);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        L(outState);
+    }
+
+    @Override
+    public void onPause() {
+        if (viewLifecycle != null) viewLifecycle.moveTo(Lifecycle.STARTED);
+        lifecycle.moveTo(Lifecycle.STARTED);
+        J();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        if (viewLifecycle != null) viewLifecycle.moveTo(Lifecycle.CREATED);
+        lifecycle.moveTo(Lifecycle.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (viewLifecycle != null) viewLifecycle.moveTo(Lifecycle.DESTROYED);
+        viewLifecycle = null;
+        F();
+        c0 = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        lifecycle.moveTo(Lifecycle.DESTROYED);
+        E();
+        viewModelStore.clear();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDetach() {
+        G();
+        super.onDetach();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!f.h_2.deliver(launchers, requestCode, resultCode, data, null)) B(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        f.h_2.deliver(launchers, requestCode, 0, null, grantResults);
+    }
+
+    // The names the code overrides. Three naming schemes are in use: D/O/F for
+    // onCreateView/onViewCreated/onDestroyView, F/Q/H for the same, and readable names
+    // (createView, viewCreated, destroyView, resume, attach); each base body falls through to the
+    // next scheme's name.
+
+    /** onAttach */
+    public void B(i.i_2 context) {
+        a0 = true;
+        attach(context);
+    }
+
+    public void attach(i.i_2 activity) {
+        called = true;
+    }
+
+    /** onActivityResult */
+    public void B(int requestCode, int resultCode, Intent data) {
+    }
+
+    /** onCreate */
+    public void C(Bundle savedInstanceState) {
+        a0 = true;
+    }
+
+    /** onCreateView */
+    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return F(inflater, container, savedInstanceState);
+    }
+
+    public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return createView(inflater, container, savedInstanceState);
+    }
+
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    /** onDestroy */
+    public void E() {
+        a0 = true;
+    }
+
+    /** onDestroyView */
+    public void F() {
+        H();
+    }
+
+    public void H() {
+        a0 = true;
+        destroyView();
+    }
+
+    public void destroyView() {
+        called = true;
+    }
+
+    /** onDetach */
+    public void G() {
+        a0 = true;
+    }
+
+    /** onPause */
+    public void J() {
+        a0 = true;
+    }
+
+    /** onResume */
+    public void K() {
+        a0 = true;
+        resume();
+    }
+
+    public void resume() {
+        called = true;
+    }
+
+    /** onSaveInstanceState */
+    public void L(Bundle outState) {
+    }
+
+    /** onViewCreated */
+    public void O(View view, Bundle savedInstanceState) {
+        Q(view, savedInstanceState);
+    }
+
+    public void Q(View view, Bundle savedInstanceState) {
+        viewCreated(view, savedInstanceState);
+    }
+
+    public void viewCreated(View view, Bundle savedInstanceState) {
+    }
+}

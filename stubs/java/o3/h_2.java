@@ -1,0 +1,5 @@
+// Stand-in for Glide's CenterCrop transformation (shrunk).
+package o3;
+
+public final class h_2 {
+}

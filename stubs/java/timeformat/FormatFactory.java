@@ -1,0 +1,8 @@
+// Stand-in for Joda-Time's DateTimeFormat.
+package timeformat;
+
+public final class FormatFactory {
+    public static DateFormatter ofPattern(String pattern) {
+        return new DateFormatter(pattern);
+    }
+}

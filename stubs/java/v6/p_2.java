@@ -1,0 +1,27 @@
+// Stand-in for androidx.lifecycle.ViewModelProvider: one instance per key in its store.
+package v6;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.f0_2;
+
+public class p_2 {
+    public final f0_2 a;
+    public final c0_2 b;
+    public final t0.c_2 c;
+
+    public p_2(f0_2 store, c0_2 factory, t0.c_2 extras) {
+        a = store;
+        b = factory;
+        c = extras;
+    }
+
+    /** get(modelClass, key) */
+    public final a0_2 g(j8.d_2 modelClass, String key) {
+        a0_2 model = a.map.get(key);
+        if (modelClass.a.isInstance(model)) return model;
+        model = b.a(modelClass.a);
+        a.map.put(key, model);
+        return model;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Kotlin ViewModelProvider constructor helper (checks then builds the provider).
+package vm;
+
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.f0_2;
+
+public final class ViewModelHelper {
+    public static K7.g_2 createProvider(Object checked, String name, f0_2 store, c0_2 factory, t0.c_2 extras) {
+        java.util.Objects.requireNonNull(checked, name);
+        return new K7.g_2(store, factory, extras);
+    }
+}
