@@ -10,7 +10,13 @@ import androidx.fragment.app.FragmentManager;
 
 public class i_2 extends o0.F_2 implements DialogInterface.OnDismissListener {
     public Dialog dialog;
+    public int theme;
     boolean removing;
+
+    /** setStyle(STYLE_NORMAL, the app's bottom sheet style) */
+    public final void g0() {
+        theme = getResources().getIdentifier("AppBottomSheetDialogStyle", "style", S().getPackageName());
+    }
 
     /** onCreateDialog */
     public Dialog e0(Bundle savedInstanceState) {
@@ -19,7 +25,7 @@ public class i_2 extends o0.F_2 implements DialogInterface.OnDismissListener {
 
     /** getTheme */
     public int d0() {
-        return 0;
+        return theme;
     }
 
     /** show */

@@ -6,7 +6,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import java.util.List;
 
-public class h_2 {
+public class h_2 extends launcher.IntentLauncher {
     public final Object host;
     public final int requestCode;
     public final b_2 callback;

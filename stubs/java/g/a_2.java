@@ -24,6 +24,7 @@ public final class a_2 {
     /** The Intent to start, or null when the input is a permission to request. */
     public Intent b(Object input) {
         if (input instanceof Intent) return (Intent) input;
+        if (input instanceof app.picker.PickRequest) return ((app.picker.PickRequest) input).toIntent();
         if (input instanceof f.k) {
             Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
             intent.setType(((c_2) ((f.k) input).a).b);

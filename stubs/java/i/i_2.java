@@ -69,6 +69,10 @@ public class i_2 extends Activity implements v_2, g0_2, j, ViewModelStoreOwner {
         return new f.h_2(this, launchers, callback, contract);
     }
 
+    public f.h_2 o(f.b_2 callback, g.a_2 contract) {
+        return y(callback, contract);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

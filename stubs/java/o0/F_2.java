@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.v_2;
 import java.util.ArrayList;
 
-public class F_2 extends Fragment implements v_2 {
+public class F_2 extends Fragment implements v_2, androidx.lifecycle.g0_2, androidx.lifecycle.j {
     /** The arguments. */
     public Bundle A;
     /** Set by each callback's base body ("super was called"). */
@@ -25,15 +25,39 @@ public class F_2 extends Fragment implements v_2 {
     public boolean called;
     /** The fragment's view while it has one. */
     public View c0;
-    public final Lifecycle lifecycle = new Lifecycle();
+    /** The fragment's lifecycle. */
+    public final Lifecycle k0 = new Lifecycle();
     public final ViewModelStore viewModelStore = new ViewModelStore();
     final ArrayList<f.h_2> launchers = new ArrayList<>();
     Lifecycle viewLifecycle;
-    final v_2 viewOwner = () -> viewLifecycle != null ? viewLifecycle : lifecycle;
+    final v_2 viewOwner = () -> viewLifecycle != null ? viewLifecycle : k0;
 
     @Override
     public Lifecycle getLifecycle() {
-        return lifecycle;
+        return k0;
+    }
+
+    /** getViewModelStore */
+    @Override
+    public ViewModelStore g() {
+        return viewModelStore;
+    }
+
+    /** getDefaultViewModelProviderFactory */
+    @Override
+    public androidx.lifecycle.c0_2 c() {
+        return new u0.a_2(S().getApplication());
+    }
+
+    /** getDefaultViewModelCreationExtras */
+    @Override
+    public t0.c_2 d() {
+        return t0.a_2.b;
+    }
+
+    /** startActivity */
+    public final void Z(Intent intent) {
+        startActivity(intent);
     }
 
     @Override
@@ -53,8 +77,8 @@ public class F_2 extends Fragment implements v_2 {
     }
 
     /** getActivity */
-    public final Activity n() {
-        return getActivity();
+    public final i.i_2 n() {
+        return (i.i_2) getActivity();
     }
 
     public final Activity hostActivity() {
@@ -88,8 +112,8 @@ public class F_2 extends Fragment implements v_2 {
     }
 
     /** requireActivity */
-    public final Activity S() {
-        Activity activity = getActivity();
+    public final i.i_2 S() {
+        i.i_2 activity = n();
         if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return activity;
     }
@@ -152,7 +176,7 @@ public class F_2 extends Fragment implements v_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         C(savedInstanceState);
-        lifecycle.moveTo(Lifecycle.CREATED);
+        k0.moveTo(Lifecycle.CREATED);
     }
 
     @Override
@@ -177,7 +201,7 @@ public class F_2 extends Fragment implements v_2 {
         super.onStart();
         // Subclasses that override onViewCreated itself skip viewCreated there.
         if (getView() != null && c0 != getView()) viewCreated(getView());
-        lifecycle.moveTo(Lifecycle.STARTED);
+        k0.moveTo(Lifecycle.STARTED);
         if (viewLifecycle != null) viewLifecycle.moveTo(Lifecycle.STARTED);
     }
 
@@ -185,7 +209,7 @@ public class F_2 extends Fragment implements v_2 {
     public void onResume() {
         super.onResume();
         K();
-        lifecycle.moveTo(Lifecycle.RESUMED);
+        k0.moveTo(Lifecycle.RESUMED);
         if (viewLifecycle != null) viewLifecycle.moveTo(Lifecycle.RESUMED);
     }
 
@@ -198,7 +222,7 @@ public class F_2 extends Fragment implements v_2 {
     @Override
     public void onPause() {
         if (viewLifecycle != null) viewLifecycle.moveTo(Lifecycle.STARTED);
-        lifecycle.moveTo(Lifecycle.STARTED);
+        k0.moveTo(Lifecycle.STARTED);
         J();
         super.onPause();
     }
@@ -206,7 +230,7 @@ public class F_2 extends Fragment implements v_2 {
     @Override
     public void onStop() {
         if (viewLifecycle != null) viewLifecycle.moveTo(Lifecycle.CREATED);
-        lifecycle.moveTo(Lifecycle.CREATED);
+        k0.moveTo(Lifecycle.CREATED);
         super.onStop();
     }
 
@@ -221,7 +245,7 @@ public class F_2 extends Fragment implements v_2 {
 
     @Override
     public void onDestroy() {
-        lifecycle.moveTo(Lifecycle.DESTROYED);
+        k0.moveTo(Lifecycle.DESTROYED);
         E();
         viewModelStore.clear();
         super.onDestroy();

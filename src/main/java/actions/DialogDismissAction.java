@@ -10,6 +10,7 @@ import adapter.PositionListener;
 import api.ZenderenApi;
 import app.viewmodel.AuthViewModel;
 import callback.InquiryListCallback;
+import com.google.firebase.messaging.FirebaseMessaging;
 import config.AppConstants;
 import config.AppPreferences;
 import device.DeviceInfo;
@@ -24,7 +25,7 @@ import ui.InquiryFragmentObserver;
  * 6 MainActivity launcher result, 7 playlist row moved, 25 inquiry picker result, 26 keyboard
  * insets of the old inquiry form, 28/29 owner of a selectable track list (read by SelectClickListener).
  */
-public final class DialogDismissAction implements Runnable, f.b_2, R.o_2, PositionListener, com.google.firebase.messaging.FirebaseMessaging.TokenListener {
+public final class DialogDismissAction implements Runnable, f.b_2, R.o_2, PositionListener, FirebaseMessaging.TokenListener {
     public final int kind;
     public final Object target;
 
@@ -74,7 +75,7 @@ public final class DialogDismissAction implements Runnable, f.b_2, R.o_2, Positi
                 AppPreferences.getInstance();
                 G_2 list = new G_2();
                 ((ZenderenApi) fragment.memberViewModel.repository.api).getInquiryList(DeviceInfo.getDeviceId(), 1)
-                        .s(new InquiryListCallback(fragment.memberViewModel.repository, fragment.activity,
+                        .enqueue(new InquiryListCallback(fragment.memberViewModel.repository, fragment.activity,
                                 fragment.mainActivity.appDatabase, AppPreferences.getUserEmail(), list));
                 list.e(fragment.t(), new InquiryFragmentObserver(fragment, 0));
             }

@@ -31,12 +31,19 @@ public final class AlbumListAdapter extends d2.E_2 {
         TextView row = new TextView(parent.getContext());
         int pad = (int) com.google.gson.internal.sql.a_2.G(parent.getContext(), 16f);
         row.setPadding(pad, pad, pad, pad);
-        return new d2.e0_2(row);
+        return new RowHolder(row);
     }
 
     @Override
     public final void n(d2.e0_2 holder, int position) {
         Album album = (Album) items.get(position);
         ((TextView) holder.t).setText(album.albumName);
+    }
+
+    /** A row that is just its text view. */
+    public static final class RowHolder extends d2.e0_2 {
+        public RowHolder(android.view.View row) {
+            super(row);
+        }
     }
 }

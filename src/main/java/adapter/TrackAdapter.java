@@ -14,6 +14,7 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.function.IntConsumer;
 
+import app.adapter.EditItemAdapter;
 import app.adapter.MoveListener;
 import callbacks.DragCallback;
 import io.zenderen.zenderen.models.TrackItem;
@@ -23,17 +24,18 @@ import io.zenderen.zenderen.models.TrackItem;
  * onSelectionChanged, tapping it hands its position to onItemClick. In mode 2 (edit) each row has
  * a handle that starts a drag, and a finished drag moves the track.
  */
-public final class TrackAdapter extends d2.E_2 implements MoveListener {
+public final class TrackAdapter extends EditItemAdapter implements MoveListener {
     public final Activity activity;
-    public final ArrayList<TrackItem> items;
     public final com.bumptech.glide.k glide;
-    public final Runnable onSelectionChanged;
-    public final IntConsumer onItemClick;
+    /** A Runnable: run when a track is ticked or unticked. */
+    public final Object onSelectionChanged;
+    /** An IntConsumer: given the position of a tapped track. */
+    public final Object onItemClick;
     public final int mode;
     public DragCallback dragStartListener;
 
     public TrackAdapter(Activity activity, ArrayList<TrackItem> items, com.bumptech.glide.k glide,
-                        Runnable onSelectionChanged, IntConsumer onItemClick, int mode) {
+                        Object onSelectionChanged, Object onItemClick, int mode) {
         this.activity = activity;
         this.items = items;
         this.glide = glide;
@@ -81,7 +83,7 @@ public final class TrackAdapter extends d2.E_2 implements MoveListener {
     @Override
     public void n(d2.e0_2 holder, int position) {
         Row row = (Row) holder;
-        TrackItem track = items.get(position);
+        TrackItem track = (TrackItem) items.get(position);
         row.title.setText(track.title);
         long seconds = track.duration / 1000;
         row.length.setText(String.format(Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60));
@@ -90,9 +92,11 @@ public final class TrackAdapter extends d2.E_2 implements MoveListener {
         row.check.setChecked(track.selected);
         row.check.setOnCheckedChangeListener((button, checked) -> {
             track.selected = checked;
-            onSelectionChanged.run();
+            if (onSelectionChanged instanceof Runnable) ((Runnable) onSelectionChanged).run();
         });
-        row.t.setOnClickListener(v -> onItemClick.accept(row.c()));
+        row.t.setOnClickListener(v -> {
+            if (onItemClick instanceof IntConsumer) ((IntConsumer) onItemClick).accept(row.c());
+        });
         row.handle.setOnTouchListener((v, event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN && dragStartListener != null) {
                 dragStartListener.onStartDrag(row);

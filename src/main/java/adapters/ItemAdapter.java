@@ -18,7 +18,7 @@ import io.zenderen.zenderen.activity.WebviewActivity;
 import io.zenderen.zenderen.models.SelectableItem;
 
 /** Shop product cells (picture, name, kind), one span of the shop grid; a tap opens the product page. */
-public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Cell> implements ShopItemAdapter {
+public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Cell> implements ShopItemAdapter, recycler.Section {
     public final Activity activity;
     public final ArrayList items;
     public final Object fragment;

@@ -69,4 +69,7 @@ public interface ApiService extends ZenderenApi {
 
   /** The artists that have archives, for the filter row. */
   @GET("archive/filter") Call<ApiResponse> getArchiveFilters(@Query("sort") String sort, @Query("is_pick") boolean isPick);
+
+  @GET("archive/artist") Call<ApiResponse> getArchiveArtists(@Query("member_no") int memberNo,
+      @Query("is_collect") Boolean collected);
 }

@@ -3,6 +3,7 @@ package bindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.zenderen.zenderen.R;

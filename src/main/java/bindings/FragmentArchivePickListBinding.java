@@ -2,6 +2,7 @@ package bindings;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;

@@ -1,6 +1,7 @@
 package bindings;
 
 import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;

@@ -12,7 +12,7 @@ public class MemberInfoBinding extends Z.k {
     public final View addressLine;
     public final View backButton;
     public final View contentLayout;
-    public final View countryButton;
+    public final TextView countryButton;
     public final EditText currentPasswordInput;
     public final EditText emailInput;
     public final View emailLine;

@@ -26,12 +26,25 @@ public final class ArchiveRepository {
     /** The artists to filter by, as ArchiveFilter rows. */
     public D_2 getArchiveFilters(String sort, boolean pick) {
         G_2 liveData = new G_2();
-        ((MainApi) api).getArchiveFilters(sort, pick).enqueue(new DataCallback(null, liveData) {
-            @Override
-            protected Object convert(ApiResponse body) {
-                return DaoHolder.list(body, ArchiveFilter.class);
-            }
-        });
+        ((MainApi) api).getArchiveFilters(sort, pick).enqueue(new ArtistsCallback(liveData));
         return liveData;
+    }
+
+    /** The artists with archives (only those the member collected when asked), as ArchiveFilter rows. */
+    public D_2 getArtistList(int memberNo, Boolean collected) {
+        G_2 liveData = new G_2();
+        ((MainApi) api).getArchiveArtists(memberNo, collected).enqueue(new ArtistsCallback(liveData));
+        return liveData;
+    }
+
+    static final class ArtistsCallback extends DataCallback {
+        ArtistsCallback(G_2 liveData) {
+            super(null, liveData);
+        }
+
+        @Override
+        protected Object convert(ApiResponse body) {
+            return DaoHolder.list(body, ArchiveFilter.class);
+        }
     }
 }

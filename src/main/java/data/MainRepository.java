@@ -10,11 +10,14 @@ import config.AppPreferences;
 import handlers.DaoHolder;
 import io.zenderen.zenderen.database.AppDatabase_Impl;
 import io.zenderen.zenderen.models.Album;
+import repository.NemozRepository;
 
-/** The content repository: the API, the content and record DAOs and the offline albums. */
-public final class MainRepository {
+/**
+ * The content repository (NemozRepository to the album register screen): the API, the content
+ * and record DAOs and the offline albums.
+ */
+public final class MainRepository extends NemozRepository {
     public ArrayList<String> languageCodes;
-    public Object api;
     public Object contentDao;
     public Object recordDao;
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bindings.HeaderBinding;

@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.button.MaterialButton;

@@ -1,8 +1,11 @@
 package databinding;
 
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.zenderen.zenderen.R;
 
@@ -11,21 +14,21 @@ public class DeviceManageBinding extends Z.k {
     public final View divider;
     public final TextView firstDeviceDate;
     public final View firstDeviceDivider;
-    public final ImageView firstDeviceIcon;
+    public final AppCompatImageView firstDeviceIcon;
     public final TextView firstDeviceLabel;
-    public final View firstDeviceLayout;
+    public final ConstraintLayout firstDeviceLayout;
     public final TextView firstDeviceName;
-    public final View firstDeviceRadio;
+    public final RadioButton firstDeviceRadio;
     public final View firstDeviceRow;
     public final View loadingView;
     public final View root;
     public final TextView secondDeviceDate;
     public final View secondDeviceDivider;
-    public final ImageView secondDeviceIcon;
+    public final AppCompatImageView secondDeviceIcon;
     public final TextView secondDeviceLabel;
-    public final View secondDeviceLayout;
+    public final ConstraintLayout secondDeviceLayout;
     public final TextView secondDeviceName;
-    public final View secondDeviceRadio;
+    public final RadioButton secondDeviceRadio;
     public final View secondDeviceRow;
     public final TextView titleTextView;
 

@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+
 import androidx.appcompat.widget.SwitchCompat;
 
 import io.zenderen.zenderen.R;

@@ -1,14 +1,14 @@
 package databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.makeramen.roundedimageview.RoundedImageView;
 import io.zenderen.zenderen.R;
 
 public class GridItemBinding extends Z.k {
     public final View clickArea;
-    public final ImageView coverImage;
+    public final RoundedImageView coverImage;
     public final View lockOverlay;
     public final TextView playCountText;
     public final View root;

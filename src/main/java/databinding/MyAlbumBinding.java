@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;

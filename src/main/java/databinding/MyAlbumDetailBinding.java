@@ -4,8 +4,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
 import io.zenderen.zenderen.R;
 
 public class MyAlbumDetailBinding extends Z.k {
@@ -14,7 +16,7 @@ public class MyAlbumDetailBinding extends Z.k {
     public final View contentLayout;
     public final View editButton;
     public final View emptyView;
-    public final View headerLayout;
+    public final AppBarLayout headerLayout;
     public final View listContainer;
     public final View moreButton;
     public final ProgressBar progressBar;

@@ -6,8 +6,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.AppBarLayout;
+import com.makeramen.roundedimageview.RoundedImageView;
 import io.zenderen.zenderen.R;
 
 public class MyAlbumEditBinding extends Z.k {
@@ -16,11 +19,11 @@ public class MyAlbumEditBinding extends Z.k {
     public final View contentLayout;
     public final View coverBackground;
     public final View coverButton;
-    public final ImageView coverImage;
+    public final RoundedImageView coverImage;
     public final EditText descriptionEdit;
     public final View doneButton;
     public final View emptyView;
-    public final View headerLayout;
+    public final AppBarLayout headerLayout;
     public final ImageView imageCover;
     public final View listContainer;
     public final View listView;

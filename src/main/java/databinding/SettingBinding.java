@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.appcompat.widget.SwitchCompat;
 
 import io.zenderen.zenderen.R;

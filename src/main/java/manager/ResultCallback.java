@@ -1,11 +1,12 @@
 package manager;
 
-import java.util.function.Consumer;
+import android.content.DialogInterface;
 
+import app.callbacks.DialogCallback;
 import io.zenderen.zenderen.fragment.AlbumRegisterFragment;
 
-/** The account-link dialog's answer: once accepted, the album is registered. */
-public final class ResultCallback implements Consumer<Boolean> {
+/** The account-link dialog: once its terms are accepted, the album is registered. */
+public final class ResultCallback implements DialogCallback {
     public final AlbumRegisterFragment fragment;
 
     public ResultCallback(int kind, AlbumRegisterFragment fragment) {
@@ -13,10 +14,9 @@ public final class ResultCallback implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean accepted) {
-        if (accepted) {
-            fragment.fandingAccepted = true;
-            fragment.requestRegister();
-        }
+    public void onDialogConfirmed(DialogInterface dialog) {
+        dialog.dismiss();
+        fragment.fandingAccepted = true;
+        fragment.requestRegister();
     }
 }

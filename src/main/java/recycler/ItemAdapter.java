@@ -2,10 +2,8 @@ package recycler;
 
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /** RecyclerView.Adapter under the plain member names its subclasses override. */
-public abstract class ItemAdapter extends RecyclerView.Adapter<ItemHolder> {
+public abstract class ItemAdapter extends d2.E_2 implements Section {
     public abstract ItemHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
     public abstract void onBindViewHolder(ItemHolder holder, int position);
@@ -16,13 +14,13 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<ItemHolder> {
     }
 
     @Override
-    public ItemHolder o(ViewGroup parent, int viewType) {
+    public d2.e0_2 o(ViewGroup parent, int viewType) {
         return onCreateViewHolder(parent, viewType);
     }
 
     @Override
-    public void n(ItemHolder holder, int position) {
-        onBindViewHolder(holder, position);
+    public void n(d2.e0_2 holder, int position) {
+        onBindViewHolder((ItemHolder) holder, position);
     }
 
     public final void notifyDataSetChanged() {

@@ -1,12 +1,12 @@
 // Stand-in for androidx.lifecycle.MediatorLiveData: follows its sources and passes their changes to each source's observer.
 package androidx.lifecycle;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class F_2 extends G_2 {
-    /** The sources map slot (reset by callers that seed a value). */
-    public Object l;
-    final HashMap<LiveData, H_2> sources = new HashMap<>();
+    /** The sources, each with its observer. */
+    public Map l = new LinkedHashMap();
 
     public F_2() {
     }
@@ -17,14 +17,14 @@ public class F_2 extends G_2 {
 
     /** addSource */
     public void l(LiveData source, H_2 onChanged) {
-        if (sources.containsKey(source)) return;
-        sources.put(source, onChanged);
+        if (l.containsKey(source)) return;
+        l.put(source, onChanged);
         source.f(onChanged);
     }
 
     /** removeSource */
     public void m(LiveData source) {
-        H_2 onChanged = sources.remove(source);
+        H_2 onChanged = (H_2) l.remove(source);
         if (onChanged != null) source.j(onChanged);
     }
 }

@@ -62,14 +62,6 @@ public class LiveData {
         return d();
     }
 
-    public void setValue(Object value) {
-        k(value);
-    }
-
-    public void postValue(Object value) {
-        i(value);
-    }
-
     public void observe(v_2 owner, H_2 observer) {
         e(owner, observer);
     }

@@ -6,7 +6,7 @@ import databinding.ItemBannerPagerBinding;
  * Banner page holder. It keeps the owning adapter so the page listener can reach its items and
  * loopItems.
  */
-public final class IndicatorViewHolder extends d2.e0_2
+public final class IndicatorViewHolder extends recycler.ItemHolder
 {
     public final BannerPagerAdapter owner;
     public final ItemBannerPagerBinding binding;

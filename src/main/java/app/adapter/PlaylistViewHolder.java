@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Playlist row holder. Its listeners are attached once here and read the row only at click time,
  * so the same holder stays correct after rebinding.
  */
-public final class PlaylistViewHolder extends d2.e0_2 {
+public final class PlaylistViewHolder extends recycler.RecyclerHolder {
     public final com.bumptech.glide.k requestManager;
     public final ItemPlaylistBinding binding;
     public final Context context;

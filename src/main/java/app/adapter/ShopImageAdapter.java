@@ -3,7 +3,7 @@ package app.adapter;
 import databinding.ItemBannerBinding;
 import databinding.ItemTitledImageBinding;
 import cache.CachePolicy;
-import imageoptions.ImageOptions;
+import request.ImageOptions;
 import bindingutil.BindingInflater;
 
 import android.content.Context;

@@ -39,7 +39,7 @@ public final class SimpleListAdapter extends d2.E_2 {
         TextView row = new TextView(parent.getContext());
         int pad = (int) com.google.gson.internal.sql.a_2.G(parent.getContext(), 16f);
         row.setPadding(pad, pad, pad, pad);
-        d2.e0_2 holder = new d2.e0_2(row);
+        d2.e0_2 holder = new RowHolder(row);
         row.setOnClickListener(new RowClick(this, holder));
         return holder;
     }
@@ -84,6 +84,13 @@ public final class SimpleListAdapter extends d2.E_2 {
                 args.putInt("album_no", ((SelectableItem) adapter.items.get(position)).albumId);
                 FragmentNavigator.getInstance().navigate(R.id.nav_main_swiper, args);
             }
+        }
+    }
+
+    /** A row that is just its text view. */
+    public static final class RowHolder extends d2.e0_2 {
+        public RowHolder(android.view.View row) {
+            super(row);
         }
     }
 }

@@ -11,9 +11,9 @@ import app.delegate.ItemActionListener;
 
 import bindingutil.BindingInflater;
 import imagebitmap.CropTransform;
-import imagebitmap.RoundedCornersTransform;
+import transform.RoundedCornersTransform;
 import cache.CacheStrategy;
-import imagerequest.ImageOptions;
+import request.ImageOptions;
 import imagetransform.CombinedTransform;
 import io.zenderen.zenderen.models.ArtistItem;
 import recycler.AdapterBase;

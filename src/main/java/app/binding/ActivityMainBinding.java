@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 import android.widget.TextView;
+
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;

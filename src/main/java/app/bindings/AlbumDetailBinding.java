@@ -1,16 +1,16 @@
 package app.bindings;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.makeramen.roundedimageview.RoundedImageView;
 import io.zenderen.zenderen.R;
 
 public class AlbumDetailBinding extends Z.k {
     public final View actionButton;
     public final TextView actionLabel;
     public final TextView artistText;
-    public final ImageView coverImage;
+    public final RoundedImageView coverImage;
     public final View infoLayout;
     public final TextView titleText;
     public final TextView typeText;

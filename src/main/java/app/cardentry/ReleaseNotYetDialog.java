@@ -11,6 +11,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import app.adapter.CheckListener;
+
+import io.zenderen.zenderen.R;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -67,6 +71,18 @@ public final class ReleaseNotYetDialog extends Dialog {
         binding.confirmButton = new Button(context);
         binding.confirmButton.setText(android.R.string.ok);
         binding.confirmButton.setOnClickListener(new ConfirmClick(this));
+        if (devices != null) {
+            // Removing a device must be agreed to first; the box enables the button (CheckListener kind 4).
+            LinearLayout agreeRow = new LinearLayout(context);
+            binding.checkBox = new CheckBox(context);
+            binding.checkLabel = new TextView(context);
+            binding.checkLabel.setText(R.string.device_delete_message);
+            binding.checkBox.setOnCheckedChangeListener(new CheckListener(4, this));
+            binding.confirmButton.setEnabled(false);
+            agreeRow.addView(binding.checkBox);
+            agreeRow.addView(binding.checkLabel);
+            layout.addView(agreeRow);
+        }
         layout.addView(binding.confirmButton);
         setContentView(layout);
     }

@@ -2,9 +2,10 @@ package app.databinding;
 
 import android.view.View;
 
+import databinding.FadeItemBinding;
 import io.zenderen.zenderen.R;
 
-public class ItemAlbumGridBinding extends Z.k {
+public class ItemAlbumGridBinding extends FadeItemBinding {
     public final View layoutAlbum;
     public final View layoutItem;
 

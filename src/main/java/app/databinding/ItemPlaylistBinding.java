@@ -5,10 +5,10 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import databinding.PlaylistItemBinding;
 import io.zenderen.zenderen.R;
 
-public class ItemPlaylistBinding extends Z.k {
-    public final CheckBox checkBox;
+public class ItemPlaylistBinding extends PlaylistItemBinding {
     public final CheckBox checkSelect;
     public final View contentLayout;
     public final View dragHandle;
@@ -21,7 +21,6 @@ public class ItemPlaylistBinding extends Z.k {
 
     public ItemPlaylistBinding(View root) {
         super(root);
-        checkBox = root.findViewById(R.id.check_box);
         checkSelect = root.findViewById(R.id.check_select);
         contentLayout = root.findViewById(R.id.content_layout);
         dragHandle = root.findViewById(R.id.drag_handle);

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public class PlaylistRowBinding extends Z.k {
+public class PlaylistRowBinding extends ItemPlaylistBinding {
     public PlaylistRowBinding(View root) {
         super(root);
     }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;

@@ -2,8 +2,8 @@ package app.delegate;
 
 import app.listeners.AlbumDetailFragmentRef;
 
-/** The row handler a list adapter gives its holders; target is the screen that owns the rows. */
-public class ItemActionListener extends Delegator implements AlbumDetailFragmentRef {
+/** The row handler a list adapter gives its holders; target (also fragment) is the screen that owns the rows. */
+public class ItemActionListener extends AlbumDetailFragmentRef {
     public ItemActionListener(int kind, Object target) {
         super(kind, target);
     }

@@ -160,7 +160,7 @@ import indicator.Indicator;
 import indicator.IndicatorDrawer;
 import indicator.LinearIndicatorDrawer;
 import indicator.CircleIndicatorDrawer;
-import options.IndicatorConfig;
+import indicator.IndicatorConfig;
 import dialogs.BreadcrumbReceiver;
 import sources.SubtitleDecoder;
 import events.ErrorListener;
@@ -895,7 +895,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      */
     public void setIndicatorOptions(IndicatorConfig indicatorOptions) {
         KotlinIntrinsics.checkParameterIsNotNull(indicatorOptions, "indicatorOptions");
-        int style0 = indicatorOptions.style;
+        int style0 = indicatorOptions.indicatorStyle;
         this.target = style0 != 2 ? (style0 != 4 ? new LinearIndicatorDrawer(indicatorOptions) : new CircleIndicatorDrawer(indicatorOptions, 1)) : new CircleIndicatorDrawer(indicatorOptions, 0);
     }
 

@@ -1,5 +1,13 @@
 package app.listeners;
 
-/** The album detail screen's handler for a track row's menu. */
-public interface AlbumDetailFragmentRef {
+import app.delegate.Delegator;
+
+/** The album detail screen's handler for its track rows; fragment is that screen. */
+public class AlbumDetailFragmentRef extends Delegator {
+    public final Object fragment;
+
+    public AlbumDetailFragmentRef(int kind, Object fragment) {
+        super(kind, fragment);
+        this.fragment = fragment;
+    }
 }

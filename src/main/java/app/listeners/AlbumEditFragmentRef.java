@@ -1,5 +1,12 @@
 package app.listeners;
 
-/** The album edit screen's handler for a track row's menu. */
-public interface AlbumEditFragmentRef {
+import io.zenderen.zenderen.fragment.MyAlbumEditFragment;
+
+/** The album edit screen's handler for its track rows; fragment is that screen. */
+public class AlbumEditFragmentRef {
+    public final MyAlbumEditFragment fragment;
+
+    public AlbumEditFragmentRef(MyAlbumEditFragment fragment) {
+        this.fragment = fragment;
+    }
 }

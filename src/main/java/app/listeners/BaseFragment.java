@@ -52,6 +52,14 @@ public abstract class BaseFragment extends o0.F_2 {
     public DownloadViewModel downloadViewModel;
     public NoticeViewModel noticeViewModel;
     public viewmodels.ArchiveViewModel archiveViewModel;
+    public DeviceViewModel viewModel;
+    public AppController app;
+    public final nowplaying.PlaybackDispatcher dispatcher = new nowplaying.PlaybackDispatcher();
+    public TrackViewModel agencyViewModel;
+    public final viewmodel.AlbumRepository albumRepository = new viewmodel.AlbumRepository();
+    public io.reactivex.rxjava3.disposables.Disposable disposable;
+    public app.observers.BaseActivity dataHolder;
+    public NavigationHelper tracker;
 
     // 1. 컨텍스트 획득
     @Override
@@ -260,6 +268,10 @@ public abstract class BaseFragment extends o0.F_2 {
 
         // The application object must be an AppController, or this cast throws.
         appController = ((AppController) activity.getApplication());
+        app = appController;
+        viewModel = deviceViewModel;
+        agencyViewModel = trackViewModel;
+        if (activity instanceof app.observers.BaseActivity) dataHolder = (app.observers.BaseActivity) activity;
         // musicService is read once, here. A service the host assigns later is not seen by this
         // fragment.
         if (activity instanceof MainActivity) {
@@ -273,6 +285,7 @@ public abstract class BaseFragment extends o0.F_2 {
         // These helpers take settingsViewModel, so they must be built after it is fetched above.
         dialogHelper = new MultiTypeDelegate(16, this.settingsViewModel);
         navigationHelper = new NavigationHelper(this.settingsViewModel);
+        tracker = navigationHelper;
         resourceHelper = new AlbumSortDialog(26);
         cacheHelper = new CacheHelper(26);
     }
@@ -281,7 +294,7 @@ public abstract class BaseFragment extends o0.F_2 {
     public void E() {
         a0 = true;
         // observer may be unset, and the call is skipped then.
-        if (observer != null) observer.b();
+        if (observer != null) observer.dispose();
     }
 
     @Override

@@ -115,7 +115,7 @@ public final class MemberInfoClickListener implements View.OnClickListener {
                 String appKey = AppConstants.appKey;
                 String str = AppConstants.appVersion;
                 String token = com.google.gson.internal.sql.a_2.I();
-                ((ApiService) repository.api).logout("FANDING", "a", "1.3.9", appId, appKey, str, token, uuid).s(new LogoutObserver(12, base));
+                ((ApiService) repository.api).logout("FANDING", "a", "1.3.9", appId, appKey, str, token, uuid).enqueue(new LogoutObserver(12, base));
                 return;
             case 7:
                 MemberInfoBinding binding4 = fragment.binding;

@@ -8,11 +8,15 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.AppCompatActivityBase;
+import app.delegate.MultiTypeDelegate;
 import app.viewmodel.AuthViewModel;
 import app.viewmodel.DeviceViewModel;
 import app.viewmodel.DownloadViewModel;
 import app.viewmodel.NoticeViewModel;
 import app.viewmodel.TrackViewModel;
+import app.viewmodel.TranslationViewModel;
+import app.listeners.BaseFragment;
+import nowplaying.PlaybackDispatcher;
 import app.zenderen.callbacks.NavigationHelper;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.zenderen.zenderen.common.AppController;
@@ -22,10 +26,12 @@ import viewmodel.PlayerViewModel;
 
 /**
  * Base of the app's activities: the application, its database and the view models of this
- * activity's store, shared with the fragments it hosts.
+ * activity's store, shared with the fragments it hosts. The screens and their callbacks reach
+ * one model under several names, so several fields hold the same instance.
  */
 public abstract class BaseActivity extends AppCompatActivityBase {
     public AppController appController;
+    public AppController dataHolder;
     public AppDatabase appDatabase;
     public PlayerViewModel playerViewModel;
     public DeviceViewModel mainViewModel;
@@ -36,7 +42,18 @@ public abstract class BaseActivity extends AppCompatActivityBase {
     public NoticeViewModel viewModel;
     public DeviceViewModel contentViewModel;
     public AuthViewModel container;
+    public AuthViewModel authViewModel;
+    /** The edge-to-edge helpers, reached through an instance by some screens. */
+    public MultiTypeDelegate edgeDelegate;
+    public TranslationViewModel translationViewModel;
+    public TranslationViewModel stateViewModel;
+    public DeviceViewModel playerModel;
+    public final PlaybackDispatcher dispatcher = new PlaybackDispatcher();
+    /** A shown fragment that handles back itself registers here. */
+    public BaseFragment backPressListener;
+    public BaseFragment backPressHandler;
     public NavigationHelper navigationHelper;
+    /** UiHelper's members are static; calls made through this field need no instance. */
     public UiHelper uiHelper;
     public ServiceConnection serviceConnection;
     public PictureInPictureParams.Builder pipParamsBuilder;
@@ -48,6 +65,7 @@ public abstract class BaseActivity extends AppCompatActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appController = (AppController) getApplication();
+        dataHolder = appController;
         appDatabase = appController.database;
         ViewModelProvider provider = new ViewModelProvider(this);
         playerViewModel = provider.get(PlayerViewModel.class);
@@ -59,8 +77,12 @@ public abstract class BaseActivity extends AppCompatActivityBase {
         viewModel = albumViewModel;
         contentViewModel = mainViewModel;
         container = provider.get(AuthViewModel.class);
+        authViewModel = container;
+        edgeDelegate = new MultiTypeDelegate(16, playerViewModel);
+        translationViewModel = playerViewModel;
+        stateViewModel = playerViewModel;
+        playerModel = mainViewModel;
         navigationHelper = new NavigationHelper(playerViewModel);
-        uiHelper = new UiHelper(this);
         if (Build.VERSION.SDK_INT >= 26) {
             pipParamsBuilder = new PictureInPictureParams.Builder();
         }

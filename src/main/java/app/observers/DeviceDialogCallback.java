@@ -264,7 +264,7 @@ public final class DeviceDialogCallback implements ConfirmDialogListener, Result
             String password = (String) this.payload;
             ((ZenderenApi) theActivity.container.accountRepository.api).deleteMemberDeviceByPassword("FANDING", "a", "1.3.9",
                     AppConstants.platform, AppConstants.appKey, AppConstants.appSecret, a_2.I(), which, email, password)
-                    .s(new DeviceDeleteObserver(parentObserver, dialog, email, password));
+                    .enqueue(new DeviceDeleteObserver(parentObserver, dialog, email, password));
             return;
         }
         // The N variant closes the dialog, posts a disabled toggle setting, and navigates to intro

@@ -129,7 +129,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // ResultConsumer(25).
                 String token_7 = com.google.gson.internal.sql.a_2.I();
                 ((ZenderenApi) repository_7.api).cancelJoin("FANDING", "a", "1.3.9", deviceModel_7, osVersion_7,
-                        language_7, token_7, email_7).s(new ResultConsumer(25));
+                        language_7, token_7, email_7).enqueue(new ResultConsumer(25));
                 return;
             }
             case 4: {
@@ -172,7 +172,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 String deviceId_14 = DeviceInfo.getId();
                 ((ZenderenApi) repository_14.payload).deleteMyAlbum("FANDING", "a", "1.3.9", deviceModel_14,
                         osVersion_14, language_14, token_14, deviceId_14, albumNo_14)
-                        .s(new DelegateListener(14, fragment_14));
+                        .enqueue(new DelegateListener(14, fragment_14));
                 return;
             }
             case 8: {
@@ -307,7 +307,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     String deviceId_19 = DeviceInfo.getId();
                     ((ZenderenApi) repository_19.api).deleteProfile("FANDING", "a", "1.3.9", deviceModel_19,
                             osVersion_19, language_19, token_19, deviceId_19)
-                            .s(new ResultHandler(13, fragment_19));
+                            .enqueue(new ResultHandler(13, fragment_19));
                 }
                 return;
             }

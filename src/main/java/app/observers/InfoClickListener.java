@@ -10,12 +10,13 @@ import app.adapter.MixedListAdapter;
 import app.adapter.OptionHolder;
 import app.adapter.PlaylistViewHolder;
 import app.binding.PlayerMenuBinding;
+import app.preferences.PreferenceStore;
 
 import io.zenderen.zenderen.models.OptionItem;
 import io.zenderen.zenderen.models.PlaylistItem;
 
 /**
- * kind 0: the notice's text area closes it; 5: a playlist row's check box; 6: a picked option;
+ * kind 0: the register info's text area closes it (a ticked box hides it for good); 5: a playlist row's check box; 6: a picked option;
  * 8: an info row shows or hides its description; 12: closes the player's sleep timer menu.
  */
 public final class InfoClickListener implements View.OnClickListener {
@@ -42,6 +43,10 @@ public final class InfoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
+                // A ticked box keeps the register info from showing again.
+                if (((CheckBox) item).isChecked()) {
+                    PreferenceStore.preferences.edit().putBoolean("IS_IGNORED_ALBUMREGISTER", true).apply();
+                }
                 ((Dialog) extra).dismiss();
                 return;
             case 5:

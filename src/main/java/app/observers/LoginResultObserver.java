@@ -10,7 +10,7 @@ import downloads.DownloadRecord;
 import downloads.DownloadStore;
 import hosts.ActivityRef;
 import logging.ErrorLogger;
-import nav.IntroNavigator;
+import navigation.IntroNavigator;
 import navigation.ActivityHolder;
 import app.tasks.ListenerAdapter;
 import utils.AppUtils;

@@ -401,7 +401,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                 TokenDataResponse tokenDataResponse = (TokenDataResponse) result;
                 try {
                     JSONObject tokenData = new JSONObject(new Gson().toJson(tokenDataResponse.getData()));
-                    ((UserApi) ((LoginWebViewClient) host).viewModel.repository.userApi).fetchMe("Bearer " + tokenData.getString("accessToken")).s(new LogoutObserver(3, this));
+                    ((UserApi) ((LoginWebViewClient) host).viewModel.repository.userApi).fetchMe("Bearer " + tokenData.getString("accessToken")).enqueue(new LogoutObserver(3, this));
                     return;
                 } catch (JSONException e) {
                     throw new RuntimeException(e);

@@ -1,7 +1,7 @@
 package app.shop;
 
 /** A position of the shop's merged list: the section adapter it falls in and its place there. */
-public final class ShopEntry {
+public class ShopEntry {
     public final Object adapter;
     public final int position;
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.a0_2;
 
+import data.ArchiveRepository;
 import io.reactivex.rxjava3.core.Single;
 import repository.TrackRepositoryProvider;
 
@@ -13,10 +14,26 @@ public class DeviceViewModel extends a0_2 {
     public final TrackRepositoryProvider repository = new TrackRepositoryProvider();
     public final TrackRepositoryProvider repositoryProvider = repository;
     public final TrackRepositoryProvider trackRepository = repository;
+    public final ArchiveRepository archiveRepository = new ArchiveRepository();
 
     /** Downloads an album's media of the given type; the LiveData reports the progress. */
     public final D_2 downloadAlbum(Activity activity, int albumNo, String type, boolean notify) {
         return repository.downloadAlbum(activity, albumNo, type, notify);
+    }
+
+    /** The track playing now. */
+    public final D_2 currentTrack() {
+        return repository.currentTrack();
+    }
+
+    /** Removes every stored track. */
+    public final Single deleteAll() {
+        return repository.deleteAll();
+    }
+
+    /** The archive's artists (the archive screens share this model with the player ones). */
+    public final D_2 getArtistList(int memberNo, Boolean collected) {
+        return archiveRepository.getArtistList(memberNo, collected);
     }
 
     public final Single getSong(int songNo) {

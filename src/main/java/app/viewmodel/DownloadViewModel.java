@@ -66,6 +66,12 @@ public class DownloadViewModel extends a0_2 {
         return ApiLiveData.of(api().getMyAlbumTracks(DeviceInfo.getAccessToken(), albumNo, (page - 1) * count, count, sort, order));
     }
 
+    /** Creates a my-album with the two texts of the entry sheet as its name and memo. */
+    public final Single registerCard(String name, String memo) {
+        return api().createMyAlbum(AppConstants.appType, AppConstants.platform, AppConstants.appVersion, AppConstants.language,
+                AppConstants.carrier, AppConstants.mcc, "", DeviceInfo.getAccessToken(), name, memo);
+    }
+
     /** cardNos is a comma list of card numbers. */
     public final Single addTracksToAlbum(int albumNo, String cardNos) {
         return api().createMyAlbumTracks(AppConstants.appType, AppConstants.platform, AppConstants.appVersion, AppConstants.language,

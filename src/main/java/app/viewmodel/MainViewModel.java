@@ -50,6 +50,7 @@ public class MainViewModel extends a_2 {
      */
     public static G_2 resultLiveData = new G_2();
     public static G_2 noticeLiveData;
+    public static G_2 progressLiveData;
     public final MainRepository repository;
 
     static {

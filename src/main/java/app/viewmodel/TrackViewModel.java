@@ -5,13 +5,40 @@ import android.app.Activity;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.a0_2;
 
+import api.ZenderenApi;
+import device.DeviceInfo;
+import io.zenderen.zenderen.models.ArtistItem;
+import network.ApiClient;
 import repository.AccountRepository;
 
-/** The member's tracks, fetched through the account. */
+/** The member's tracks and voice cards: the cards by artist and the artists collected. */
 public class TrackViewModel extends a0_2 {
     public final AccountRepository accountRepository = new AccountRepository();
+    public final ZenderenApi api = ApiClient.getInstance().create(ZenderenApi.class);
 
     public final D_2 loadTracks(Activity activity) {
         return accountRepository.loadTracks(activity);
+    }
+
+    /** The agencies whose accounts the member has linked. */
+    public final D_2 getAgencyList(Activity activity, String userCode, String token) {
+        return accountRepository.getAgencyList(activity, userCode, token);
+    }
+
+    /** The artists whose voice cards the member has, each a row of the voice card screen. */
+    public final D_2 getMyCards() {
+        return ApiLiveData.of(api.getVoiceBookMain(DeviceInfo.getAccessToken()), ArtistItem.class);
+    }
+
+    public final D_2 getMyArtists(Activity activity) {
+        return ApiLiveData.of(api.getVoiceBookList(DeviceInfo.getAccessToken()), ArtistItem.class);
+    }
+
+    public final D_2 getAllArtists() {
+        return ApiLiveData.of(api.getArtistList(DeviceInfo.getAccessToken()), ArtistItem.class);
+    }
+
+    public final D_2 getArtistHome(int artistNo) {
+        return ApiLiveData.of(api.getArtistHome(DeviceInfo.getAccessToken(), artistNo), ArtistItem.class);
     }
 }

@@ -29,7 +29,7 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
-        public final int getItemCount() {
+        public int getItemCount() {
             return d();
         }
 
@@ -108,12 +108,12 @@ public class RecyclerView extends ViewGroup {
     public static class State {
         public int itemCount;
 
-        public final int getItemCount() {
+        public int getItemCount() {
             return itemCount;
         }
     }
 
-    public d2.E_2 adapter;
+    public Adapter adapter;
     public a_2 layout;
     /** The item decorations. */
     public final ArrayList<d2.L_2> J = new ArrayList<>();
@@ -143,13 +143,15 @@ public class RecyclerView extends ViewGroup {
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) this.adapter.a.unregisterObserver(observer);
         recycle(0);
-        this.adapter = (d2.E_2) adapter;
+        this.adapter = adapter;
         if (adapter != null) adapter.p(observer);
         bind();
     }
 
-    public d2.E_2 getAdapter() {
-        return adapter;
+    /** The adapter, as the type the caller expects (d2.E_2 where the code names it so). */
+    @SuppressWarnings("unchecked")
+    public <A extends Adapter> A getAdapter() {
+        return (A) adapter;
     }
 
     public void setLayoutManager(a_2 layoutManager) {

@@ -20,19 +20,11 @@ public abstract class PagerAdapter {
         throw new UnsupportedOperationException("Required method destroyItem was not overridden");
     }
 
-    public CharSequence getPageTitle(int position) {
-        return null;
-    }
-
     public void notifyDataSetChanged() {
         observable.notifyChanged();
     }
 
     public void registerDataSetObserver(DataSetObserver observer) {
         observable.registerObserver(observer);
-    }
-
-    public void unregisterDataSetObserver(DataSetObserver observer) {
-        observable.unregisterObserver(observer);
     }
 }

@@ -39,7 +39,7 @@ public class ViewPager extends FrameLayout {
 
     public void setAdapter(PagerAdapter adapter) {
         if (this.adapter != null) {
-            this.adapter.unregisterDataSetObserver(observer);
+            this.adapter.observable.unregisterObserver(observer);
             for (int i = 0; i < pages.size(); i++) this.adapter.destroyItem(this, i, pages.get(i));
             pages.clear();
         }

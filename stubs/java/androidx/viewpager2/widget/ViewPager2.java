@@ -74,7 +74,7 @@ public class ViewPager2 extends FrameLayout {
         item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         boolean changed = item != current;
         current = item;
-        post(this::settle);
+        settle();
         if (!changed) return;
         for (z2.j callback : new ArrayList<>(w.b)) callback.c(item);
     }

@@ -12,7 +12,6 @@ import app.databinding.GuideDialogBinding;
 import app.databinding.ItemAlbumBinding;
 import app.databinding.ItemAlbumGridBinding;
 import app.databinding.ItemBinding;
-import app.databinding.ItemPlaylistBinding;
 import app.databinding.ListItemAlbumPromoBinding;
 import app.databinding.MyAlbumListBinding;
 import app.databinding.MyAlbumRowBinding;
@@ -63,7 +62,6 @@ import databinding.CameraBinding;
 import databinding.CardEntryBinding;
 import databinding.CardViewBinding;
 import databinding.DeviceManageBinding;
-import databinding.FadeItemBinding;
 import databinding.FaqBinding;
 import databinding.FullscreenAudioPlayerBinding;
 import databinding.GalleryImageBinding;
@@ -91,7 +89,6 @@ import databinding.OfflineAlbumDetailBinding;
 import databinding.OfflineAlbumListBinding;
 import databinding.OfflinePlayerAudioBinding;
 import databinding.PlaylistBinding;
-import databinding.PlaylistItemBinding;
 import databinding.QrScanBinding;
 import databinding.RegisterSerialBinding;
 import databinding.ResetPassword02Binding;
@@ -270,8 +267,6 @@ public final class DataBinderMapperImpl {
                 return new ItemBannerBinding(root);
             case R.layout.item_banner_pager:
                 return new ItemBannerPagerBinding(root);
-            case R.layout.item_fade:
-                return new FadeItemBinding(root);
             case R.layout.item_grid:
                 return new GridItemBinding(root);
             case R.layout.item_list:
@@ -280,10 +275,6 @@ public final class DataBinderMapperImpl {
                 return new ItemOptionBinding(root);
             case R.layout.item_play_row:
                 return new PlayRowBinding(root);
-            case R.layout.item_playlist:
-                return new ItemPlaylistBinding(root);
-            case R.layout.item_playlist_check:
-                return new PlaylistItemBinding(root);
             case R.layout.item_playlist_row:
                 return new PlaylistRowBinding(root);
             case R.layout.item_sheet:

@@ -47,7 +47,7 @@ import repository.NemozRepository;
 
 import sheets.SheetDialog;
 
-import tasks.DatabaseTasks;
+import app.tasks.DatabaseTasks;
 
 import transform.RoundedCornersTransform;
 

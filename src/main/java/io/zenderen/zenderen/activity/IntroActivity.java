@@ -11,7 +11,7 @@ import io.zenderen.zenderen.R;
 import navigation.IntroNavigator;
 
 /**
- * Hosts the login, join and reset-password screens (graph of host_fragment). It finishes with
+ * Hosts the login, join and reset-password screens (graph of nav_host_fragment). It finishes with
  * 5000 once a member has logged in. Started with "ldh_user_no", it opens the join screen with
  * the extras as arguments.
  */
@@ -25,7 +25,7 @@ public class IntroActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (IntroBinding) BindingInflater.setContentView(this, R.layout.activity_intro);
-        NavHostFragment host = (NavHostFragment) r().D(R.id.host_fragment);
+        NavHostFragment host = (NavHostFragment) r().D(R.id.nav_host_fragment);
         navigator = host.b0();
         navController = navigator;
         if (savedInstanceState == null && getIntent().hasExtra("ldh_user_no")) {

@@ -43,7 +43,7 @@ import bindings.FragmentBinding;
 import listeners.AudioPlayerFragment;
 import app.listeners.BaseFragment;
 import listeners.MemberResultObserver;
-import listeners.PlaybackFragment;
+import app.listeners.PlaybackFragment;
 import listeners.PlayerHostListener;
 import app.listeners.RegisterFragment;
 import app.listeners.ToolbarFragment;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import app.listeners.BaseFragment;
 import app.observers.BaseActivity;
 import core.MusicBinder;
 import io.zenderen.zenderen.common.MusicService;
@@ -16,7 +15,6 @@ import io.zenderen.zenderen.common.MusicService;
  */
 public class OfflineAlbumListActivity extends BaseActivity implements ServiceConnection {
     public MusicService musicService;
-    public BaseFragment backPressListener;
     public Boolean busy = Boolean.FALSE;
 
     @Override

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.lifecycle.G_2;
 
@@ -55,7 +56,10 @@ public class SplashActivity extends BaseActivity implements Callback<ApiResponse
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_splash);
+        ImageView logo = new ImageView(this);
+        logo.setImageResource(getApplicationInfo().icon);
+        logo.setScaleType(ImageView.ScaleType.CENTER);
+        setContentView(logo);
         api = ApiClient.getInstance().create(ZenderenApi.class);
         appData = appController;
         AppPreferences.load();

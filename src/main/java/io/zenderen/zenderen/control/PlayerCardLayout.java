@@ -10,6 +10,8 @@ import app.cardentry.Marker;
 /** The player's card area; it keeps the fragment that listens for presses on the card. */
 public class PlayerCardLayout extends ConstraintLayout {
     public Marker cardPressListener;
+    /** How far the player's info panel is open: 0 closed, 1 open. */
+    public float progress;
 
     public PlayerCardLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -17,5 +19,9 @@ public class PlayerCardLayout extends ConstraintLayout {
 
     public void setOnCardPressListener(Marker listener) {
         cardPressListener = listener;
+    }
+
+    public float getProgress() {
+        return progress;
     }
 }

@@ -52,7 +52,7 @@ import compat.ColorUtils;
 
 import constraint.ConstraintEditor;
 
-import dialog.AccountLinkDialog;
+import app.cardentry.AgreementDialog;
 import app.cardentry.ReleaseNotYetDialog;
 
 import io.zenderen.zenderen.R;
@@ -107,7 +107,7 @@ public class AlbumRegisterFragment extends BaseFragment {
     public int imageSize;
     public String appName;
     public boolean fandingAccepted;
-    public AccountLinkDialog fandingDialog;
+    public AgreementDialog fandingDialog;
     public final ArrayList agencyNames = new ArrayList<>();
     public final ArrayList agencyInfos = new ArrayList<>();
     public int onlyMusicCount;
@@ -184,7 +184,7 @@ public class AlbumRegisterFragment extends BaseFragment {
         this.agencyViewModel.getAgencyList(this.activity, UserSession.getInstance().getUserCode(), UserSession.getInstance().getToken()).observe(u(), new DataObserver(this, 0));
         // A serial number argument takes precedence; album_no and serialnumber_no are used only
         // when it is absent and both are present.
-        Bundle arguments = this.A_3;
+        Bundle arguments = this.A;
         if (arguments != null) {
             if (arguments.getString("serialnumber") != null) {
                 String string2 = arguments.getString("serialnumber");
@@ -333,7 +333,7 @@ public class AlbumRegisterFragment extends BaseFragment {
             requestRegister();
             return;
         }
-        AccountLinkDialog accountLinkDialog = new AccountLinkDialog(this.activity, this.accountLink, true, new ResultCallback(18, this));
+        AgreementDialog accountLinkDialog = new AgreementDialog(this.activity, this.accountLink, true, new ResultCallback(18, this));
         this.fandingDialog = accountLinkDialog;
         accountLinkDialog.setCancelable(false);
         this.fandingDialog.show();

@@ -84,7 +84,7 @@ public class ArchiveSubListFragment extends BaseFragment {
 
     @Override
     public final void Q(View view, Bundle savedInstanceState) {
-        Bundle args = A_3;
+        Bundle args = A;
 
         viewType = args.getString("viewtype");
 

@@ -7,7 +7,7 @@ import app.clicks.ViewClickListener;
 import widgets.DeviceCheckListener;
 import widgets.RadioToggleListener;
 
-import listeners.FragmentResultObserver;
+import app.observers.ResultObserver;
 
 import app.listeners.BaseFragment;
 
@@ -73,7 +73,7 @@ public class DeviceManageFragment extends BaseFragment {
         AccountRepository repository = memberViewModel.repository;
         G_2 liveData = new G_2();
         ((ZenderenApi) repository.api).getMemberDevices(token).enqueue(new ResultCallback(liveData, 1));
-        liveData.e(getViewOwner(), new FragmentResultObserver(10, this));
+        liveData.e(getViewOwner(), new ResultObserver(10, this));
 
         binding.titleTextView.setText(AppUtils.formatTitle(activity, resources().getString(R.string.device_title_text)));
 

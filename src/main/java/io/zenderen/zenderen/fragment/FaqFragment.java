@@ -8,7 +8,7 @@ import app.listeners.BaseFragment;
 
 import app.zenderen.callbacks.FragmentNavigator;
 
-import listeners.FragmentResultObserver;
+import app.observers.ResultObserver;
 
 import callbacks.BackPressHandler;
 
@@ -69,7 +69,7 @@ public class FaqFragment extends BaseFragment implements BackPressHandler {
         SyncViewModel repository = settingsViewModel.repository;
         G_2 liveData = new G_2();
         ((ZenderenApi) repository.api).getFaqList().enqueue(new FaqResultCallback(liveData, 0));
-        liveData.e(getViewOwner(), new FragmentResultObserver(12, this));
+        liveData.e(getViewOwner(), new ResultObserver(12, this));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.listeners.BaseFragment;
 
 import network.ApiCallback;
 
-import listeners.FragmentResultObserver;
+import app.observers.ResultObserver;
 
 import api.ZenderenApi;
 
@@ -58,6 +58,6 @@ public class InquiryCategoryFragment extends BaseFragment {
         // and observed below.
         D_2 liveData = new G_2();
         ((ZenderenApi) repository.api).getInquiryCategories(token).enqueue(new ApiCallback(activity, liveData, 4, false));
-        liveData.e(getViewOwner(), new FragmentResultObserver(13, this));
+        liveData.e(getViewOwner(), new ResultObserver(13, this));
     }
 }

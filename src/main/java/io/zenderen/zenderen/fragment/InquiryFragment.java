@@ -129,7 +129,7 @@ public class InquiryFragment extends BaseFragment {
         AccountRepository repository = this.memberViewModel.repository;
         G_2 inquiryList = new G_2();
         ((ZenderenApi) repository.api).getInquiryList(deviceId, 1)
-                .s(new InquiryListCallback(repository, activity, database, email, inquiryList));
+                .enqueue(new InquiryListCallback(repository, activity, database, email, inquiryList));
         inquiryList.e(t(), new InquiryFragmentObserver(this, 0));
 
         // History is not fetched on this screen, so its loading flag is cleared at once;

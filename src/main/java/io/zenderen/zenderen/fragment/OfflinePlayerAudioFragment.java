@@ -16,7 +16,7 @@ import app.cardentry.Marker;
 import databinding.OfflinePlayerAudioBinding;
 
 import app.listeners.BaseFragment;
-import base.ListAdapter;
+import app.listeners.ListAdapter;
 import base.LyricCallback;
 import base.TrackCallback;
 import base.TrackLoadCallback;

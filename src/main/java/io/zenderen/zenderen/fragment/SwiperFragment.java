@@ -1,4 +1,136 @@
 package io.zenderen.zenderen.fragment;
 
-public class SwiperFragment extends app.listeners.BaseFragment {
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.H_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import api.ZenderenApi;
+import app.download.DownloadQueue;
+import app.listeners.BaseFragment;
+import app.listeners.MediaLoadListener;
+import app.viewmodel.ApiLiveData;
+import common.PlayerUtils;
+import device.DeviceInfo;
+import io.zenderen.zenderen.common.AppController;
+import io.zenderen.zenderen.models.Album;
+import io.zenderen.zenderen.models.SwiperItem;
+import network.ApiClient;
+
+/**
+ * The cards of the "album_no" argument, one at a time from "card_no"; a tap shows the next one.
+ * It also shows how far the album's media (main and instrumental parts) have downloaded, which
+ * MediaLoadListener kind 1 reports.
+ */
+public class SwiperFragment extends BaseFragment implements H_2, View.OnClickListener {
+    /** Cards already shown, by id. */
+    public static final HashMap itemCache = new HashMap();
+
+    /** The root view; null once the view is gone. */
+    public LinearLayout binding;
+    public TextView cardView;
+    public TextView progressView;
+    public AppController app;
+    public Album album;
+    public int albumNo;
+    public int cardIndex;
+    public ArrayList musicList = new ArrayList();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final HashMap<String, Long> mainSizes = new HashMap<>();
+    public final HashMap<String, Long> instSizes = new HashMap<>();
+    public final HashMap<String, Long> totalSizes = new HashMap<>();
+    public final HashMap<String, Runnable> progressTasks = new HashMap<>();
+    public final MediaLoadListener mainDownloadListener = new MediaLoadListener(1, this);
+    public final MediaLoadListener instDownloadListener = new MediaLoadListener(1, this);
+    public int completedCount;
+    public int remainingCount = -1;
+    public boolean downloading;
+
+    @Override
+    public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
+        binding = new LinearLayout(inflater.getContext());
+        binding.setOrientation(LinearLayout.VERTICAL);
+        cardView = new TextView(inflater.getContext());
+        cardView.setOnClickListener(this);
+        progressView = new TextView(inflater.getContext());
+        progressView.setVisibility(View.GONE);
+        binding.addView(cardView);
+        binding.addView(progressView);
+        return binding;
+    }
+
+    @Override
+    public final void O(View view, Bundle savedInstanceState) {
+        app = appController;
+        albumNo = A != null ? A.getInt("album_no") : 0;
+        int cardNo = A != null ? A.getInt("card_no") : 0;
+        ApiLiveData.of(ApiClient.getInstance().create(ZenderenApi.class).getCardList(DeviceInfo.getAccessToken(), albumNo), SwiperItem.class)
+                .e(t(), this);
+        cardIndex = Math.max(0, cardNo);
+        DownloadQueue queue = PlayerUtils.getDownloadQueue(activity);
+        queue.addListener(mainDownloadListener);
+        queue.addListener(instDownloadListener);
+    }
+
+    /** The album's cards. */
+    @Override
+    public void b(Object value) {
+        if (value == null) {
+            com.google.gson.internal.sql.a_2.j0(activity, requireResources().getString(2132018231));
+            return;
+        }
+        musicList = (ArrayList) value;
+        updateCard(cardIndex, 0);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!musicList.isEmpty()) updateCard((cardIndex + 1) % musicList.size(), 0);
+    }
+
+    /** Shows card index; x is the card's horizontal offset, unused by this single-card view. */
+    public final void updateCard(int index, int x) {
+        if (binding == null || musicList.isEmpty()) return;
+        cardIndex = Math.min(Math.max(0, index), musicList.size() - 1);
+        SwiperItem item = (SwiperItem) musicList.get(cardIndex);
+        itemCache.put(item.id, item);
+        cardView.setText((cardIndex + 1) + " / " + musicList.size());
+    }
+
+    public final void updateProgress(int musicIdx, int percent, boolean partial) {
+        if (progressView != null) progressView.setText(musicIdx + ": " + percent + "%");
+    }
+
+    public final void refreshProgress() {
+        if (progressView != null) progressView.setText(completedCount + " / " + musicList.size());
+    }
+
+    public final void setDownloading(boolean downloading) {
+        this.downloading = downloading;
+        if (progressView != null) progressView.setVisibility(downloading ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void H() {
+        super.H();
+        binding = null;
+    }
+
+    @Override
+    public void E() {
+        super.E();
+        handler.removeCallbacksAndMessages(null);
+        DownloadQueue queue = PlayerUtils.getDownloadQueue(activity);
+        queue.removeListener(mainDownloadListener);
+        queue.removeListener(instDownloadListener);
+    }
 }

@@ -13,7 +13,8 @@ public class Album {
     public int updatedTime;
     public int memberNo;
 
-    public Album(int albumNo, String albumName, String artistName, String coverImage, String albumType, String releaseDate, String category, String description, int updatedTime, int memberNo) {
+    public Album(int albumNo, String albumName, String artistName, String coverImage, String albumType,
+            String releaseDate, String category, String description, int updatedTime, int memberNo) {
         this.albumNo = albumNo;
         this.albumName = albumName;
         this.artistName = artistName;

@@ -8,7 +8,8 @@ public class BannerItem {
     public String imgFrontOriginalUrl;
     public String externalUrl;
 
-    public BannerItem(int bannerNo, int inAppDepth, String title, String type, String imgFrontOriginalUrl, String externalUrl) {
+    public BannerItem(int bannerNo, int inAppDepth, String title, String type,
+            String imgFrontOriginalUrl, String externalUrl) {
         this.bannerNo = bannerNo;
         this.inAppDepth = inAppDepth;
         this.title = title;

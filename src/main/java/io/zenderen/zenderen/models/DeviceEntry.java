@@ -25,7 +25,10 @@ public class DeviceEntry {
     public int orderNo;
     public String createdAt;
 
-    public DeviceEntry(int memberNo, String mediaType, int albumNo, String albumType, int cardNo, int trackNo, String title, String artist, String albumTitle, String url, String imageUrl, int playTime, int sortOrder, String lyrics, boolean locked, boolean hidden, boolean adult, boolean downloadable, String description, boolean played, int orderNo, String createdAt) {
+    public DeviceEntry(int memberNo, String mediaType, int albumNo, String albumType, int cardNo,
+            int trackNo, String title, String artist, String albumTitle, String url, String imageUrl,
+            int playTime, int sortOrder, String lyrics, boolean locked, boolean hidden, boolean adult,
+            boolean downloadable, String description, boolean played, int orderNo, String createdAt) {
         this.memberNo = memberNo;
         this.mediaType = mediaType;
         this.albumNo = albumNo;

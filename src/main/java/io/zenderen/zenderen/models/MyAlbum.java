@@ -10,7 +10,8 @@ public class MyAlbum {
     public int trackCount;
     public boolean isNew;
 
-    public MyAlbum(int no, String imageUrl, String defaultImage, String backgroundColor, String name, String memo, int trackCount) {
+    public MyAlbum(int no, String imageUrl, String defaultImage, String backgroundColor, String name,
+            String memo, int trackCount) {
         this.no = no;
         this.imageUrl = imageUrl;
         this.defaultImage = defaultImage;

@@ -54,10 +54,6 @@ public class TabLayout extends HorizontalScrollView {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
 
-    public int getTabCount() {
-        return tabs.size();
-    }
-
     public int getSelectedTabPosition() {
         return selected == null ? -1 : selected.e;
     }

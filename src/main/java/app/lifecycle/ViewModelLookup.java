@@ -1,0 +1,18 @@
+package app.lifecycle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.a0_2;
+
+import app.reflect.ClassRef;
+
+/** A ViewModelProvider under the name the dialogs use: one view model per key in the store. */
+public final class ViewModelLookup extends v6.p_2 {
+    public ViewModelLookup(ViewModelStore store, ViewModelProvider.Factory factory, Object extras) {
+        super(store, factory, (t0.c_2) extras);
+    }
+
+    public a0_2 getViewModel(ClassRef modelClass, String key) {
+        return g(modelClass, key);
+    }
+}

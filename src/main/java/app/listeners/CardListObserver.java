@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.widget.TextView;
+
+import io.zenderen.zenderen.R;
+import io.zenderen.zenderen.fragment.VoiceCardMainFragment;
+import io.zenderen.zenderen.models.ArtistItem;
+
+import java.util.ArrayList;
+
+/** The member's voice cards, one row per artist; a row opens that artist's cards. */
+public final class CardListObserver implements androidx.lifecycle.H_2 {
+    public final VoiceCardMainFragment fragment;
+    public final int kind;
+
+    public CardListObserver(VoiceCardMainFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void b(Object value) {
+        if (value == null) {
+            com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(R.string.error_server_empty));
+            return;
+        }
+        ArrayList artists = (ArrayList) value;
+        fragment.cards.addAll(artists);
+        int pad = (int) com.google.gson.internal.sql.a_2.G(fragment.activity, 16f);
+        for (Object item : artists) {
+            ArtistItem artist = (ArtistItem) item;
+            TextView row = new TextView(fragment.activity);
+            row.setPadding(pad, pad, pad, pad);
+            row.setText(artist.name);
+            row.setOnClickListener(new ArtistClickListener(fragment, artist, 0));
+            fragment.binding.cardContainer.addView(row);
+        }
+    }
+}

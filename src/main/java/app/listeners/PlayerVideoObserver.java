@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import io.zenderen.zenderen.fragment.PlayerVideoFragment;
+
+/** kind 2: the video's cast address arrived and is handed to the device's player for it; none shows the cast error. */
+public final class PlayerVideoObserver implements androidx.lifecycle.H_2 {
+    public final PlayerVideoFragment fragment;
+    public final int kind;
+
+    public PlayerVideoObserver(PlayerVideoFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void b(Object url) {
+        if (url == null) {
+            com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.s().getString(2132018225));
+            return;
+        }
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.toString())));
+    }
+}

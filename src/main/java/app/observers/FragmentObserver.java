@@ -1,0 +1,17 @@
+package app.observers;
+
+/** kind 28: the member's artists reloaded after a registration, shown as ResultObserver kind 28 shows them. */
+public final class FragmentObserver implements androidx.lifecycle.H_2 {
+    public final int kind;
+    public final Object fragment;
+
+    public FragmentObserver(int kind, Object fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(Object value) {
+        new ResultObserver(kind, fragment).b(value);
+    }
+}

@@ -1,0 +1,25 @@
+package app.observers;
+
+import app.cardentry.WebDialogFragment;
+
+/** The login requested from a web sheet's link: a logged-in member closes the sheet and refreshes the app; none shows the error. */
+public final class LiveDataObserver implements androidx.lifecycle.H_2 {
+    public final int kind;
+    public final WebDialogFragment fragment;
+    public final String token;
+
+    public LiveDataObserver(int kind, WebDialogFragment fragment, String token) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.token = token;
+    }
+
+    @Override
+    public void b(Object member) {
+        if (member == null) {
+            fragment.showErrorToast();
+        } else {
+            fragment.closeAndRefresh();
+        }
+    }
+}

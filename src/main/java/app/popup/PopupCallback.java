@@ -1,0 +1,5 @@
+package app.popup;
+
+/** Whoever opened a notice popup. */
+public interface PopupCallback {
+}

@@ -1,0 +1,26 @@
+package base;
+
+import androidx.lifecycle.H_2;
+
+import java.util.List;
+
+import io.zenderen.zenderen.fragment.AlbumRegisterFragment;
+
+/**
+ * Kind 0: the agencies the member has linked. A linked FANDING account needs no acceptance
+ * dialog before registering.
+ */
+public final class DataObserver implements H_2 {
+    public final AlbumRegisterFragment fragment;
+    public final int kind;
+
+    public DataObserver(AlbumRegisterFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void b(Object value) {
+        if (value instanceof List && ((List) value).contains("FANDING")) fragment.fandingAccepted = true;
+    }
+}

@@ -1,0 +1,28 @@
+package base;
+
+import androidx.lifecycle.H_2;
+
+import java.util.ArrayList;
+
+import io.zenderen.zenderen.fragment.ArchiveAllArtistListFragment;
+
+/** Kind 0: the archive's artists arrive and fill the grid; null means the request failed. */
+public final class ListDataObserver implements H_2 {
+    public final ArchiveAllArtistListFragment fragment;
+    public final int kind;
+
+    public ListDataObserver(ArchiveAllArtistListFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void b(Object value) {
+        if (value == null) {
+            com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(2132018231));
+            return;
+        }
+        fragment.artistList = (ArrayList) value;
+        fragment.setupArtistGrid();
+    }
+}

@@ -1,0 +1,5 @@
+package extras;
+
+/** CreationExtras: the values a ViewModel factory may read. */
+public abstract class ViewModelExtras extends t0.c_2 {
+}

@@ -1,0 +1,10 @@
+package factories;
+
+/** The plain ViewModel factory for owners without a default one (no Application). */
+public final class DefaultFactory extends u0.a_2 {
+    public static final DefaultFactory INSTANCE = new DefaultFactory();
+
+    private DefaultFactory() {
+        super(null);
+    }
+}

@@ -1,0 +1,8 @@
+package host;
+
+import common.FeatureChecker;
+
+/** The player screen that hosts the settings options; featureChecker tells which player commands are available. */
+public class HostFragment extends o0.F_2 {
+    public FeatureChecker featureChecker;
+}

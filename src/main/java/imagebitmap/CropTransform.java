@@ -1,0 +1,5 @@
+package imagebitmap;
+
+/** Glide's CenterCrop. */
+public final class CropTransform {
+}

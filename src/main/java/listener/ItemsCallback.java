@@ -1,0 +1,26 @@
+package listener;
+
+import android.app.Activity;
+
+import androidx.lifecycle.G_2;
+
+import api.ApiResponse;
+import data.MainRepository;
+import network.DataCallback;
+
+/** A category's items: the list as the server sends it. */
+public final class ItemsCallback extends DataCallback {
+    public final MainRepository repository;
+    public final int category;
+
+    public ItemsCallback(MainRepository repository, Activity activity, G_2 liveData, int category) {
+        super(activity, liveData);
+        this.repository = repository;
+        this.category = category;
+    }
+
+    @Override
+    protected Object convert(ApiResponse body) {
+        return body.getData();
+    }
+}

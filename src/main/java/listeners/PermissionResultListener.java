@@ -1,0 +1,30 @@
+package listeners;
+
+import com.google.gson.internal.sql.a_2;
+
+import io.zenderen.zenderen.fragment.ArchiveListFragment;
+
+import java.util.List;
+
+/** Kind 3: the storage permission asked before an archive upload; when granted the picture picker opens. */
+public final class PermissionResultListener implements V6.a_2.Listener {
+    public final int kind;
+    public final ArchiveListFragment fragment;
+
+    public PermissionResultListener(int kind, ArchiveListFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPermissionGranted() {
+        f.k request = new f.k();
+        request.a = g.c_2.a;
+        fragment.permissionLauncher.a(request);
+    }
+
+    @Override
+    public void onPermissionDenied(List<String> deniedPermissions) {
+        a_2.j0(fragment.activity, fragment.s().getString(2132017507));
+    }
+}

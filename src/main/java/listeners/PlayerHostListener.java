@@ -1,0 +1,5 @@
+package listeners;
+
+/** Marks the activity that hosts the players. */
+public interface PlayerHostListener {
+}

@@ -1,0 +1,32 @@
+package listeners;
+
+import com.google.android.material.tabs.TabLayout;
+
+import io.zenderen.zenderen.fragment.ArchiveListFragment;
+import util.NMZUtil;
+
+/** Kind 3: the archive list's view tabs (list, grid); the chosen tab is tinted and its list shown. */
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
+    public final int kind;
+    public final ArchiveListFragment fragment;
+
+    public TabSelectedListener(int kind, ArchiveListFragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTabSelected(m5.g_2 tab) {
+        NMZUtil.setTintColor(2131099683, fragment.activity, tab.a);
+        fragment.refreshList(false);
+    }
+
+    @Override
+    public void onTabUnselected(m5.g_2 tab) {
+        NMZUtil.setTintColor(2131099831, fragment.activity, tab.a);
+    }
+
+    @Override
+    public void onTabReselected(m5.g_2 tab) {
+    }
+}

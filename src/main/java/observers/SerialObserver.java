@@ -1,0 +1,34 @@
+package observers;
+
+import androidx.lifecycle.H_2;
+
+import api.ApiResponse;
+import com.google.gson.internal.sql.a_2;
+import io.zenderen.zenderen.activity.MainActivity;
+import utils.AppUtils;
+
+/** The check of a serial from a link: a valid one opens the album register with it, else the server's message shows. */
+public final class SerialObserver implements H_2 {
+    public final MainActivity activity;
+    public final String serialNumber;
+    public final int type;
+
+    public SerialObserver(MainActivity activity, String serialNumber, int type) {
+        this.activity = activity;
+        this.serialNumber = serialNumber;
+        this.type = type;
+    }
+
+    @Override
+    public void b(Object value) {
+        ApiResponse response = (ApiResponse) value;
+        if (response == null) return;
+        if (AppUtils.isSuccess(response)) {
+            activity.openAlbumRegister(serialNumber, null, null);
+        } else if (AppUtils.isTokenExpired(response)) {
+            AppUtils.showLoginExpired(activity);
+        } else {
+            a_2.j0(activity, response.message);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package pagers;
+
+import io.github.alnorel.viewpagerindicator.indicator.CircleIndicator;
+
+/** A ViewPager2's scrolling moves the indicator along (kind 0). */
+public final class ViewPager2PageListener extends z2.j {
+    public final int kind;
+    public final CircleIndicator indicator;
+
+    public ViewPager2PageListener(int kind, CircleIndicator indicator) {
+        this.kind = kind;
+        this.indicator = indicator;
+    }
+
+    @Override
+    public void b(int position, float positionOffset, int positionOffsetPixels) {
+        indicator.onPageScrolled(position, positionOffset);
+    }
+}

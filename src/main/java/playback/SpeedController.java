@@ -1,0 +1,20 @@
+package playback;
+
+import android.content.Context;
+import android.widget.PopupWindow;
+
+/** The player controls' speed setting: its popup and the player whose speed it sets. */
+public class SpeedController extends P1.n_2 {
+    public final PopupWindow dialog = L;
+    public J0.C_2 player;
+
+    public SpeedController(Context context) {
+        super(context);
+    }
+
+    /** Sets the player's speed and shows it as the speed row's sub text. */
+    public static void setSpeed(SpeedController controller, float speed) {
+        if (controller.player != null) controller.player.l(new A0.a0_2(speed));
+        controller.G.e[0] = speed + "x";
+    }
+}

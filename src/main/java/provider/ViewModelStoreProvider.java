@@ -1,0 +1,16 @@
+package provider;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.f0_2;
+
+/** ViewModelProvider under the names the dialogs call: one view model per key in the store. */
+public final class ViewModelStoreProvider extends v6.p_2 {
+    public ViewModelStoreProvider(f0_2 store, c0_2 factory, t0.c_2 extras) {
+        super(store, factory, extras);
+    }
+
+    public a0_2 getViewModel(j8.d_2 modelClass, String key) {
+        return g(modelClass, key);
+    }
+}

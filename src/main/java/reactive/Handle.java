@@ -1,0 +1,6 @@
+package reactive;
+
+/** A subscription that can be cancelled. */
+public interface Handle {
+    void dispose();
+}

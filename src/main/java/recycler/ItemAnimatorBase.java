@@ -1,0 +1,5 @@
+package recycler;
+
+/** RecyclerView.ItemAnimator. */
+public abstract class ItemAnimatorBase {
+}

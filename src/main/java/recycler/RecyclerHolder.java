@@ -1,0 +1,17 @@
+package recycler;
+
+import android.view.View;
+
+/** RecyclerView.ViewHolder under the names the holders call. */
+public abstract class RecyclerHolder extends d2.e0_2 {
+    public final View itemView;
+
+    public RecyclerHolder(View itemView) {
+        super(itemView);
+        this.itemView = itemView;
+    }
+
+    public final int getAdapterPosition() {
+        return c();
+    }
+}

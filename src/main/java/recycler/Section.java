@@ -1,0 +1,6 @@
+package recycler;
+
+/** One adapter of the shop's merged list. */
+public interface Section {
+    int getItemCount();
+}

@@ -1,0 +1,5 @@
+package state;
+
+/** A load is running. */
+public final class LoadingState extends ViewState {
+}

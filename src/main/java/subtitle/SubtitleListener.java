@@ -1,0 +1,5 @@
+package subtitle;
+
+/** Marks a receiver of subtitle output. */
+public interface SubtitleListener {
+}

@@ -1,0 +1,5 @@
+package subtitle;
+
+/** Which cues a subtitle decoder hands out; the default hands out all of them. */
+public final class SubtitleOutputOptions {
+}

@@ -1,0 +1,6 @@
+package supply;
+
+/** Supplies a value when asked. */
+public interface SupplierCallback {
+    Object get();
+}

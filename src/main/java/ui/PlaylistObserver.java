@@ -1,0 +1,25 @@
+package ui;
+
+import androidx.lifecycle.H_2;
+import io.zenderen.zenderen.activity.PlaylistActivity;
+import java.util.ArrayList;
+
+/** The downloaded items of the chosen category: loaded into the playlist (kind 1). */
+public final class PlaylistObserver implements H_2 {
+    public final int kind;
+    public final PlaylistActivity activity;
+    public final String type;
+
+    public PlaylistObserver(int kind, PlaylistActivity activity, String type) {
+        this.kind = kind;
+        this.activity = activity;
+        this.type = type;
+    }
+
+    @Override
+    public void b(Object value) {
+        if (value != null && type.equals(activity.playlistType)) {
+            activity.loadPlaylistItems((ArrayList) value, null);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package ui;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import app.delegate.MultiTypeDelegate;
+import app.listeners.DialogClickHandler;
+import io.zenderen.zenderen.R;
+import java.util.List;
+
+/** Screen helpers: the status bar insets (MultiTypeDelegate's) and the sort sheet of the list screens. */
+public final class UiHelper extends MultiTypeDelegate {
+    private UiHelper() {
+        super(0, null);
+    }
+
+    /**
+     * A bottom sheet with a row per label, the current one in bold; a pick goes to DialogClickHandler's
+     * sort branch for the screen (fragment, or the activity itself when fragment is null).
+     */
+    public static void showSortSheet(Activity activity, List labels, int current, o0.F_2 fragment) {
+        W4.h_2 sheet = new W4.h_2(activity, R.style.BottomSheetDialog);
+        LinearLayout rows = new LinearLayout(activity);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        int pad = (int) com.google.gson.internal.sql.a_2.G(activity, 16f);
+        for (int i = 0; i < labels.size(); i++) {
+            TextView row = new TextView(activity);
+            row.setPadding(pad, pad, pad, pad);
+            row.setText(String.valueOf(labels.get(i)));
+            row.setTypeface(null, i == current ? Typeface.BOLD : Typeface.NORMAL);
+            row.setOnClickListener(new DialogClickHandler(sheet, activity, i, fragment));
+            rows.addView(row);
+        }
+        sheet.setContentView(rows);
+        sheet.show();
+    }
+}
