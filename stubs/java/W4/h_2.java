@@ -12,10 +12,18 @@ import android.widget.FrameLayout;
 
 public class h_2 extends i.y_2 {
     public FrameLayout container, sheet;
+    /** Material's cancelable flag and the cached windowCloseOnTouchOutside of the theme. */
+    public boolean cancelable = true, cancelOnTouchOutside = true, cancelOnTouchOutsideSet;
 
     public h_2(Context context, int theme) {
         super(context, theme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+
+    @Override
+    public void setCancelable(boolean flag) {
+        super.setCancelable(flag);
+        cancelable = flag;
     }
 
     @Override

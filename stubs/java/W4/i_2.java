@@ -41,6 +41,10 @@ public class i_2 extends o0.F_2 implements DialogInterface.OnDismissListener {
         if (isAdded()) getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
+    public void dismiss() {
+        b0();
+    }
+
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         if (dialog == null) dialog = e0(savedInstanceState);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView.ViewHolder (t = itemView, c = adapter position).
+// Stand-in for androidx.recyclerview.widget.RecyclerView.ViewHolder (t = itemView, c = getAdapterPosition).
 package d2;
 
 import android.view.View;
@@ -14,6 +14,10 @@ public abstract class e0_2 {
     }
 
     public final int c() {
+        return position;
+    }
+
+    public final int getAdapterPosition() {
         return position;
     }
 }

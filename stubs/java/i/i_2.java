@@ -59,6 +59,18 @@ public class i_2 extends Activity implements v_2, g0_2, j, ViewModelStoreOwner {
         return d();
     }
 
+    final androidx.activity.OnBackPressedDispatcher backDispatcher = new androidx.activity.OnBackPressedDispatcher();
+
+    public androidx.activity.OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return backDispatcher;
+    }
+
+    /** Back goes to the newest enabled callback first, as in ComponentActivity. */
+    @Override
+    public void onBackPressed() {
+        if (!backDispatcher.b()) super.onBackPressed();
+    }
+
     /** getSupportFragmentManager */
     public FragmentManager r() {
         return new FragmentManager(getFragmentManager());

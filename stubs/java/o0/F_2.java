@@ -144,6 +144,10 @@ public class F_2 extends Fragment implements v_2, androidx.lifecycle.g0_2, andro
         return viewOwner;
     }
 
+    public final v_2 getViewLifecycleOwner() {
+        return viewOwner;
+    }
+
     /** getParentFragmentManager */
     public final FragmentManager r() {
         return new FragmentManager(getFragmentManager());
@@ -157,6 +161,10 @@ public class F_2 extends Fragment implements v_2, androidx.lifecycle.g0_2, andro
     /** registerForActivityResult */
     public final x_2 R(f.b_2 callback, g.a_2 contract) {
         return new x_2(this, launchers, callback, contract);
+    }
+
+    public final x_2 registerForActivityResult(f.b_2 callback, g.a_2 contract) {
+        return R(callback, contract);
     }
 
     public final p0.v_2 T(f.b_2 callback, g.a_2 contract) {

@@ -43,9 +43,9 @@ public final class DeviceInfo {
         return getDeviceId();
     }
 
-    /** The model name the album requests send. */
+    /** The session token, as the my-album update sends it in "private". */
     public static String get() {
-        return deviceModel;
+        return getAccessToken();
     }
 
     public static void ensurePreferences() {

@@ -7,8 +7,7 @@ import io.zenderen.zenderen.activity.ArchiveEditActivity;
 import io.zenderen.zenderen.activity.ArchiveTagSelectActivity;
 import io.zenderen.zenderen.activity.ArchiveUploadActivity;
 import io.zenderen.zenderen.models.UploadItem;
-import utils.ViewUtils;
-import viewutils.ButtonHelper;
+import utils.AppUtils;
 
 /** A tag view's remove control takes the tag out again: 0 edit screen, 1 tag picker, 2 upload screen. */
 public class TagRemoveListener implements View.OnClickListener {
@@ -34,7 +33,7 @@ public class TagRemoveListener implements View.OnClickListener {
                 edit.binding.layoutTags.setVisibility(empty ? View.GONE : View.VISIBLE);
                 edit.binding.txtEmptyTags.setVisibility(empty ? View.VISIBLE : View.GONE);
                 edit.binding.imgEmptyTags.setVisibility(empty ? View.VISIBLE : View.GONE);
-                ButtonHelper.setEnabled(edit, edit.binding.btnSave, !empty);
+                AppUtils.setButtonEnabled(edit, edit.binding.btnSave, !empty);
                 return;
             }
             case 1: {
@@ -52,7 +51,7 @@ public class TagRemoveListener implements View.OnClickListener {
                 container.setVisibility(empty ? View.GONE : View.VISIBLE);
                 upload.binding.emptyTitle.setVisibility(empty ? View.VISIBLE : View.GONE);
                 upload.binding.emptyMessage.setVisibility(empty ? View.VISIBLE : View.GONE);
-                ViewUtils.setButtonEnabled(upload, upload.binding.uploadButton, !empty && upload.totalCount > 0);
+                AppUtils.setButtonEnabled(upload, upload.binding.uploadButton, !empty && upload.totalCount > 0);
             }
         }
     }

@@ -10,8 +10,4 @@ public abstract class RecyclerHolder extends d2.e0_2 {
         super(itemView);
         this.itemView = itemView;
     }
-
-    public final int getAdapterPosition() {
-        return c();
-    }
 }

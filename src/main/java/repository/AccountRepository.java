@@ -58,9 +58,10 @@ public final class AccountRepository {
         return liveData;
     }
 
-    public G_2 getMemberInfo(Activity activity, String memberType, String memberId, boolean showErrors) {
+    /** The callers pass the session token first, then the device or member id. */
+    public G_2 getMemberInfo(Activity activity, String token, String memberId, boolean showErrors) {
         G_2 liveData = new G_2();
-        ((MainApi) api).getMemberInfo(memberId).enqueue(new AccountCallback(activity, liveData));
+        ((MainApi) api).getMemberInfo(token).enqueue(new AccountCallback(activity, liveData));
         return liveData;
     }
 

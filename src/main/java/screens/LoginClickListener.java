@@ -37,14 +37,14 @@ public final class LoginClickListener implements View.OnClickListener {
             case 3: {
                 Bundle args = new Bundle();
                 args.putString("email", fragment.binding.emailInput.getText().toString().trim());
-                IntroActivity.navigator.navigate(R.id.resetPasswordFragment01, args, null);
+                IntroActivity.navigator.navigate(R.id.action_login_to_reset01, args, null);
                 return;
             }
             case 4: {
                 Bundle args = new Bundle();
                 args.putString("email", fragment.binding.emailInput.getText().toString().trim());
                 args.putString("ldh_user_no", null);
-                IntroActivity.navigator.navigate(R.id.joinFragment01, args, null);
+                IntroActivity.navigator.navigate(R.id.action_login_to_join01, args, null);
                 return;
             }
             default:

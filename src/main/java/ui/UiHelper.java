@@ -6,13 +6,33 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.delegate.MultiTypeDelegate;
 import app.listeners.DialogClickHandler;
+import app.zenderen.callbacks.FragmentNavigator;
+import callbacks.DestinationChangeListener;
+import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.R;
 import java.util.List;
 
-/** Screen helpers: the status bar insets (MultiTypeDelegate's) and the sort sheet of the list screens. */
+/**
+ * Screen helpers: the status bar insets (MultiTypeDelegate's), the main screen's destination and
+ * start-up observers, and the sort sheet of the list screens.
+ */
 public final class UiHelper extends MultiTypeDelegate {
     private UiHelper() {
         super(0, null);
+    }
+
+    /** The main host shows another destination: its bottom bar item, if it has one, is marked. */
+    public static void onDestinationChanged(int destinationId) {
+        android.app.Activity activity = FragmentNavigator.getInstance().getNavController().host.getActivity();
+        if (activity instanceof MainActivity) {
+            MainActivity main = (MainActivity) activity;
+            new DestinationChangeListener(main.navigationHelper, main.binding, main).onDestinationChanged(destinationId);
+        }
+    }
+
+    /** A plain start (no link to follow): the stored records are synced and observed for the screen. */
+    public static void observeLiveData(MainActivity activity) {
+        new MultiTypeDelegate(0, activity.translationViewModel).startSync(activity);
     }
 
     /**

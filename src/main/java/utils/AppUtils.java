@@ -202,6 +202,10 @@ public final class AppUtils {
         view.setText(text);
     }
 
+    public static void bindTrackTitle(Context context, String title, TextView view, boolean first, int firstIcon, boolean second, int secondIcon, boolean unused) {
+        setTitleWithIcons(context, title, view, first, firstIcon, second, secondIcon, unused);
+    }
+
     /** The label followed by the badge and icon drawables when their urls are given. */
     public static void bindLabel(Context context, String label, TextView view, String badgeUrl, int badgeIcon, String iconUrl, int icon, boolean unused) {
         setTitleWithIcons(context, label, view, badgeUrl != null && !badgeUrl.isEmpty(), badgeIcon, iconUrl != null && !iconUrl.isEmpty(), icon, unused);

@@ -168,7 +168,7 @@ public final class TransformAnimation {
      * single-keyframe animation driven by the callback, seeded with the origin point, a new
      * ScaleKeyframe, 0 rotation or 100 opacity.
      */
-    public final boolean applyValueCallback(ColorFilter property, DaoHolder callback) {
+    public final boolean applyValueCallback(Object property, DaoHolder callback) {
         if (property == LottieProperty.ANCHOR_POINT) {
             BaseKeyframeAnimation baseKeyframeAnimation = this.anchorPoint;
             if (baseKeyframeAnimation == null) {

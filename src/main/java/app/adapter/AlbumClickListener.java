@@ -15,8 +15,8 @@ import java.util.ArrayList;
 public final class AlbumClickListener implements View.OnClickListener {
 
     public AlbumClickListener(AlbumItemViewHolder viewHolder, AlbumListFragment albumListFragment1, ArrayList arrayList, int input) {
-        this.kind = input;
         super();
+        this.kind = input;
         this.owner = viewHolder;
         this.fragment = albumListFragment1;
         this.items = arrayList;
@@ -39,7 +39,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 if(adapterPosition != -1) {
                     selectableItem = (SelectableItem)this.items.get(adapterPosition);
                     context = viewHolder.context;
-                    this.fragment.showAlbumDialog(context, selectableItem, adapterPosition);
+                    this.fragment.showItemActionDialog(context, selectableItem, adapterPosition);
                 }
                 break;
 
@@ -48,7 +48,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 if(adapterPosition != -1) {
                     selectableItem = (SelectableItem)this.items.get(adapterPosition);
                     context = viewHolder.context;
-                    this.fragment.showAlbumDialog(context, selectableItem, adapterPosition);
+                    this.fragment.showItemActionDialog(context, selectableItem, adapterPosition);
                 }
                 break;
 
@@ -57,7 +57,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 if(adapterPosition != -1) {
                     selectableItem = (SelectableItem)this.items.get(adapterPosition);
                     context = viewHolder.context;
-                    this.fragment.showAlbumDialog(context, selectableItem, adapterPosition);
+                    this.fragment.showItemActionDialog(context, selectableItem, adapterPosition);
                 }
                 break;
         }

@@ -70,7 +70,7 @@ public final class BannerPagerAdapter extends ItemAdapter {
             ViewPager2 pager = binding.pager;
 
             // Drop the callback registered by an earlier bind.
-            BannerPagerAdapter outerAdapter = indicatorHolder.adapter;
+            BannerPagerAdapter outerAdapter = indicatorHolder.owner;
 
             // The listener is kept on the adapter, so it is removed from the pager before a new
             // one is made.

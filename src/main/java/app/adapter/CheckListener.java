@@ -49,7 +49,7 @@ public final class CheckListener implements CompoundButton.OnCheckedChangeListen
                 return;
             // Runs on every change, whether the box is checked or not.
             case 2:
-                ((PlaylistViewHolder) target).selectionTask.run();
+                ((PlaylistViewHolder) target).callback.run();
                 return;
             // The confirm button stays enabled only while the agreement box is checked.
             case 3:

@@ -86,8 +86,8 @@ public final class GuideClickListener implements View.OnClickListener
         }
     }
     public GuideClickListener(AlbumItemViewHolder viewHolder, int input) {
-        this.kind = input;
         super();
+        this.kind = input;
         this.owner = viewHolder;
     }
     public final int kind;

@@ -69,7 +69,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                                     }
                                 }
                             }
-                            ((MainActivity) context).openContent(item.contentId, Math.max(item.startIndex, 0));
+                            ((MainActivity) context).openCardDetail(item.contentId, Math.max(item.startIndex, 0));
                         } else {
                             Intent intent = new Intent(context, WebviewActivity.class);
                             intent.putExtra("title", item.title);
@@ -114,7 +114,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                                 }
                             }
                         }
-                        ((MainActivity) context).openContent(item.contentId, Math.max(item.startIndex, 0));
+                        ((MainActivity) context).openCardDetail(item.contentId, Math.max(item.startIndex, 0));
                     } else {
                         Intent intent = new Intent(context, WebviewActivity.class);
                         intent.putExtra("title", item.title);

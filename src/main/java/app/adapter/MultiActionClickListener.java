@@ -109,7 +109,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                         // subscriptions.
                         Disposable disposable = ((DeviceViewModel) extra1).getSong(songNo1)
                                 .subscribe(new SongResultConsumer(item2, 1), new A0.w_2(26));
-                        use1.disposables.e(disposable);
+                        use1.disposables.add(disposable);
                     }
 
                 }

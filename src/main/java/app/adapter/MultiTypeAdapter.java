@@ -32,7 +32,7 @@ import recycler.RecyclerHolder;
 import recycler.RecyclerLayoutParams;
 import request.BaseImageOptions;
 import request.ImageOptions;
-import transform.CombinedTransformation;
+import imagetransform.CombinedTransform;
 import app.viewmodel.AuthViewModel;
 import app.viewmodel.MainViewModel;
 
@@ -147,7 +147,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 String duration = a_2.z((int) trackItem.duration / 1000, "MSS");
                 TextView textView3 = trackBinding.durationText;
                 textView3.setText(duration);
-                com.bumptech.glide.i_2 request = trackItemHolder.glide.p(trackItem.imageUrl).b(ImageOptions.ofTransformation(new CombinedTransformation(new CropTransformation())));
+                com.bumptech.glide.i_2 request = trackItemHolder.glide.p(trackItem.imageUrl).b(ImageOptions.ofTransformation(new CombinedTransform(new CropTransformation())));
                 BaseImageOptions options = new ImageOptions();
                 Context context = trackItemHolder.context;
                 ((com.bumptech.glide.i_2) request.b(options.sized((int) a_2.G(context, 100.0f), (int) a_2.G(context, 55.0f))).f(cachePolicy)).F(trackBinding.thumbnailImage);
@@ -186,9 +186,9 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 GridItemHolder gridItemHolder = (GridItemHolder) holder;
                 int position = gridItemHolder.getAdapterPosition();
                 VoiceItem voiceItem = (VoiceItem) gridItemHolder.items.get(position);
-                com.bumptech.glide.i_2 request = ((com.bumptech.glide.i_2) gridItemHolder.glide.p(voiceItem.imageUrl).f(cachePolicy)).b(ImageOptions.ofTransformation(new CombinedTransformation(new CropTransformation(), new CornerTransformation((int) a_2.G(gridItemHolder.context, 10.0f)))));
+                com.bumptech.glide.i_2 request = ((com.bumptech.glide.i_2) gridItemHolder.requestManager.p(voiceItem.imageUrl).f(cachePolicy)).b(ImageOptions.ofTransformation(new CombinedTransform(new CropTransformation(), new CornerTransformation((int) a_2.G(gridItemHolder.context, 10.0f)))));
                 BaseImageOptions options = new ImageOptions();
-                int width = gridItemHolder.itemWidth;
+                int width = gridItemHolder.spanWidth;
                 // The cover height is width * 1.58, truncated to an int, e.g. a width of 300 gives
                 // 474.
                 com.bumptech.glide.i_2 sizedRequest = request.b(options.sized(width, (int) (width * 1.58)));

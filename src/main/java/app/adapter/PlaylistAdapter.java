@@ -177,16 +177,16 @@ public final class PlaylistAdapter extends d2.E_2 implements MoveListener {
                     // at 55 by 55. Any other type leaves the thumbnail and type icon untouched.
                     switch (itemType) {
                         case "AUDIO":
-                            playlistViewHolder.imageLoader.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 87.0f))).f(diskStrategy).m(2131231844).F(playlistViewHolder.binding.thumbnail);
+                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 87.0f))).f(diskStrategy).m(2131231844).F(playlistViewHolder.binding.thumbnail);
                             playlistViewHolder.binding.typeIcon.setImageResource(2131231476);
                             break;
                         case "STORY":
                         case "VOICE":
-                            playlistViewHolder.imageLoader.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 87.0f))).f(diskStrategy).m(2131231844).F(playlistViewHolder.binding.thumbnail);
+                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 87.0f))).f(diskStrategy).m(2131231844).F(playlistViewHolder.binding.thumbnail);
                             playlistViewHolder.binding.typeIcon.setImageResource(2131231478);
                             break;
                         case "VIDEO":
-                            playlistViewHolder.imageLoader.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f))).f(diskStrategy).m(2131231844).F(playlistViewHolder.binding.thumbnail);
+                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f))).f(diskStrategy).m(2131231844).F(playlistViewHolder.binding.thumbnail);
                             playlistViewHolder.binding.typeIcon.setImageResource(2131231479);
                             break;
                         default:
@@ -225,8 +225,8 @@ public final class PlaylistAdapter extends d2.E_2 implements MoveListener {
                 break;
             default:
                 PlaylistViewHolder playlistViewHolder = (PlaylistViewHolder) holder;
-                if (playlistViewHolder != null && playlistViewHolder.disposables != null && !playlistViewHolder.disposables.v) {
-                    playlistViewHolder.disposables.g();
+                if (playlistViewHolder != null && playlistViewHolder.disposables != null && !playlistViewHolder.disposables.isDisposed()) {
+                    playlistViewHolder.disposables.clear();
                     break;
                 }
                 break;

@@ -38,12 +38,12 @@ public final class PlaylistLongClickListener implements View.OnLongClickListener
                 ((PlaylistTrack) this.items.get(position)).isChecked = !((PlaylistTrack) this.items.get(position)).isChecked;
                 this.binding.checkBox.setChecked(((PlaylistTrack) this.items.get(position)).isChecked);
             }
-            if (playlistActivity.selectionMode) {
+            if (playlistActivity.isEditMode) {
                 return true;
             }
-            // The flag is set before startSelection, so later long presses only toggle.
-            playlistActivity.selectionMode = true;
-            playlistActivity.startSelection(position);
+            // The flag is set before selectItem, so later long presses only toggle.
+            playlistActivity.isEditMode = true;
+            playlistActivity.selectItem(position);
             return true;
         }
         return true;

@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The host's context must be a Context that can start an activity, or this cast
                 // throws ClassCastException.
-                Context context = (Context) qrResultDialog.context;
+                Context context = (Context) qrResultDialog.arg;
                 Intent intent_webview = new Intent(context, WebviewActivity.class);
                 intent_webview.putExtra("title", context.getResources().getString(R.string.terms_service));
                 // The two terms pages differ only in the type parameter: agreement here and
@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 QrResultDialog qrResultDialog2 = this.host;
 
-                Context context2 = (Context) qrResultDialog2.context;
+                Context context2 = (Context) qrResultDialog2.arg;
                 Intent intent_webview2 = new Intent(context2, WebviewActivity.class);
                 intent_webview2.putExtra("title", context2.getResources().getString(R.string.terms_privacy));
                 intent_webview2.putExtra("url", AppConstants.baseUrl + "customer/terms?app=FANDING&os=a&version=1.3.9&lang=" + AppConstants.language +"&type=privacy");

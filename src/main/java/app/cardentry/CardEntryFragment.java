@@ -29,7 +29,6 @@ import kotlinsupport.KotlinIntrinsics;
 import kotlinsupport.ReflectionHelper;
 import provider.ViewModelStoreProvider;
 import sheet.BaseDialogFragment;
-import sheet.SheetDialog;
 
 /**
  * Bottom-sheet dialog for registering a card by number and code. Its view model is shared with the
@@ -118,16 +117,16 @@ public class CardEntryFragment extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // observer is set only after a register click and is null before any request.
         if (observer != null) {
-            observer.b();
+            observer.dispose();
         }
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final SheetDialog dialog = (SheetDialog) super.onCreateDialog(savedInstanceState);
+        final W4.h_2 dialog = (W4.h_2) super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(new SheetShowListener(4,this));
         return dialog;
     }

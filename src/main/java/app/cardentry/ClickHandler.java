@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 CardEntryFragment cardFmt = this.fragment;
                 // Inputs are trimmed. requireNonNull throws if either field returns null text.
-                Single single = cardFmt.viewModel.registerCard(Objects.requireNonNull(cardFmt.binding.cardNumberInput.getText()).toString().trim(), Objects.requireNonNull(cardFmt.binding.codeInput.getText()).toString().trim()).d(Schedulers.b).b(AndroidSchedulers.a());
+                Single single = cardFmt.viewModel.registerCard(Objects.requireNonNull(cardFmt.binding.cardNumberInput.getText()).toString().trim(), Objects.requireNonNull(cardFmt.binding.codeInput.getText()).toString().trim()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a());
                 ResponseObserver responseObserver = new ResponseObserver(10, cardFmt);
                 single.subscribe(responseObserver);
                 // Kept on the fragment so onDestroyView can reach it.

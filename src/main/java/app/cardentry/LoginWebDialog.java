@@ -97,10 +97,10 @@ public class LoginWebDialog extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // Null check, since observer may never have been set.
         if (observer != null) {
-            observer.b();
+            observer.dispose();
         }
     }
 

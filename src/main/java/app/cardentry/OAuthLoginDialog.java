@@ -104,7 +104,7 @@ public class OAuthLoginDialog extends W4.i_2 {
     public final void E() {
         super.E();
         // Only when an exchange has started; otherwise there is nothing to release.
-        if (loginObserver != null) loginObserver.b();
+        if (loginObserver != null) loginObserver.dispose();
     }
 
     @Override

@@ -63,8 +63,8 @@ public final class OAuthWebViewClient extends WebViewClient {
             Single single = ((OAuthApi) viewModel.repository.oauthApi)
                     .requestAccessToken(authValue, code, "authorization_code",
                             "profile.info", "https://albumapp.example/popup/callback")
-                    .d(Schedulers.b)
-                    .b(AndroidSchedulers.a());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.a());
             ResponseObserver observer = new ResponseObserver(11, this);
             single.subscribe(observer);
             // Kept on the dialog so E() can call b() on it when the view goes away.

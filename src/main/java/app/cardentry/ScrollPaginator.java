@@ -45,20 +45,20 @@ public final class ScrollPaginator extends d2.S_2 {
         switch (kind) {
             case 2: {
                 AlbumListFragment fragment = (AlbumListFragment) target;
-                // Runs only in layoutMode 0 and once scrolling has settled (state 0 is idle), so
+                // Runs only in list tab 0 and once scrolling has settled (state 0 is idle), so
                 // the selection moves once per gesture rather than on every frame.
-                if (fragment.layoutMode == 0 && newState == 0) {
+                if (fragment.selectedTab == 0 && newState == 0) {
                     // A position of -1 means no item, and no mark is moved then; both old and new
                     // items are redrawn so each shows its new mark.
-                    int previous = fragment.selectedPosition;
-                    int current = AlbumListFragment.findSelectedPosition(fragment);
-                    fragment.selectedPosition = current;
+                    int previous = fragment.scrollOffset;
+                    int current = AlbumListFragment.findFirstVisiblePosition(fragment);
+                    fragment.scrollOffset = current;
                     // Move the selection mark from the old item to the new one
                     if (previous != current && previous != -1 && current != -1) {
                         ((SelectableItem) fragment.albums.get(previous)).selected = Boolean.FALSE;
-                        fragment.adapter.h(previous);
-                        ((SelectableItem) fragment.albums.get(fragment.selectedPosition)).selected = Boolean.TRUE;
-                        fragment.adapter.h(fragment.selectedPosition);
+                        fragment.albumAdapter.h(previous);
+                        ((SelectableItem) fragment.albums.get(fragment.scrollOffset)).selected = Boolean.TRUE;
+                        fragment.albumAdapter.h(fragment.scrollOffset);
                     }
                 }
                 return;

@@ -189,9 +189,9 @@ public class WebDialogFragment extends W4.i_2 {
             }
             // Navigation runs only when this lookup is non-null, because the next call
             // dereferences it.
-            if (mainActivity.navController.b.f() != null) {
+            if (mainActivity.navController.backStack.current() != null) {
                 var navigator = mainActivity.navController;
-                navigator.b(navigator.b.f().v.a, null, null);
+                navigator.navigate(navigator.currentId(), null, null);
             }
         }
     }

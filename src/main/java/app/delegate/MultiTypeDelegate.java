@@ -627,7 +627,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
                         return;
                     }
                     if(AppUtils.isAlbumShared(albumResponse0)) {
-                        if(((MyAlbumEditFragment)this.target).albums.isEmpty()) {
+                        if(((MyAlbumEditFragment)this.target).items.isEmpty()) {
                             ((MyAlbumEditFragment)this.target).binding.emptyView.setVisibility(0);
                             ((MyAlbumEditFragment)this.target).binding.listView.setVisibility(8);
                             return;
@@ -822,7 +822,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
     public void onDialogConfirmed(DialogInterface dialogInterface0) {
         dialogInterface0.dismiss();
         LibraryListFragment libraryListFragment0 = (LibraryListFragment)this.target;
-        Single single0 = libraryListFragment0.memberViewModel.getMembers().d(Schedulers.b).b(AndroidSchedulers.mainThread());
+        Single single0 = libraryListFragment0.memberViewModel.fetchCurrentUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         ResponseObserver responseObserver0 = new ResponseObserver(14, this);
         single0.subscribe(responseObserver0);
         libraryListFragment0.observer = responseObserver0;
@@ -838,7 +838,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         LibraryListFragment libraryListFragment0 = (LibraryListFragment)this.target;
         libraryListFragment0.itemIds.clear();
         libraryListFragment0.binding.loadingView.setVisibility(0);
-        libraryListFragment0.memberViewModel.loadLibrary(libraryListFragment0.activity, 1).observe(libraryListFragment0.getViewLifecycleOwner(), new RefreshAction(libraryListFragment0, 1, 2));
+        libraryListFragment0.memberViewModel.loadLibrary(libraryListFragment0.activity, 1).observe(libraryListFragment0.t(), new RefreshAction(libraryListFragment0, 1, 2));
     }
 
     /**
@@ -903,7 +903,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * The LiveData is given to the task and observed for the activity's lifecycle.
      */
     public void startSync(MainActivity arg1) {
-        SyncViewModel syncViewModel0 = ((TranslationViewModel)this.target).repository;
+        SyncViewModel syncViewModel0 = ((TranslationViewModel)this.target).translationRepository;
         syncViewModel0.getClass();
         LiveData liveData0 = new G_2();
         ((SyncService)syncViewModel0.source).getSyncQueue().enqueue(new SyncTask(4, arg1, liveData0));

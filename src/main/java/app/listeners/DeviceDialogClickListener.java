@@ -33,12 +33,12 @@ public final class DeviceDialogClickListener implements ConfirmDialogListener {
                 dialogInterface.dismiss();
                 // selectedDevice must be set before this dialog is confirmed. Kinds 0 and 1 send
                 // the same removal and differ only in the result handler.
-                deviceManageFragment.memberViewModel.removeDevice(deviceManageFragment.selectedDevice.deviceId).s(new ConfirmAction(12, deviceManageFragment));
+                deviceManageFragment.memberViewModel.removeDevice(deviceManageFragment.selectedDevice.deviceId).enqueue(new ConfirmAction(12, deviceManageFragment));
                 return;
             case 1:
                 DeviceManageFragment deviceManageFragment2 = this.fragment;
                 dialogInterface.dismiss();
-                deviceManageFragment2.memberViewModel.removeDevice(deviceManageFragment2.selectedDevice.deviceId).s(new TypedHandler(13, deviceManageFragment2));
+                deviceManageFragment2.memberViewModel.removeDevice(deviceManageFragment2.selectedDevice.deviceId).enqueue(new TypedHandler(13, deviceManageFragment2));
                 return;
             default:
                 BaseFragment baseFragment = this.fragment;

@@ -106,10 +106,10 @@ public final class DialogClickHandler implements View.OnClickListener {
                 String appKey = AppConstants.appKey;
                 String appVersion = AppConstants.appVersion;
                 String deviceToken = com.google.gson.internal.sql.a_2.I();
-                // Sends albumNo with "N". The request is subscribed on Schedulers.b and its result
+                // Sends albumNo with "N". The request is subscribed on Schedulers.io() and its result
                 // delivered via AndroidSchedulers.a().
                 Single single = ((ApiService) repository.api).updateAlbumDisplay("FANDING", "a", "1.3.9", appId, appKey, appVersion, deviceToken, uuid, albumNo, "N")
-                        .d(Schedulers.b).b(AndroidSchedulers.a());
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a());
                 ResultObserver observer = new ResultObserver(position, 1, fragment);
                 single.subscribe(observer);
                 // The observer is kept on the fragment, replacing any earlier one stored there.

@@ -60,9 +60,9 @@ public final class JoinClickListener implements View.OnClickListener {
                 InputUtils.clearInput(fragment.binding.countryInput, fragment.binding.countryClearButton);
                 break;
 
-            // Runs checkEmailDuplicate first, then opens the selection sheet.
+            // Runs checkNicknameDuplicate first, then opens the selection sheet.
             case 4: {
-                fragment.checkEmailDuplicate(v);
+                fragment.checkNicknameDuplicate(v);
 
                 // 팝업 띄우기
                 W4.h_2 bottomSheet = new W4.h_2(fragment.activity, R.style.BottomSheetDialog);
@@ -82,10 +82,10 @@ public final class JoinClickListener implements View.OnClickListener {
                 for (int i = 0; i < fragment.focusValidators.size(); i++) {
                     // 선택 항목 리스트 view 생성
                     LinearLayoutCompat layout = new LinearLayoutCompat(fragment.activity, null);
-                    // A row shows as selected when joinRequest.countryCode equals the option's
+                    // A row shows as selected when joinForm.countryCode equals the option's
                     // code. countryCode must not be null here.
                     CacheHelper.getInstance().createListItem(fragment.activity, layout,
-                            fragment.joinRequest.countryCode.equals(((SelectOption) fragment.selectedItems.get(i)).getCode()),
+                            fragment.joinForm.countryCode.equals(((SelectOption) fragment.selectedItems.get(i)).getCode()),
                             ((SelectOption) fragment.selectedItems.get(i)).getName()
                     );
                     // 선택 항목 리스트 클릭 이벤트 추가
@@ -229,35 +229,35 @@ public final class JoinClickListener implements View.OnClickListener {
             default: {
                 com.google.gson.internal.sql.a_2.b0(fragment.activity, "회원가입_01", "회원가입하기");
 
-                // clear join fields
-                fragment.passwordConfirm = null;
-                fragment.password = null;
-                fragment.nickname = null;
-                fragment.phoneNumber = null;
+                // clear the join field errors
+                fragment.passwordConfirmError = null;
+                fragment.passwordError = null;
+                fragment.nicknameError = null;
+                fragment.nameError = null;
 
                 Editable randomStr = fragment.binding.emailInput.getText();
                 // Each field must have a text object, or requireNonNull throws
-                // NullPointerException. Values are trimmed before they are stored in joinRequest.
+                // NullPointerException. Values are trimmed before they are stored in joinForm.
                 Objects.requireNonNull(randomStr);
                 String str = randomStr.toString();
                 String trimEmail = str.trim();
-                fragment.joinRequest.email = trimEmail;
+                fragment.joinForm.email = trimEmail;
 
                 Editable editable = fragment.binding.nicknameInput.getText();
                 Objects.requireNonNull(editable);
                 str = editable.toString();
                 String nick = str.trim();
-                fragment.joinRequest.nickname = nick;
+                fragment.joinForm.nickname = nick;
 
                 Editable editable1 = fragment.binding.countryInput.getText();
                 Objects.requireNonNull(editable1);
                 str = editable1.toString();
                 String country = str.trim();
-                fragment.joinRequest.country = country;
+                fragment.joinForm.country = country;
 
                 // check the e-mail, then run the join steps and deliver the result on the main thread
                 AuthViewModel viewModel = fragment.memberViewModel;
-                String email = fragment.joinRequest.email.trim();
+                String email = fragment.joinForm.email.trim();
                 // checkJoinEmail subscribes on the io scheduler. Steps 2 to 4 run on whatever thread
                 // delivers the previous result, and only the final value is moved to the main
                 // thread.

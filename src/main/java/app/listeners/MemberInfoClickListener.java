@@ -25,7 +25,6 @@ import io.zenderen.zenderen.models.ProfileOption;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.operators.single.SingleMap;
-import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
@@ -56,13 +55,13 @@ public final class MemberInfoClickListener implements View.OnClickListener {
                 AuthViewModel viewModel = fragment.memberViewModel;
                 // loginId is trimmed before sending, and a null loginId would throw here.
                 String loginId = fragment.memberInfo.loginId.trim();
-                SingleSubscribeOn subscribeOn = ((ApiService) viewModel.repository.api).checkEmailConfirm(loginId).d(Schedulers.b);
+                Single subscribeOn = ((ApiService) viewModel.repository.api).checkEmailConfirm(loginId).subscribeOn(Schedulers.io());
                 MemberInfoMapper mapper = new MemberInfoMapper(fragment, 0);
-                Single single = new SingleMap<>(subscribeOn, mapper).b(AndroidSchedulers.a());
+                Single single = new SingleMap<>(subscribeOn, mapper).observeOn(AndroidSchedulers.a());
                 MemberInfoObserver observer = new MemberInfoObserver(fragment, 2);
                 single.subscribe(observer);
                 // The observer is registered with fragment.disposables so the fragment holds it.
-                fragment.disposables.e(observer);
+                fragment.disposables.add(observer);
                 return;
             case 1:
                 MemberInfoBinding binding = fragment.binding;

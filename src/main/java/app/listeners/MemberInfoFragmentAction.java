@@ -29,7 +29,7 @@ public final class MemberInfoFragmentAction implements DialogInterface.OnClickLi
             return;
         }
         args.putString("artistName", fragment.artist.artistName);
-        args.putString("artistGroupName", fragment.artist.groupName);
+        args.putString("artistGroupName", fragment.artist.artistGroupName);
         args.putString("artistImageUrl", fragment.artist.imageUrl);
         args.putInt("numCollection", fragment.artist.numCollection);
         args.putInt("numTotal", fragment.artist.numTotal);

@@ -82,7 +82,7 @@ public final class PlayerVideoMenuClickListener implements View.OnClickListener 
                     navigator2.getClass();
                     AppPreferences.getInstance().getClass();
                     String preference = AppPreferences.getAccessToken();
-                    Single single = ((ApiService) navigator2.api).getPlayerAuthCode(preference, cardNo2, time, playerVersion).d(Schedulers.b).b(AndroidSchedulers.a());
+                    Single single = ((ApiService) navigator2.api).getPlayerAuthCode(preference, cardNo2, time, playerVersion).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a());
                     ResponseObserver observer = new ResponseObserver(21, fragment);
                     single.subscribe(observer);
                     // The observer is kept on the fragment, replacing any earlier one.

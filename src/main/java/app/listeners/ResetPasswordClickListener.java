@@ -47,8 +47,8 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 // The request runs on a background scheduler, and its result is delivered to the
                 // observer on the main thread.
                 Single single = ((ApiService) fragment.memberViewModel.repository.apiService).findPassword("FANDING", "a", "1.3.9", AppConstants.deviceModel, AppConstants.osVersion, AppConstants.deviceId, com.google.gson.internal.sql.a_2.I(), emailText)
-                        .d(Schedulers.b)
-                        .b(AndroidSchedulers.mainThread());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 ApiResponseObserver observer = new ApiResponseObserver(3, fragment, emailText);
                 single.subscribe(observer);
                 // The observer is kept on the fragment after subscribing. It also receives the

@@ -48,8 +48,8 @@ public final class ResetPasswordStepTwoClickListener implements View.OnClickList
                 // Resending reuses the step-one request with the email stored on the fragment, not
                 // text re-read from input.
                 Single single = ((ApiService) fragment.memberViewModel.repository.apiService).findPassword("FANDING", "a", "1.3.9", AppConstants.deviceModel, AppConstants.osVersion, AppConstants.deviceId, com.google.gson.internal.sql.a_2.I(), fragment.email)
-                        .d(Schedulers.b)
-                        .b(AndroidSchedulers.mainThread());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 ResponseObserver observer = new ResponseObserver(22, fragment);
                 single.subscribe(observer);
                 fragment.observer = observer;
@@ -61,8 +61,8 @@ public final class ResetPasswordStepTwoClickListener implements View.OnClickList
                 // device locale.
                 String codeText = Objects.requireNonNull(fragment3.binding.editCode.getText()).toString().trim().toUpperCase(Locale.ROOT);
                 Single single2 = ((ApiService) fragment3.memberViewModel.repository.apiService).checkPasswordKey(codeText, fragment3.email)
-                        .d(Schedulers.b)
-                        .b(AndroidSchedulers.mainThread());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
                 ApiResponseObserver observer2 = new ApiResponseObserver(4, fragment3, codeText);
                 single2.subscribe(observer2);
                 // Only the latest observer is kept. Each resend or verify replaces the previous

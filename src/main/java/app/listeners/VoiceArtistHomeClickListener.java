@@ -35,7 +35,7 @@ public final class VoiceArtistHomeClickListener implements View.OnClickListener 
                 Bundle args = new Bundle();
                 args.putInt("artistNo", fragment.artist.artistNo);
                 args.putString("artistName", fragment.artist.artistName);
-                args.putString("artistGroupName", fragment.artist.groupName);
+                args.putString("artistGroupName", fragment.artist.artistGroupName);
                 args.putString("artistImageUrl", fragment.artist.imageUrl);
                 args.putInt("numCollection", fragment.artist.numCollection);
                 args.putInt("numTotal", fragment.artist.numTotal);

@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 JoinFragment01 fragment = (JoinFragment01) owner;
                 SelectOption option = (SelectOption) fragment.selectedItems.get(index);
-                fragment.joinRequest.countryCode = option.getCode();
+                fragment.joinForm.countryCode = option.getCode();
                 fragment.binding.countryInput.setText(option.getName());
                 dialog.dismiss();
                 return;

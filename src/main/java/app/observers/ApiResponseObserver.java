@@ -110,7 +110,7 @@ public final class ApiResponseObserver extends DisposableSingleObserver {
                 if(!isStatusIn) com.google.gson.internal.sql.a_2.j0(((MyAlbumListDialog)this.target).activity, result.getMessage());
                 else {
 
-                    ArrayList<ItemSummary> myItemList = ((MyAlbumListDialog)this.target).viewModel.getItemList().d();
+                    ArrayList<ItemSummary> myItemList = (ArrayList<ItemSummary>) ((MyAlbumListDialog)this.target).viewModel.getItemList().d();
                     if(myItemList != null) {
 
                         // Every list item whose id equals the extra item's id is unselected, and
@@ -119,7 +119,7 @@ public final class ApiResponseObserver extends DisposableSingleObserver {
                         ((MyAlbumListDialog)this.target).viewModel.setItemList(myItemList);
                     }
 
-                    AlbumInfo album = ((MyAlbumListDialog)this.target).viewModel.getAlbum().d();
+                    AlbumInfo album = (AlbumInfo) ((MyAlbumListDialog)this.target).viewModel.getAlbum().d();
                     if(album != null) {
 
                         album.selected = true;

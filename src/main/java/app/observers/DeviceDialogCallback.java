@@ -31,7 +31,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 import io.reactivex.rxjava3.internal.fuseable.FuseToObservable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableConcatMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
@@ -192,9 +191,9 @@ public final class DeviceDialogCallback implements ConfirmDialogListener, Result
                     } else {
                         // concatMap subscribes to one item's save at a time and keeps list order,
                         // so the numbers follow the list.
-                        concatenated = new ObservableConcatMap<>(observableFromIterable, mapper);
+                        concatenated = observableFromIterable.concatMap(mapper, 2);
                     }
-                    return concatenated.c();
+                    return concatenated.toList();
                 }
             default:
                 {
@@ -262,7 +261,7 @@ public final class DeviceDialogCallback implements ConfirmDialogListener, Result
             }
             String email = (String) this.extra;
             String password = (String) this.payload;
-            ((ZenderenApi) theActivity.container.accountRepository.api).deleteMemberDeviceByPassword("FANDING", "a", "1.3.9",
+            ((ZenderenApi) theActivity.container.repository.api).deleteMemberDeviceByPassword("FANDING", "a", "1.3.9",
                     AppConstants.platform, AppConstants.appKey, AppConstants.appSecret, a_2.I(), which, email, password)
                     .enqueue(new DeviceDeleteObserver(parentObserver, dialog, email, password));
             return;
@@ -317,10 +316,10 @@ public final class DeviceDialogCallback implements ConfirmDialogListener, Result
                 // Album info is fetched on a background scheduler and delivered on the main
                 // thread. The observer is added to the navigator's disposables so it is disposed
                 // along with them.
-                Single s = new SingleCreate<>(new ListenerAdapter(17, navigator, albumId)).d(Schedulers.b).b(AndroidSchedulers.mainThread());
+                Single s = new SingleCreate<>(new ListenerAdapter(17, navigator, albumId)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 BundleSingleObserver singleObserver = new BundleSingleObserver(emitter, 0);
                 s.subscribe(singleObserver);
-                ((CompositeDisposable) navigator.disposables).e(singleObserver);
+                ((CompositeDisposable) navigator.disposables).add(singleObserver);
                 return;
             }
             if (!AppUtil.isLoggedIn()) {

@@ -108,9 +108,9 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // passes.
                 FragmentNavigator.getInstance().getRouter().reset();
 
-                // The setting is pushed only for a non-null, non-empty initialInquiry; an empty
+                // The setting is pushed only for a non-null, non-empty initInquiry; an empty
                 // string is treated like null.
-                if (holder_5.initialInquiry != null && !holder_5.initialInquiry.isEmpty()) {
+                if (holder_5.initInquiry != null && !holder_5.initInquiry.isEmpty()) {
                     TranslationViewModel tvm = holder_5.settingsViewModel;
                     ToggleSetting inqsd = new ToggleSetting(true);
                     tvm.setModelLiveData(inqsd);
@@ -144,7 +144,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 5: {
                 ResponseObserver holder_10 = (ResponseObserver) holder;
                 ViewActionListener holder_11 = (ViewActionListener) holder_10.target;
-                MemberInfoFragment.finishWithResult((MemberInfoFragment) holder_11.holder);
+                MemberInfoFragment.resetAfterLogout((MemberInfoFragment) holder_11.holder);
                 return;
             }
             case 6: {
@@ -216,7 +216,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         pr_18.mediaType = MediaType.INSTANCE;
                         pr_18.maxItems = limit_18;
                         pr_18.pickMode = (PickMode.INSTANCE);
-                        fragment_18.pickImageLauncher.launch(pr_18);
+                        fragment_18.galleryLauncher.launch(pr_18);
                     } else if (which == 2) {
                         DownloadViewModel model_18 = fragment_18.downloadViewModel;
                         int albumNo_18 = fragment_18.albumNo;
@@ -228,7 +228,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         String deviceId_18 = DeviceInfo.getId();
                         Single single_18 = ((ZenderenApi) repository_18.payload).deleteMyAlbumImage("FANDING", "a",
                                 "1.3.9", deviceModel_18, osVersion_18, language_18, token_18, deviceId_18,
-                                albumNo_18).d(Schedulers.b).b(AndroidSchedulers.a());
+                                albumNo_18).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a());
                         // The observer is kept in fragment.disposable, giving the fragment a
                         // handle on the pending delete request.
                         AlbumEditObserver observer_18 = new AlbumEditObserver(fragment_18, 1);
@@ -243,7 +243,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     // reflects CAMERA.
                     picker_18.x = ImageSource.CAMERA;
                     Intent intent_18 = picker_18.w();
-                    fragment_18.cameraLauncher.launch(intent_18);
+                    fragment_18.galleryLauncher.launch(intent_18);
                 }
                 return;
             }

@@ -10,8 +10,6 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import io.zenderen.zenderen.activity.QrScanActivity;
 import io.zenderen.zenderen.fragment.InquiryDetailFragment;
 import io.zenderen.zenderen.fragment.InquiryOldFragment;
@@ -111,7 +109,7 @@ public final class FormTextWatcher implements TextWatcher {
                 return;
 
             case 3:
-                ((AppCompatEditText) this.text).setLetterSpacing(((AppCompatEditText)this.text).getText().toString().isEmpty() ? (float) -0.05 : 0);
+                ((EditText) this.text).setLetterSpacing(((EditText)this.text).getText().toString().isEmpty() ? (float) -0.05 : 0);
                 return;
 
             case 4:
@@ -166,7 +164,7 @@ public final class FormTextWatcher implements TextWatcher {
                 return;
 
             case 3:
-                ((JoinFragment01)this.target).onInputChanged();
+                ((JoinFragment01)this.target).updateSubmitButton();
                 return;
 
             case 4:
@@ -177,7 +175,7 @@ public final class FormTextWatcher implements TextWatcher {
                 return;
 
             case 5:
-                ((MemberInfoFragment)this.target).onInputChanged();
+                ((MemberInfoFragment)this.target).updateSaveButton();
                 return;
 
             case 6:

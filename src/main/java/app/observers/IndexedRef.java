@@ -1,9 +1,11 @@
 package app.observers;
 
+import java.util.List;
+
 /**
- * Pairs an item with an index.
+ * Pairs an item with an index; it is the QR screen's camera permission listener.
  */
-public final class IndexedRef {
+public final class IndexedRef implements V6.a_2.Listener {
 
     public final BaseActivity item;
     public final int index;
@@ -14,5 +16,16 @@ public final class IndexedRef {
     public IndexedRef(BaseActivity item, int index) {
         this.item = item;
         this.index = index;
+    }
+
+    /** The scanner already runs from onResume. */
+    @Override
+    public void onPermissionGranted() {
+    }
+
+    /** Without the camera the scan screen closes. */
+    @Override
+    public void onPermissionDenied(List<String> deniedPermissions) {
+        item.finish();
     }
 }

@@ -70,7 +70,7 @@ public final class LoginResultObserver extends DisposableSingleObserver {
                 {
                     ApiResponse apiResponse = (ApiResponse) response;
                     MainActivity mainActivity = (MainActivity) owner;
-                    mainActivity.disposables.g();
+                    mainActivity.disposables.clear();
                     JSONObject json;
                     boolean success;
                     try {
@@ -230,7 +230,7 @@ public final class LoginResultObserver extends DisposableSingleObserver {
                 {
                     ApiResponse apiResponse3 = (ApiResponse) response;
                     ResetPasswordFragment03 fragment = (ResetPasswordFragment03) owner;
-                    fragment.disposables.g();
+                    fragment.disposables.clear();
                     String unusedEmail = fragment.unusedEmail;
                     if (unusedEmail != null) {
                         AppUtils.showHint(fragment.activity, fragment.binding.emailLayout, fragment.binding.emailError, unusedEmail);
@@ -247,7 +247,7 @@ public final class LoginResultObserver extends DisposableSingleObserver {
                     // Navigation happens only when neither the email nor the code produced an
                     // error.
                     if (fragment.unusedEmail == null && fragment.unusedCode == null) {
-                        fragment.disposables.b();
+                        fragment.disposables.dispose();
                         a_2.j0(fragment.activity, fragment.requireResources().getString(R.string.new_password));
                         IntroNavigator navigator = IntroActivity.navigator;
                         HashMap args = new HashMap();

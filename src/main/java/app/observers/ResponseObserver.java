@@ -251,9 +251,9 @@ public final class ResponseObserver extends DisposableSingleObserver {
                         cardViewActivity.downloadPath = "";
                         cardViewActivity.downloadName = "";
                         final DownloadCallable downloadCallable = new DownloadCallable(1, cardViewActivity, mediaUrl);
-                        Scheduler scheduler = Schedulers.a;
+                        Scheduler scheduler = Schedulers.computation();
                         Objects.requireNonNull(scheduler, "scheduler is null");
-                        cardViewActivity.downloadDisposable = new ObservableSubscribeOn<>(new ObservableFromCallable<>(downloadCallable), scheduler).a(AndroidSchedulers.mainThread()).subscribe(new ListenerAdapter(3, cardViewActivity, mediaUrl), new DownloadErrorConsumer(cardViewActivity));
+                        cardViewActivity.downloadDisposable = new ObservableSubscribeOn<>(new ObservableFromCallable<>(downloadCallable), scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListenerAdapter(3, cardViewActivity, mediaUrl), new DownloadErrorConsumer(cardViewActivity));
                         return;
                     } else {
                         return;
@@ -388,7 +388,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                     String osVersion = AppConstants.osVersion;
                     String deviceModel = AppConstants.deviceModel;
                     String appInfo = com.google.gson.internal.sql.a_2.I();
-                    Single checkSingle = ((ZenderenApi) accountRepository.zenderenApi).checkMember("FANDING", "a", "1.3.9", deviceId, osVersion, deviceModel, appInfo, accessToken).d(Schedulers.b).b(AndroidSchedulers.mainThread());
+                    Single checkSingle = ((ZenderenApi) accountRepository.zenderenApi).checkMember("FANDING", "a", "1.3.9", deviceId, osVersion, deviceModel, appInfo, accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     ResponseObserver memberObserver = new ResponseObserver(7, this);
                     checkSingle.subscribe(memberObserver);
                     oidcLoginDialog.profileObserver = memberObserver;
@@ -413,7 +413,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                     JSONObject albumData = new JSONObject(new Gson().toJson(createAlbumResponse.getData()));
                     int albumNo = albumData.getInt("no");
                     if (!cardEntryFragment.cardNo.isEmpty()) {
-                        cardEntryFragment.viewModel.addTracksToAlbum(albumNo, cardEntryFragment.cardNo).d(Schedulers.b).b(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(albumNo, 0, this));
+                        cardEntryFragment.viewModel.addTracksToAlbum(albumNo, cardEntryFragment.cardNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(albumNo, 0, this));
                         return;
                     }
                     MyAlbum myAlbum = new MyAlbum(albumData.getInt("no"), "", albumData.getString("default_image"), albumData.getString("background_color"), albumData.getString("name"), albumData.getString("memo"), 0);
@@ -456,9 +456,9 @@ public final class ResponseObserver extends DisposableSingleObserver {
                         cardViewFragment.downloadPath = "";
                         cardViewFragment.downloadName = "";
                         final DownloadCallable cardCallable = new DownloadCallable(4, cardViewFragment, cardUrl);
-                        Scheduler cardScheduler = Schedulers.a;
+                        Scheduler cardScheduler = Schedulers.computation();
                         Objects.requireNonNull(cardScheduler, "scheduler is null");
-                        cardViewFragment.downloadDisposable = new ObservableSubscribeOn<>(new ObservableFromCallable<>(cardCallable), cardScheduler).a(AndroidSchedulers.mainThread()).subscribe(new DownloadResultConsumer(cardViewFragment, cardUrl, cardNo, 2), new DownloadErrorHandler(cardViewFragment));
+                        cardViewFragment.downloadDisposable = new ObservableSubscribeOn<>(new ObservableFromCallable<>(cardCallable), cardScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new DownloadResultConsumer(cardViewFragment, cardUrl, cardNo, 2), new DownloadErrorHandler(cardViewFragment));
                         return;
                     } else {
                         return;
@@ -514,7 +514,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                     return;
                 }
                 BaseFragment baseFragment = (LibraryListFragment) ((ResponseObserver) host).target;
-                Single refreshSingle = baseFragment.memberViewModel.fetchCurrentUser().d(Schedulers.b).b(AndroidSchedulers.mainThread());
+                Single refreshSingle = baseFragment.memberViewModel.fetchCurrentUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ResponseObserver refreshObserver = new ResponseObserver(15, this);
                 refreshSingle.subscribe(refreshObserver);
                 baseFragment.observer = refreshObserver;
@@ -524,14 +524,14 @@ public final class ResponseObserver extends DisposableSingleObserver {
                 try {
                     int playlistNo = new JSONObject(new Gson().toJson(createPlaylistResponse.getData())).getInt("no");
                     LibraryListFragment libraryListFragment = (LibraryListFragment) host;
-                    libraryListFragment.downloadViewModel.addTracksToAlbum(playlistNo, TextUtils.join(",", libraryListFragment.itemIds)).d(Schedulers.b).b(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver(16, this));
+                    libraryListFragment.downloadViewModel.addTracksToAlbum(playlistNo, TextUtils.join(",", libraryListFragment.itemIds)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver(16, this));
                     return;
                 } catch (JSONException e) {
                     throw new RuntimeException(e);
                 }
             case 18:
                 ApiResponse memberUpdateResponse = (ApiResponse) result;
-                MemberInfoFragment memberInfoFragment = (MemberInfoFragment) ((ViewActionListener) host).target;
+                MemberInfoFragment memberInfoFragment = (MemberInfoFragment) ((ViewActionListener) host).holder;
                 if (AppUtils.isTokenExpired(memberUpdateResponse)) {
                     AppUtils.showLoginExpired(memberInfoFragment.activity);
                     return;
@@ -680,7 +680,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                 shopMainFragment.updateViewState();
                 return;
             case 26:
-                ((CompositeDisposable) ((AccountRepository) host).disposables).g();
+                ((CompositeDisposable) ((AccountRepository) host).disposables).clear();
                 String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
                 DeviceInfo.prepare();
                 DeviceInfo.putString(PreferenceStore.preferences, "recent_logindate", today);

@@ -117,7 +117,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
         switch (this.kind) {
             case 0:
                 AlbumModel albumModel = (AlbumModel) value;
-                int registerFlag = AlbumRegisterActivity.DEFAULT_FLAG;
+                int registerFlag = AlbumRegisterActivity.NO_REQUEST;
                 AlbumRegisterActivity albumRegisterActivity = (AlbumRegisterActivity) this.target;
                 if (albumModel == null) {
                     return;
@@ -573,7 +573,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 com.google.gson.internal.sql.a_2.g0(memberInfoFragment.binding.contentLayout, 0, (int) com.google.gson.internal.sql.a_2.F(memberInfoFragment.activity, 40.0f), 0, 0);
                 // Certification is shown only when both name and phone are non-empty.
                 if (!albumModel3.certifiedName.isEmpty() && !albumModel3.certifiedPhone.isEmpty()) {
-                    memberInfoFragment.showCertification(albumModel3.certifiedName, albumModel3.certifiedPhone, false);
+                    memberInfoFragment.showSummary(albumModel3.certifiedName, albumModel3.certifiedPhone);
                 }
                 // The member is fetched again. The second observer also receives the member
                 // delivered here.

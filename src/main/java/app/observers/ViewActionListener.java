@@ -21,7 +21,6 @@ import device.DeviceInfo;
 import app.model.GroupKey;
 import app.model.TrackOverride;
 import app.navmenu.MenuItemView;
-import app.sheet.SheetDialog;
 import app.toolbar.ExpandedItemPresenter;
 import app.tracks.TrackTag;
 import app.viewmodel.AuthViewModel;
@@ -94,7 +93,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 String deviceId_3 = DeviceInfo.getId();
                 Single single_3 = ((ZenderenApi) repository_3.api).updateMemberEmail("FANDING", "a", "1.3.9",
                         deviceModel_3, osVersion_3, language_3, token_3, deviceId_3, memberId_3)
-                        .d(Schedulers.b).b(AndroidSchedulers.a());
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a());
                 // The observer receives this listener, whose holder is the fragment. The observer
                 // is also kept in fragment.disposable.
                 ResponseObserver observer_3 = new ResponseObserver(18, this);
@@ -177,8 +176,8 @@ public final class ViewActionListener implements View.OnClickListener {
             return;
         }
         case 4: {
-            SheetDialog holder_6 = (SheetDialog) holder;
-            SheetDialog bs_6 = holder_6;
+            W4.h_2 holder_6 = (W4.h_2) holder;
+            W4.h_2 bs_6 = holder_6;
             boolean cancelable_6 = bs_6.cancelable;
             boolean isShowing_6 = bs_6.isShowing();
             boolean shouldCancel_6 = cancelable_6 && isShowing_6;

@@ -76,6 +76,7 @@ import io.zenderen.zenderen.fragment.SettingFragment;
 import io.zenderen.zenderen.fragment.SwiperFragment;
 import io.zenderen.zenderen.models.Album;
 import io.zenderen.zenderen.models.PlayRequest;
+import io.zenderen.zenderen.models.PlaylistItem;
 import io.zenderen.zenderen.models.Track;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -301,11 +302,11 @@ public final class SwitchTask implements Runnable {
                         mainActivity,
                         mainActivity.getResources()
                                 .getString(2132018222));
-                BaseFragment fragment = mainActivity.fragmentHost().findById(2131362263);
-                if (fragment instanceof MediaLoadListener) {
-                    ((MediaLoadListener) fragment).reload();
+                Object fragment = mainActivity.r().D(2131362263);
+                if (fragment instanceof ToolbarFragment) {
+                    ((ToolbarFragment) fragment).refresh();
                 }
-                Track curSong = (Track) mainActivity.playerModel.currentTrack().value();
+                Track curSong = (Track) mainActivity.playerModel.currentTrack().getValue();
                 if (curSong != null) {
                     mainActivity.dispatcher.getClass();
                     PlaybackDispatcher.post(new PlayRequest(curSong, 0L, true, false, false));
@@ -328,14 +329,14 @@ public final class SwitchTask implements Runnable {
                 PlaylistActivity activity = (PlaylistActivity) payload;
                 activity.selectedCount = 0;
                 activity.hasSelection = false;
-                // allSelected starts true and any unselected track clears it. So an empty list
+                // isAllSelected starts true and any unselected track clears it. So an empty list
                 // counts as all selected, with a count of 0 and no selection.
-                activity.allSelected = true;
-                int n = activity.tracks.size();
+                activity.isAllSelected = true;
+                int n = activity.items.size();
                 for (int i = 0; i < n; i++) {
-                    Track track = (Track) activity.tracks.get(i);
+                    PlaylistItem track = activity.items.get(i);
                     if (!track.selected) {
-                        activity.allSelected = false;
+                        activity.isAllSelected = false;
                     } else {
                         activity.selectedCount++;
                         activity.hasSelection = true;
@@ -343,13 +344,13 @@ public final class SwitchTask implements Runnable {
                 }
                 Locale locale = Locale.ROOT;
                 Formats.setCount(activity.selectedCount, activity.binding.countText);
-                activity.binding.selectAllCheck.setChecked(activity.allSelected);
-                // The select-all label follows allSelected, so it must be set after the loop has
+                activity.binding.selectAllCheck.setChecked(activity.isAllSelected);
+                // The select-all label follows isAllSelected, so it must be set after the loop has
                 // finished counting.
                 activity.binding.selectAllText.setText(
                         activity.getResources()
-                                .getString(activity.allSelected ? 2132018040 : 2132018041));
-                activity.refreshActions();
+                                .getString(activity.isAllSelected ? 2132018040 : 2132018041));
+                activity.updateSelectionBar();
                 break;
             }
             case 8: {
@@ -388,7 +389,7 @@ public final class SwitchTask implements Runnable {
                 break;
             }
             case 10: {
-                ShopBridgeActivity bridge = (ShopBridgeActivity) ((ResponseObserver) payload).activity;
+                ShopBridgeActivity bridge = (ShopBridgeActivity) ((ResponseObserver) payload).target;
                 // The bridge finishes first and then opens its target URL in a view intent.
                 bridge.finish();
                 Uri shopUri = Uri.parse(bridge.targetUrl);
@@ -467,7 +468,7 @@ public final class SwitchTask implements Runnable {
                             new DialogListAdapter(
                                     mainActivity, pages, totalHeight, popup);
                     binding.pager.setAdapter(dialogAdapter);
-                    binding.pager.addPageListener(new PageListener(2, popup));
+                    binding.pager.a(new PageListener(2, popup));
                     int primaryColor = mainActivity.getColor(2131099824);
                     int secondaryColor = mainActivity.getColor(2131099673);
                     IndicatorStyle style = binding.indicator.style;
@@ -601,7 +602,7 @@ public final class SwitchTask implements Runnable {
                 // 2 is sent as id 3. An item missing from the playlist gives indexOf -1, so it is
                 // sent as id 0.
                 long[] itemIds = {
-                    playerVideoFragment.playlist.items.indexOf(playerVideoFragment.currentItem) + 1
+                    playerVideoFragment.playlist.indexOf(playerVideoFragment.currentItem) + 1
                 };
                 castClient.getClass();
                 // The main-thread check runs before the session is inspected, so calling this off
@@ -659,7 +660,7 @@ public final class SwitchTask implements Runnable {
                         new ClearAction(1);
                 Transactions.perform((AppDatabase_Impl) widgetDao.database, false, true, widgetLifecycleCallback);
 
-                Track currentTrack = (Track) fragment.viewModel.currentTrack().value();
+                Track currentTrack = (Track) fragment.viewModel.currentTrack().getValue();
                 // The music service is touched only for a non-video current track while the
                 // service exists and is active.
                 if (currentTrack != null
@@ -675,7 +676,7 @@ public final class SwitchTask implements Runnable {
 
                 CompositeDisposable disposable = new CompositeDisposable();
                 // The delete result is handed to a ResultConsumer bound to this dialog.
-                disposable.e(
+                disposable.add(
                         fragment.viewModel
                                 .deleteAll()
                                 .subscribe(

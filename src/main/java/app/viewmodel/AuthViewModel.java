@@ -5,16 +5,19 @@ import device.DeviceInfo;
 import shared.ClientSettings;
 import shared.DismissListener;
 
+import handlers.DaoHolder;
 import handlers.ListResponseObserver;
 
 import adapter.CallAdapterFactory;
 
+import api.ApiResponse;
 import api.AuthApi;
 import api.MainApi;
 import api.MeApi;
 import api.MembershipApi;
 import api.OAuthApi;
 import api.UserApi;
+import api.ZenderenApi;
 
 import config.AppConstants;
 import config.AppPreferences;
@@ -23,13 +26,12 @@ import app.preferences.PreferenceStore;
 import converter.JsonConverterFactory;
 
 import network.ApiClient;
+import network.DataCallback;
 import network.ResponseCallback;
 import network.ServiceBuilder;
 
 import repository.AccountRepository;
 import account.LoginObserver;
-
-import stream.ResponseSource;
 
 import android.app.Activity;
 
@@ -38,8 +40,11 @@ import androidx.lifecycle.a0_2;
 import androidx.lifecycle.v_2;
 
 import io.zenderen.zenderen.models.AlbumModel;
+import io.zenderen.zenderen.models.TermItem;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import retrofit2.Call;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -126,7 +131,7 @@ public class AuthViewModel extends a0_2 {
      * Every FANDING request starts with the same fixed values "FANDING", "a" and "1.3.9", followed
      * by device model, OS version, device id and language. All of these are read at call time.
      */
-    public final ResponseSource fetchFandingInfo(int type) {
+    public final Single fetchFandingInfo(int type) {
         AccountRepository repository = this.repository;
         String deviceModel = AppConstants.deviceModel;
         String osVersion = AppConstants.osVersion;
@@ -203,6 +208,18 @@ public class AuthViewModel extends a0_2 {
         repository.login(activity, loginId, accountName, true).e((v_2) activity, new LoginObserver(repository, cancel, password, accountName, onSuccess));
     }
 
+    /** Email login with the form's email and password; the push token goes along. */
+    public final Single login(AlbumModel request) {
+        return ((ZenderenApi) this.repository.api).loginMember(AppConstants.appType, AppConstants.platform, AppConstants.appVersion, AppConstants.language,
+                AppConstants.carrier, AppConstants.mcc, "", request.email, request.password, DeviceInfo.getDeviceId(), AppConstants.pushToken);
+    }
+
+    /** Removes one of the member's devices by its number. */
+    public final Call removeDevice(int deviceNo) {
+        return ((ZenderenApi) this.repository.api).deleteDeviceByNo(AppConstants.appType, AppConstants.platform, AppConstants.appVersion, AppConstants.language,
+                AppConstants.carrier, AppConstants.mcc, "", deviceNo, DeviceInfo.getAccessToken());
+    }
+
     public final Single fetchCurrentUser() {
         AccountRepository repository = this.repository;
         String deviceModel = AppConstants.deviceModel;
@@ -241,5 +258,62 @@ public class AuthViewModel extends a0_2 {
         String deviceLanguage = com.google.gson.internal.sql.a_2.I();
         String token = DeviceInfo.getAccessToken();
         return ((MainApi) repository.api).getLoginStatus("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, deviceLanguage, token, memberCode, nickname);
+    }
+
+    /** The nations the join form offers, as TermItem rows (null on failure). */
+    public final G_2 getJoinResult() {
+        G_2 liveData = new G_2();
+        ((ZenderenApi) repository.api).getNationalList().enqueue(new NationListCallback(liveData));
+        return liveData;
+    }
+
+    /** The signed-in member, as an AlbumModel (null on failure). */
+    public final G_2 fetchMember(Activity activity, int kind) {
+        return repository.checkSession(activity, DeviceInfo.getAccessToken(), null, true);
+    }
+
+    public final G_2 fetchMember() {
+        return fetchMember(null, 0);
+    }
+
+    /** Whether a nickname or an email is still free to take. */
+    public final Single checkDuplicate(String field, String value) {
+        ZenderenApi api = (ZenderenApi) repository.api;
+        return "nickname".equals(field) ? api.checkNickname(value) : api.checkJoinEmail(value);
+    }
+
+    /** A page of the member's library (the request DownloadViewModel.getLibrary makes), as a LibraryPage; null on failure. */
+    public final G_2 loadLibrary(Activity activity, int page) {
+        G_2 liveData = new G_2();
+        ((ZenderenApi) repository.api).getMyAlbums(DeviceInfo.getAccessToken(), (page - 1) * 20, 20, AppPreferences.librarySortType)
+                .enqueue(new LibraryPageCallback(activity, liveData));
+        return liveData;
+    }
+
+    static final class LibraryPageCallback extends DataCallback {
+        LibraryPageCallback(Activity activity, G_2 liveData) {
+            super(activity, liveData);
+        }
+
+        @Override
+        protected Object convert(ApiResponse body) {
+            io.zenderen.zenderen.models.LibraryPage page = new io.zenderen.zenderen.models.LibraryPage();
+            page.items = DaoHolder.list(body, io.zenderen.zenderen.models.LibraryItem.class);
+            java.util.Map data = (java.util.Map) body.getData();
+            page.total = data.get("total") instanceof Number ? ((Number) data.get("total")).intValue() : page.items.size();
+            page.isMore = Boolean.TRUE.equals(data.get("is_more"));
+            return page;
+        }
+    }
+
+    static final class NationListCallback extends DataCallback {
+        NationListCallback(G_2 liveData) {
+            super(null, liveData);
+        }
+
+        @Override
+        protected Object convert(ApiResponse body) {
+            return DaoHolder.list(body, TermItem.class);
+        }
     }
 }

@@ -15,6 +15,7 @@ import handlers.RecordQuery;
 import listener.ItemsCallback;
 
 import network.ApiClient;
+import network.ResponseCallback;
 
 import observer.DetailCallback;
 
@@ -26,6 +27,7 @@ import device.DeviceInfo;
 
 import android.app.Activity;
 import android.app.Application;
+import android.database.Cursor;
 
 import androidx.lifecycle.G_2;
 import androidx.lifecycle.a_2;
@@ -34,6 +36,7 @@ import io.zenderen.zenderen.common.AppController;
 import io.zenderen.zenderen.database.AppDatabase;
 import io.zenderen.zenderen.database.AppDatabase_Impl;
 import io.zenderen.zenderen.models.LocalRecord;
+import io.zenderen.zenderen.models.TrackModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,6 +87,31 @@ public class MainViewModel extends a_2 {
         G_2 liveData = DeviceInfo.createLiveData(mainRepository);
         String token = DeviceInfo.getAccessToken();
         ((MainApi) mainRepository.api).getProfile(token, artistId).enqueue(new DaoHolder(4, activity, liveData));
+        return liveData;
+    }
+
+    /** The album's cards (its media; the listen row asks for AUDIO), as a list; null on failure. */
+    public final G_2 getAlbumMedia(Activity activity, int albumNo, String mediaType, boolean showErrors) {
+        G_2 liveData = DeviceInfo.createLiveData(repository);
+        ((MainApi) repository.api).getCardList(DeviceInfo.getAccessToken(), albumNo).enqueue(new ResponseCallback(0, activity, liveData));
+        return liveData;
+    }
+
+    /** The downloaded track of that number as a TrackModel; null when it isn't stored. */
+    public final G_2 getLocalTrack(int trackNo) {
+        G_2 liveData = DeviceInfo.createLiveData(repository);
+        AppDatabase_Impl db = (AppDatabase_Impl) AppDatabase.getInstance(null);
+        liveData.k(db.run(true, false, d -> {
+            try (Cursor c = d.rawQuery("SELECT title, artist, image_url FROM track WHERE track_no = ? LIMIT 1",
+                    new String[]{String.valueOf(trackNo)})) {
+                if (!c.moveToFirst()) return null;
+                TrackModel track = new TrackModel();
+                track.title = c.getString(0);
+                track.subtitle = c.getString(1);
+                track.coverUrl = c.getString(2);
+                return track;
+            }
+        }));
         return liveData;
     }
 

@@ -17,10 +17,13 @@ import util.StringSplitter;
 
 import app.observers.BaseActivity;
 import app.observers.DialogActionListener;
+import app.observers.ActivityDelegate;
 import app.observers.LoginResultObserver;
+import hosts.ActivityRef;
+import navigation.ActivityHolder;
 import ui.SplashCallbackHolder;
 import app.observers.StringMapper;
-import ui.ViewResponseObserver;
+import app.observers.ResponseObserver;
 
 import app.cardentry.OAuthWebViewClient;
 
@@ -728,9 +731,9 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                                 repository.getClass();
                                 SessionStore.getInstance().getClass();
                                 String token = SessionStore.getAccessToken();
-                                Single single = ((ApiService) repository.api).syncContents(token, ids).d(Schedulers.b)
-                                        .b(AndroidSchedulers.mainThread());
-                                LoginResultObserver observer = new LoginResultObserver(this, ownedIds, tag, 1);
+                                Single single = ((ApiService) repository.api).syncContents(token, ids).subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread());
+                                LoginResultObserver observer = new LoginResultObserver(new ActivityHolder(new ActivityDelegate(new ActivityRef(activity))), ownedIds, tag, 1);
                                 single.subscribe(observer);
                                 activity.pendingObserver = observer;
                             } else {
@@ -748,9 +751,9 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                 }
             case 5:
                 {
-                    ViewResponseObserver observer = (ViewResponseObserver) this.payload;
-                    ((OAuthWebViewClient) observer.client).host.binding.bindAlbumNo((AlbumNoModel) response.body);
-                    ((OAuthWebViewClient) observer.client).host.refreshContent();
+                    ResponseObserver observer = (ResponseObserver) this.payload;
+                    ((OAuthWebViewClient) observer.target).host.listener.onSelected((AlbumNoModel) response.body);
+                    ((OAuthWebViewClient) observer.target).host.b0();
                     return;
                 }
             // Nothing changes unless the response is a success. Only index 0 or 1 hides a row. Any

@@ -45,7 +45,6 @@ import logging.AppLogger;
 
 import repository.NemozRepository;
 
-import sheets.SheetDialog;
 
 import app.tasks.DatabaseTasks;
 
@@ -119,6 +118,8 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
     public String accountLink;
     public String shortUrl;
     public String serviceReleaseDate;
+    /** Hides the base's DeviceViewModel: the album calls here go through MainViewModel's repository. */
+    public MainViewModel mainViewModel;
 
     /**
      * Stays empty unless the intent carries "serialnumber". requestRegister sends it only when
@@ -148,6 +149,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
     @Override
     public final void onCreate(Bundle arg13) {
         super.onCreate(arg13);
+        this.mainViewModel = new androidx.lifecycle.ViewModelProvider(this).get(MainViewModel.class);
         com.google.gson.internal.sql.a_2.c0(this, "앨범등록", "AlbumRegister");
         int flags = AlbumRegisterBinding.DEFAULT_FLAGS;
         // binding is assigned in the same expression that sets the content view. Every later
@@ -212,7 +214,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
                 String memberId = AppPreferences.getMemberId();
 
                 AlbumResultObserver observer = new AlbumResultObserver(this, 3);
-                ((ZenderenApi) repository.service).checkAlbumSerial(memberId, serialNumber).d(Schedulers.b).b(AndroidSchedulers.a()).subscribe(observer);
+                ((ZenderenApi) repository.service).checkAlbumSerial(memberId, serialNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a()).subscribe(observer);
                 this.pendingObserver = observer;
                 return;
             }
@@ -235,7 +237,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
                 String memberId = AppPreferences.getMemberId();
 
                 AlbumResultObserver observer = new AlbumResultObserver(this, 4);
-                ((ZenderenApi) repository.service).checkAlbumNo(memberId, albumNoInt, this.serialNumberNoValue).d(Schedulers.b).b(AndroidSchedulers.a()).subscribe(observer);
+                ((ZenderenApi) repository.service).checkAlbumNo(memberId, albumNoInt, this.serialNumberNoValue).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a()).subscribe(observer);
                 this.pendingObserver = observer;
             }
         }
@@ -407,7 +409,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
             String languageCode = AppConstants.languageCode;
             String clientValue = com.google.gson.internal.sql.a_2.I();
             String deviceInfo = DeviceInfo.getDeviceInfo();
-            ((ZenderenApi) repository.service).requestAlbumDemo("FANDING", "a", "1.3.9", osVersion, deviceModel, languageCode, clientValue, deviceInfo, albumNo, serialNo).d(Schedulers.b).b(AndroidSchedulers.a()).subscribe(registerObserver);
+            ((ZenderenApi) repository.service).requestAlbumDemo("FANDING", "a", "1.3.9", osVersion, deviceModel, languageCode, clientValue, deviceInfo, albumNo, serialNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a()).subscribe(registerObserver);
             return;
         }
         MainViewModel mainViewModel = this.mainViewModel;
@@ -418,7 +420,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         String languageCode = AppConstants.languageCode;
         String clientValue = com.google.gson.internal.sql.a_2.I();
         String deviceInfo = DeviceInfo.getDeviceInfo();
-        ((ZenderenApi) repository.service).registerAlbum("FANDING", "a", "1.3.9", osVersion, deviceModel, languageCode, clientValue, deviceInfo, serialNumber).d(Schedulers.b).b(AndroidSchedulers.a()).subscribe(registerObserver);
+        ((ZenderenApi) repository.service).registerAlbum("FANDING", "a", "1.3.9", osVersion, deviceModel, languageCode, clientValue, deviceInfo, serialNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a()).subscribe(registerObserver);
     }
 
     /**
@@ -614,7 +616,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
      * part.
      */
     public final void showInfoDialog() {
-        SheetDialog dialog = new SheetDialog(this, 2132082986);
+        W4.h_2 dialog = new W4.h_2(this, 2132082986);
         dialog.setContentView(2131558461);
         dialog.show();
 
@@ -679,7 +681,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         String token = model.getPassword();
         AuthViewModel authViewModel = this.authViewModel;
         AlbumResultObserver observer = new AlbumResultObserver(this, 1);
-        authViewModel.requestPasswordLogin(credential, token).d(Schedulers.b).b(AndroidSchedulers.a()).subscribe(observer);
+        authViewModel.requestPasswordLogin(credential, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a()).subscribe(observer);
         this.pendingObserver = observer;
     }
 
@@ -689,7 +691,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         String token = item.getPassword();
         AuthViewModel authViewModel = this.authViewModel;
         AlbumResultObserver observer = new AlbumResultObserver(this, 2);
-        authViewModel.requestEmailLogin(credential, token).d(Schedulers.b).b(AndroidSchedulers.a()).subscribe(observer);
+        authViewModel.requestEmailLogin(credential, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a()).subscribe(observer);
         this.pendingObserver = observer;
     }
 
@@ -703,7 +705,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         String serialNumber = albumModel.getSerialNumber();
         AuthViewModel authViewModel = this.authViewModel;
         AlbumResultObserver observer = new AlbumResultObserver(this, 0);
-        authViewModel.fetchLoginStatus(albumNo, serialNumber).d(Schedulers.b).b(AndroidSchedulers.a()).subscribe(observer);
+        authViewModel.fetchLoginStatus(albumNo, serialNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a()).subscribe(observer);
         this.pendingObserver = observer;
     }
 

@@ -19,7 +19,6 @@ import tagviews.TagViews;
 
 import utils.AppUtils;
 
-import viewutils.ButtonHelper;
 
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -146,7 +145,7 @@ public class ArchiveEditActivity extends BaseActivity {
         binding.imgEmptyTags.setVisibility(View.GONE);
 
         // Save is enabled only while at least one tag is selected.
-        ButtonHelper.setEnabled(this, binding.btnSave, selectedTags.size() > 0);
+        AppUtils.setButtonEnabled(this, binding.btnSave, selectedTags.size() > 0);
         // The second child of the tag view is taken as its remove control.
         tagLayout.getChildAt(1).setOnClickListener(new TagRemoveListener(this, 0, tagLayout));
     }

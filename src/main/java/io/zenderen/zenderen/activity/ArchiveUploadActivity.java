@@ -28,9 +28,9 @@ import services.ArchiveService;
 
 import viewmodels.ArchiveUploadViewModel;
 
-import views.ArchiveItemViewFactory;
+import tagviews.TagViews;
 
-import utils.ViewUtils;
+import utils.AppUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -202,7 +202,7 @@ public class ArchiveUploadActivity extends BaseActivity {
         binding.inputEditText.setText("");
         hideSuggestions();
 
-        LinearLayoutCompat newItem = ArchiveItemViewFactory.createItemView(this, nzzUploadItem);
+        LinearLayoutCompat newItem = TagViews.createTagView(this, nzzUploadItem);
         // addView throws if the view already has a parent, so it is detached first.
         if (newItem.getParent() != null)
             ((ViewGroup) newItem.getParent()).removeView(newItem);
@@ -215,7 +215,7 @@ public class ArchiveUploadActivity extends BaseActivity {
         binding.emptyTitle.setVisibility(View.GONE);
         binding.emptyMessage.setVisibility(View.GONE);
         // Upload is enabled only when there is at least one item and totalCount is above 0.
-        ViewUtils.setButtonEnabled(this, binding.uploadButton, (items.size() > 0 && totalCount > 0));
+        AppUtils.setButtonEnabled(this, binding.uploadButton, (items.size() > 0 && totalCount > 0));
         // Child 1 of the item view is its remove control.
         newItem.getChildAt(1).setOnClickListener(new RemoveItemClickListener(this, 2, newItem));
     }
@@ -230,8 +230,8 @@ public class ArchiveUploadActivity extends BaseActivity {
         this.completedCount++;
         if (completedCount == totalCount) {
             UploadScheduler body = ioScheduler.build();
-            SingleSubscribeOn subscribed = ((ArchiveService) viewModel.repository.service).uploadArchive(body)
-                            .b(Schedulers.b);
+            SingleSubscribeOn subscribed = (SingleSubscribeOn) ((ArchiveService) viewModel.repository.service).uploadArchive(body)
+                            .subscribeOn(Schedulers.io());
             Scheduler scheduler = AndroidSchedulers.a();
             // The result is delivered on the Android main thread.
             Single single = new SingleObserveOn<>(subscribed, scheduler);
@@ -247,7 +247,7 @@ public class ArchiveUploadActivity extends BaseActivity {
         photoList.clear();
         binding.recyclerView.clearAnimation();
         binding.recyclerView.setVisibility(View.GONE);
-        adapter.d();
+        adapter.g();
         binding.inputEditText.requestFocus();
     }
 

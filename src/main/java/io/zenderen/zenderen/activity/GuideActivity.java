@@ -6,7 +6,7 @@ import listeners.GuideClickListener;
 
 import bindings.GuideBinding;
 
-import utils.ViewUtils;
+import utils.AppUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +32,7 @@ public class GuideActivity extends BaseActivity {
         setContentView(v);
 
         // The resource string is converted to styled text before it is shown.
-        binding.contentText.setText(ViewUtils.toSpanned(this, getResources().getString(R.string.guide_content_1)));
+        binding.contentText.setText(AppUtils.toStyledText(this, getResources().getString(R.string.guide_content_1)));
         binding.contentText.setOnClickListener(new GuideClickListener(this, 0));
 
         binding.closeButton.setOnClickListener(new GuideClickListener(this, 1));

@@ -440,8 +440,8 @@ public class MainActivity extends BaseActivity
         super.onDestroy();
         // This removes the listener added in onServiceConnected.
         playerViewModel.getStateLiveData().j(playerEventListener);
-        disposables.g();
-        ((CompositeDisposable) FragmentNavigator.getInstance().disposables).g();
+        disposables.clear();
+        ((CompositeDisposable) FragmentNavigator.getInstance().disposables).clear();
         // This pairs with the bind in onStart.
         unbindService(this);
 
@@ -779,8 +779,8 @@ public class MainActivity extends BaseActivity
             String orderCode = event.orderCode;
             int memberNo = AppUtils.getMemberNo();
             ShopRepository repository = noticeViewModel.shopRepository;
-            androidx.lifecycle.G_2 resultLiveData = new androidx.lifecycle.G_2();
-            ((ZenderenApi) repository.api).getShopOrder(memberNo, orderCode).enqueue(new LiveDataCallback(resultLiveData, 1));
+            // The whole answer (an ApiResponse) goes to OrderResultObserver.
+            androidx.lifecycle.G_2 resultLiveData = app.viewmodel.ApiLiveData.of(((ZenderenApi) repository.api).getShopOrder(memberNo, orderCode));
             resultLiveData.e(this, new OrderResultObserver(this, resultLiveData));
         }
     }
@@ -812,11 +812,11 @@ public class MainActivity extends BaseActivity
             MemberInfoFragment memberInfoFragment = (MemberInfoFragment) mFragment;
             int albumNo = model.getAlbumNo();
             String code = model.getCode();
-            // Registration runs on Schedulers.b and its result is delivered on the main thread.
+            // Registration runs on the io scheduler and its result is delivered on the main thread.
             // The observer is kept on the fragment.
             Single mResponse = memberInfoFragment.memberViewModel.registerAlbumCode(albumNo, code)
-                    .d(Schedulers.b)
-                    .b(AndroidSchedulers.a());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.a());
 
             MemberResultObserver mResultObserver = new MemberResultObserver(memberInfoFragment, code, 1);
             mResponse.subscribe(mResultObserver);
@@ -835,8 +835,8 @@ public class MainActivity extends BaseActivity
             String type = model.getType();
             String code = model.getCode();
             Single mResponse = memberInfoFragment.memberViewModel.registerCode(type, code)
-                    .d(Schedulers.b)
-                    .b(AndroidSchedulers.a());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.a());
 
             MemberResultObserver mResultObserver = new MemberResultObserver(memberInfoFragment, code, 2);
             mResponse.subscribe(mResultObserver);
@@ -915,24 +915,24 @@ public class MainActivity extends BaseActivity
                 FragmentNavigator.getInstance();
                 ExtraBundleTask task = new ExtraBundleTask(16, extraBundle, fragmentArgs);
                 Single mResponse = new SingleCreate<>(task)
-                        .d(Schedulers.b)
-                        .b(AndroidSchedulers.a());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.a());
 
                 DeepLinkObserver mResultObserver = new DeepLinkObserver(this, 1);
                 mResponse.subscribe(mResultObserver);
                 // The observer is added to disposables so onDestroy cancels pending deep-link
                 // work.
-                disposables.e(mResultObserver);
+                disposables.add(mResultObserver);
             } else {
                 FragmentNavigator navigator = FragmentNavigator.getInstance();
                 IndexedTask task = new IndexedTask(6, navigator, fragmentArgs, urlString);
                 Single mResponse = new SingleCreate<>(task)
-                        .d(Schedulers.b)
-                        .b(AndroidSchedulers.a());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.a());
 
                 DeepLinkObserver mResultObserver = new DeepLinkObserver(this, 0);
                 mResponse.subscribe(mResultObserver);
-                disposables.e(mResultObserver);
+                disposables.add(mResultObserver);
             }
 
             // fragmentArgs is read right after the tasks are subscribed, so only keys already
@@ -1119,11 +1119,11 @@ public class MainActivity extends BaseActivity
                                 email,
                                 ldhMemberNo,
                                 AppConstants.pushToken)
-                        .d(Schedulers.b)
-                        .b(AndroidSchedulers.a());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.a());
                 LoginResultObserver mObserver = new LoginResultObserver(this, email, ldhMemberNo, 0);
                 mResponse.subscribe(mObserver);
-                disposables.e(mObserver);
+                disposables.add(mObserver);
                 break;
             case "02":
                 Intent intent = new Intent(this, IntroActivity.class);
@@ -1135,6 +1135,11 @@ public class MainActivity extends BaseActivity
         }
     }
 
+    /** Rebuilds the drawer for the current login state. */
+    public final void updateLayoutState() {
+        navigationHelper.setupNavigationDrawer(this, binding);
+    }
+
     public final void refreshInsets() {
         navigationHelper.updateWindowInsets(binding);
     }
@@ -1142,11 +1147,11 @@ public class MainActivity extends BaseActivity
     public final void refreshAlbumList(int type, int index, String src, int x, int y) {
         AlbumDao albumDao = albumViewModel.albumDao;
         AlbumCountCallable callable = new AlbumCountCallable(albumDao, index, y);
-        // The count query runs on Schedulers.a, and its result and any error are ignored. The
+        // The count query runs on the computation scheduler, and its result and any error are ignored. The
         // visible fragment is updated directly below without waiting for it.
         new SingleFromCallable<>(callable)
-                .d(Schedulers.a)
-                .b(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.a())
                 .subscribe(a -> {
                 }, e -> {
                 });
@@ -1186,8 +1191,8 @@ public class MainActivity extends BaseActivity
                         ldhMemberNo,
                         loginToken,
                         AppConstants.pushToken)
-                .d(Schedulers.b)
-                .b(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.a());
 
         AccountInfoObserver mObserver = new AccountInfoObserver(activity, ldhMemberNo, inputData, loginToken);
         mResponse.subscribe(mObserver);

@@ -135,6 +135,8 @@ public class PlaylistActivity extends BaseActivity {
      */
     public int selectedPosition = 0;
     public boolean hasSelection = false;
+    /** The number of selected items, counted again on each selection change. */
+    public int selectedCount;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -156,7 +158,7 @@ public class PlaylistActivity extends BaseActivity {
         currentItem = (PlaylistItem) mainViewModel.getNowPlaying().d();
         updateNowPlayingView(currentItem);
 
-        m().b(new BackPressedCallback(1, this));
+        getOnBackPressedDispatcher().a(this, new BackPressedCallback(1, this));
 
         y1_2.x(this, appController, serviceConnection);
 
@@ -338,11 +340,11 @@ public class PlaylistActivity extends BaseActivity {
     public final void loadPlaylistItems(ArrayList items, PlaylistItem autoPlayTarget) {
         PlaylistLoader loader = new PlaylistLoader(mainViewModel.repository, items, 1);
         Disposable disposable = new SingleFromCallable<>(loader)
-                .d(Schedulers.a)
-                .b(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.a())
                 .subscribe(new LoadResultObserver(this, autoPlayTarget, 0), new ErrorConsumer(16));
 
-        disposables.e(disposable);
+        disposables.add(disposable);
     }
 
     /**

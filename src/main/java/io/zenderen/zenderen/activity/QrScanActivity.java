@@ -165,6 +165,6 @@ public class QrScanActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Null when no request was made, so the check is needed.
-        if (scanSubscription != null) scanSubscription.b();
+        if (scanSubscription != null) scanSubscription.dispose();
     }
 }

@@ -63,8 +63,8 @@ public class ScanFailedActivity extends BaseActivity {
         // It is sent again every time onCreate runs, for example after recreation.
         AccountRepository repository = authViewModel.repository;
         ((ZenderenApi) repository.api).logScanFailed("FANDING", "a", "1.3.9", AppConstants.appId, AppConstants.appSecret, AppConstants.appType, a_2.I(), deviceUuid, deviceName)
-                .d(Schedulers.b)
-                .b(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.a())
                 .subscribe(new SingleResultObserver(0));
 
         binding.primaryButton.setOnClickListener(new ScanFailedClickListener(this, 0));

@@ -70,8 +70,6 @@ import cache.CacheStrategy;
 
 import dialogs.ActionSheetDialog;
 
-import tabs.TabEntry;
-import tabs.TabEntryView;
 
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.models.PagingState;
@@ -205,25 +203,25 @@ public class AlbumListFragment extends BaseFragment {
         int[] tabItems = new int[] {R.drawable.tab_selector_list, R.drawable.tab_selector_banner};
         for (int i = 0; i < tabItems.length; i++) {
             TabLayout tabLayout = binding.viewTypeTabLayout;
-            TabEntry tab = tabLayout.j();
-            tab.icon = activity.getDrawable(tabItems[i]);
+            m5.g_2 tab = tabLayout.j();
+            tab.a = activity.getDrawable(tabItems[i]);
 
             // 아이콘 변경 후 탭 뷰 갱신
-            TabLayout parent = tab.parent;
+            TabLayout parent = tab.f;
             if (parent.T == 1 || parent.W == 2) {
                 parent.p(true);
             }
-            TabEntryView tabView = tab.view;
+            m5.j tabView = tab.g;
             if (tabView != null) {
-                tabView.update();
+                tabView.d();
             }
             tabLayout.b(tab);
 
-            TabEntry addedTab = binding.viewTypeTabLayout.i(i);
+            m5.g_2 addedTab = binding.viewTypeTabLayout.i(i);
             Objects.requireNonNull(addedTab);
             // The tab whose index equals the stored albumListTab gets the accent colour; the other
             // gets grey. The icon was set a few lines above, so it is expected to be non-null.
-            Objects.requireNonNull(addedTab.icon).setColorFilter(
+            Objects.requireNonNull(addedTab.a).setColorFilter(
                     activity.getColor(i == AppPreferences.getInstance().albumListTab ? R.color.zenderen_color : R.color.grey4), PorterDuff.Mode.SRC_IN
             );
         }
@@ -273,7 +271,7 @@ public class AlbumListFragment extends BaseFragment {
     }
 
     @Override
-    public final void attach(AppCompatActivityBase activity){
+    public final void attach(i.i_2 activity){
         super.attach(activity);
 
         // albumListener stays null unless the host activity implements AlbumListener.
@@ -485,6 +483,10 @@ public class AlbumListFragment extends BaseFragment {
             ArrayList servicePackageList = y1_2.l(PlayerUtils.getInstance(activity).musicServices);
             albumViewModel.getAlbumMedia(activity, item.albumId, "AUDIO", false).e(getViewOwner(), new AlbumAudioObserver(this, servicePackageList, listenButton, listenLayout, itemActionDialog, context, item));
         }
+    }
+
+    public final void updateAlbum(int albumId, int likeCount, int playCount, String updatedAt) {
+        updateAlbumItem(albumId, likeCount, playCount, updatedAt);
     }
 
     // 대기 중인 앨범 업데이트를 해당 아이템에 반영

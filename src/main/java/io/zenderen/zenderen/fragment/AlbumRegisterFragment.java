@@ -84,7 +84,7 @@ import platform.ClientInfo;
 
 import network.ApiClient;
 
-import transform.RoundCornerTransform;
+import transform.RoundedCornersTransform;
 
 import util.Utils;
 
@@ -92,7 +92,6 @@ import validation.ResponseChecker;
 
 import viewmodel.AlbumRepository;
 
-import widget.StyledDialog;
 
 public class AlbumRegisterFragment extends BaseFragment {
 
@@ -137,7 +136,7 @@ public class AlbumRegisterFragment extends BaseFragment {
     }
 
     /**
-     * Calls b() on the register observer only when requestRegister has created one; before that
+     * Calls dispose() on the register observer only when requestRegister has created one; before that
      * the field is null.
      */
     @Override
@@ -145,7 +144,7 @@ public class AlbumRegisterFragment extends BaseFragment {
         super.G();
         DisposableSingleObserver observer = this.observer;
         if (observer != null) {
-            observer.b();
+            observer.dispose();
         }
     }
 
@@ -166,7 +165,7 @@ public class AlbumRegisterFragment extends BaseFragment {
         toolbarState.showBack = false;
         toolbarState.title = string;
         toolbarState.showTitle = true;
-        this.tracker.setToolbar(toolbarState);
+        this.mainActivity.setToolbarTitle(toolbarState.title, false);
         // agencyNames and agencyInfos are parallel lists: the name at index i describes the map at
         // index i, and updateAlbumView relies on this through indexOf.
         this.agencyNames.add("ZENDEREN");
@@ -192,7 +191,7 @@ public class AlbumRegisterFragment extends BaseFragment {
                 AlbumRepository repository = this.albumRepository;
                 ApiClient client = repository.client;
                 String token = UserSession.getInstance().getToken();
-                SingleSubscribeOn on = ((ApiService) client.service).checkAlbumSerial(token, string2).subscribeOn(Schedulers.b);
+                SingleSubscribeOn on = new SingleSubscribeOn<>(((ApiService) client.service).checkAlbumSerial(token, string2), Schedulers.io());
                 ResponseObserver responseObserver = new ResponseObserver(this, 3);
                 new SingleObserveOn<>(on, AndroidSchedulers.mainThread()).subscribe(responseObserver);
                 this.disposable = responseObserver;
@@ -210,7 +209,7 @@ public class AlbumRegisterFragment extends BaseFragment {
                 int serialNumberNo = this.serialNumberNo;
                 ApiClient client = repository.client;
                 String token = UserSession.getInstance().getToken();
-                SingleSubscribeOn on = ((ApiService) client.service).checkAlbumNo(token, albumNo, serialNumberNo).subscribeOn(Schedulers.b);
+                SingleSubscribeOn on = new SingleSubscribeOn<>(((ApiService) client.service).checkAlbumNo(token, albumNo, serialNumberNo), Schedulers.io());
                 ResponseObserver responseObserver = new ResponseObserver(this, 4);
                 new SingleObserveOn<>(on, AndroidSchedulers.mainThread()).subscribe(responseObserver);
                 this.disposable = responseObserver;
@@ -278,13 +277,13 @@ public class AlbumRegisterFragment extends BaseFragment {
                         // A user without early access, without album access and before the release
                         // date gets a non-cancelable notice instead of the album.
                         if (UserSession.getInstance().userInfo != null && !UserSession.getInstance().userInfo.earlyAccess && !albumRegisterFragment.accessAlbum && !Utils.isReleased(albumRegisterFragment.releaseDate)) {
-                            albumRegisterFragment.analytics.track(albumRegisterFragment.activity, albumRegisterFragment.appState.currentScreen);
+                            com.google.gson.internal.sql.a_2.c0(albumRegisterFragment.activity, "RELEASE_NOT_YET", "AlbumRegister");
                             Dialog dialog = new ReleaseNotYetDialog(albumRegisterFragment.activity, "RELEASE_NOT_YET", albumRegisterFragment.releaseDate, new ActionHandler(10));
                             dialog.setCancelable(false);
                             dialog.show();
                             return;
                         }
-                        ((MainActivity) albumRegisterFragment.activity).openAlbum(albumRegisterFragment.albumNo, 0);
+                        ((MainActivity) albumRegisterFragment.activity).openCardDetail(albumRegisterFragment.albumNo, 0);
                     }
                 }
             } else {
@@ -367,7 +366,7 @@ public class AlbumRegisterFragment extends BaseFragment {
             String deviceId = DeviceInfo.deviceId;
             String language = Utils.getLanguage();
             String str3 = ClientInfo.getRegion();
-            SingleSubscribeOn on = ((ApiService) client.service).registerAlbumByNumber(str2, "a", appVersion, osVersion, deviceModel, deviceId, language, str3, albumNo, serialNumberNo).subscribeOn(Schedulers.b);
+            SingleSubscribeOn on = new SingleSubscribeOn<>(((ApiService) client.service).registerAlbumByNumber(str2, "a", appVersion, osVersion, deviceModel, deviceId, language, str3, albumNo, serialNumberNo), Schedulers.io());
             new SingleObserveOn<>(on, AndroidSchedulers.mainThread()).subscribe(this.observer);
             return;
         }
@@ -381,7 +380,7 @@ public class AlbumRegisterFragment extends BaseFragment {
         String deviceId = DeviceInfo.deviceId;
         String language = Utils.getLanguage();
         String str5 = ClientInfo.getRegion();
-        SingleSubscribeOn on = ((ApiService) client.service).registerAlbum(str2, "a", appVersion, osVersion, deviceModel, deviceId, language, str5, str4).subscribeOn(Schedulers.b);
+        SingleSubscribeOn on = new SingleSubscribeOn<>(((ApiService) client.service).registerAlbum(str2, "a", appVersion, osVersion, deviceModel, deviceId, language, str5, str4), Schedulers.io());
         new SingleObserveOn<>(on, AndroidSchedulers.mainThread()).subscribe(this.observer);
     }
 
@@ -427,7 +426,7 @@ public class AlbumRegisterFragment extends BaseFragment {
         constraintEditor.getConstraint(this.binding.imgAlbum.getId()).layout.width = this.imageSize;
         constraintEditor.applyTo(this.binding.constraintAlbum);
         // Cards get 20 dp rounded corners, every other type 1 dp.
-        RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(this.imageUrl).x(new RoundCornerTransform((int) Utils.dpToPx(this.activity, this.albumType.equals("nemocard") ? 20.0f : 1.0f)), true)).i(CachePolicy.STANDARD)).I(new ImageLoadCallback(2, this));
+        RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(this.imageUrl).x(new RoundedCornersTransform((int) Utils.dpToPx(this.activity, this.albumType.equals("nemocard") ? 20.0f : 1.0f)), true)).i(CachePolicy.STANDARD)).I(new ImageLoadCallback(2, this));
         requestBuilder.into(this.binding.imgAlbum);
         // appName must be one of the six names added in onViewCreated. Otherwise indexOf returns
         // -1 and get throws.
@@ -520,7 +519,7 @@ public class AlbumRegisterFragment extends BaseFragment {
      * button need the checkbox to be found.
      */
     public final void showInfoDialog() {
-        StyledDialog dialog = new StyledDialog(this.activity, R.style.DialogStyle);
+        W4.h_2 dialog = new W4.h_2(this.activity, R.style.DialogStyle);
         dialog.setContentView(R.layout.layout_general_dialog_no_ui);
         dialog.show();
         AppCompatImageButton appCompatImageButton = (AppCompatImageButton) dialog.findViewById(R.id.btnClose);

@@ -120,7 +120,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
         // handler, undoing the registration made in K.
         this.a0 = true;
         this.binding = null;
-        this.hostActivity.backPressedHandler = null;
+        this.mainActivity.backPressHandler = null;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
         this.a0 = true;
         // Back presses reach onBackPressed only while this handler is registered; F clears it
         // again.
-        this.hostActivity.backPressedHandler = this;
+        this.mainActivity.backPressHandler = this;
     }
 
     @Override
@@ -270,8 +270,8 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
         AccountRepository repository = this.memberViewModel.repository;
         MultipartBody body = builder.build();
         ((ZenderenApi) repository.api).sendInquiry(body)
-                .d(Schedulers.b)
-                .b(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.a())
                 .subscribe(new InquirySendObserver(this, hasAttachment, 0));
     }
 
@@ -283,7 +283,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
             String inquiry = this.initInquiry;
             // A non-empty initial inquiry switches the translation toggle on before leaving.
             if (inquiry != null && !inquiry.isEmpty()) {
-                TranslationViewModel.updateToggle(new ToggleSetting(true));
+                TranslationViewModel.setModelLiveData(new ToggleSetting(true));
             }
             FragmentNavigator.getInstance().getNavController().d();
             // isNewInquiry was fixed at creation from masterNo == 0, so this second pop happens

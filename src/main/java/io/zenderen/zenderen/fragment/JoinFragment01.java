@@ -54,6 +54,9 @@ public class JoinFragment01 extends BaseFragment {
     public boolean isCheckingNickname = false;
     public ArrayList termsList = new ArrayList<>();
     public final ArrayList checkedTerms = new ArrayList<>();
+    public ArrayList selectedItems = new ArrayList<>();
+    public final ArrayList focusValidators = new ArrayList<>();
+    public boolean joined;
     public final CompositeDisposable disposables = new CompositeDisposable();
     //endregion
 
@@ -214,12 +217,12 @@ public class JoinFragment01 extends BaseFragment {
                 String nickname = this.joinForm.nickname.trim();
                 Single single = ((ZenderenApi) repository.api).checkNickname(nickname);
                 JoinEmailMapper mapper = new JoinEmailMapper(this, 1);
-                Single mapped = new SingleMap<>(single, mapper).d(Schedulers.b).b(AndroidSchedulers.a());
+                Single mapped = new SingleMap<>(single, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a());
                 JoinEmailObserver observer = new JoinEmailObserver(this, 4);
                 mapped.subscribe(observer);
                 // The observer is tracked in disposables so the request can be disposed together
                 // with the others.
-                this.disposables.e(observer);
+                this.disposables.add(observer);
             }
         }
     }

@@ -57,7 +57,7 @@ public class JoinFragment02 extends BaseFragment {
     public final void E() {
         super.E();
         if (this.observer != null) {
-            this.observer.b();
+            this.observer.dispose();
         }
     }
 

@@ -52,14 +52,14 @@ public class LoginFragment extends BaseFragment {
     }
 
     /**
-     * Loading is shown before subscribing. The request runs on Schedulers.b, results arrive on
+     * Loading is shown before subscribing. The request runs on Schedulers.io(), results arrive on
      * AndroidSchedulers.a(), and the observer replaces any earlier one held in observer.
      */
     public static void login(LoginFragment fragment) {
         fragment.setLoading(true);
         Single loginData = fragment.memberViewModel.login(fragment.loginRequest)
-                .d(Schedulers.b)
-                .b(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.a());
         LoginObserver loginObserver = new LoginObserver(fragment, 1);
         loginData.subscribe(loginObserver);
         fragment.observer = loginObserver;

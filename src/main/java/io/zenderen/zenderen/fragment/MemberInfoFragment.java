@@ -38,6 +38,7 @@ import i.i_2;
 import io.zenderen.zenderen.models.AlbumModel;
 import io.zenderen.zenderen.models.PlayingEvent;
 import io.zenderen.zenderen.models.PlayingItem;
+import io.zenderen.zenderen.models.StateModel;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -91,14 +92,16 @@ public class MemberInfoFragment extends BaseFragment {
         if (current instanceof ToolbarFragment) {
             ((ToolbarFragment) current).refresh();
         }
-        final PlayingItem item = (PlayingItem) fragment.playerViewModel.getCurrentItem().d();
+        // The player's state holds the playing item.
+        final StateModel state = (StateModel) TranslationViewModel.getStateLiveData().d();
+        final PlayingItem item = state == null ? null : (PlayingItem) state.item;
         // If an item is playing, an event for it at position 0 is published; otherwise null is
         // published.
         if (item != null) {
-            TranslationViewModel.update(new PlayingEvent(item, 0L, true, false, false));
+            TranslationViewModel.setStateLiveData(new PlayingEvent(item, 0L, true, false, false));
             return;
         }
-        TranslationViewModel.update(null);
+        TranslationViewModel.setStateLiveData(null);
     }
 
     @Override
@@ -183,12 +186,22 @@ public class MemberInfoFragment extends BaseFragment {
         AppUtils.setButtonEnabled(this.activity, this.binding.saveButton, changed);
     }
 
+    /** Shows the linked sign-in account, e.g. "SMTOWN ID : abc". */
+    public final void addLinkedAccount(final String label, final String accountId) {
+        ((android.widget.TextView) this.binding.linkedAccountLayout).setText(String.format(Locale.ROOT, "%s : %s", label, accountId));
+    }
+
     public final void showSummary(final String userName, final String email) {
 
         this.binding.verifyLinkText.setText(CacheHelper.getInstance().fromHtml(s().getString(2132017784)));
         this.binding.verifyResultText.setVisibility(View.VISIBLE);
         this.binding.verifyResultText.setText(String.format(Locale.ROOT, "%s : %s", userName, email));
         this.binding.verifyTitleText.setText(s().getString(2132017781));
+    }
+
+    /** The verified name and phone, shown as the verification summary. */
+    public final void showCertification(final String name, final String phone, final boolean changed) {
+        this.showSummary(name, phone);
     }
 
     /**
@@ -198,8 +211,8 @@ public class MemberInfoFragment extends BaseFragment {
     public final void checkAvailability(final String field, final String value, final boolean changed) {
         if (changed) {
             final Single emailAvailabilityData = this.memberViewModel.checkDuplicate(field, value)
-                    .d(Schedulers.b)
-                    .b(AndroidSchedulers.a());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.a());
             final AvailabilityObserver availabilityObserver = new AvailabilityObserver(this, value, 0);
             emailAvailabilityData.subscribe(availabilityObserver);
             this.observer = availabilityObserver;
@@ -224,8 +237,8 @@ public class MemberInfoFragment extends BaseFragment {
                 com.google.gson.internal.sql.a_2.I(),
                 memberId,
                 this.memberInfo.email)
-                .d(Schedulers.b)
-                .b(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.a());
 
         final ProfileUpdateObserver profileObserver = new ProfileUpdateObserver(this, hasPasswordChanges, 1);
         setProfileData.subscribe(profileObserver);

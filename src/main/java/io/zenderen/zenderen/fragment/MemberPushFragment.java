@@ -32,7 +32,7 @@ import java.util.List;
 
 import network.ApiCallback;
 
-import tasks.DatabaseHelper;
+import storage.DatabaseRunner;
 
 import app.listeners.BaseFragment;
 
@@ -68,7 +68,7 @@ public class MemberPushFragment extends BaseFragment {
         TrackQuery query = new TrackQuery(memberNo, 17);
         // The result comes back from the call itself, so the list is filled before the settings
         // request starts.
-        pushes = (List) DatabaseHelper.runQuery((AppDatabase_Impl) localRepo.database, true, false, query);
+        pushes = (List) DatabaseRunner.runQuery((AppDatabase_Impl) localRepo.database, true, false, query);
         AuthViewModel viewModel = memberViewModel;
         Activity activity = this.activity;
 

@@ -99,7 +99,7 @@ public class MyAlbumDetailFragment extends BaseFragment {
     @Override
     public final void F() {
         a0 = true;
-        headerController.update("", true);
+        mainActivity.setToolbarTitle("", true);
         binding = null;
     }
 

@@ -74,7 +74,7 @@ import app.tasks.SwitchTask;
 
 import touch.TouchHelper;
 
-import transformation.TransformationSet;
+import imagetransform.CombinedTransform;
 
 import app.listeners.AlbumEditRefreshTask;
 import app.listeners.BaseFragment;
@@ -230,7 +230,7 @@ public class MyAlbumEditFragment extends BaseFragment {
         FragmentCallback listener = new FragmentCallback(this, 5);
         ViewInsets.setListener(root, listener);
 
-        S().m().a(t(), new ActionObserver(3, this));
+        S().getOnBackPressedDispatcher().a(t(), new ActionObserver(3, this));
     }
 
     /**
@@ -274,7 +274,7 @@ public class MyAlbumEditFragment extends BaseFragment {
 
         CenterCropTransform transformMain = new CenterCropTransform();
         RoundedTransform cornersMain = new RoundedTransform((int) a_2.F(this.activity, 7.0f));
-        TransformationSet multiTransformMain = new TransformationSet(transformMain, cornersMain);
+        CombinedTransform multiTransformMain = new CombinedTransform(transformMain, cornersMain);
 
         int widthMain = (int) a_2.F(this.activity, 120.0f);
         int heightMain = (int) a_2.F(this.activity, 194.0f);
@@ -363,12 +363,12 @@ public class MyAlbumEditFragment extends BaseFragment {
 
         String ua = DeviceInfo.get();
 
-        Single single = ((ZenderenApi) repository.api).updateMyAlbumInfo(
+        Single single = ((ZenderenApi) repository.payload).updateMyAlbumInfo(
                         "FANDING", "a", "1.3.9",
                         appKey, secret, version, type, ua,
                         albumNo, name, desc)
-                .d(Schedulers.b)
-                .b(AndroidSchedulers.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.a());
 
         AccountInfoObserver obs = new AccountInfoObserver(this, name, desc, nextAction);
         single.subscribe(obs);

@@ -20,7 +20,6 @@ import databinding.MyAlbumBinding;
 
 import callbacks.PageChangeListener;
 
-import tabs.TabEntry;
 
 import app.listeners.BaseFragment;
 
@@ -53,13 +52,13 @@ public class MyAlbumFragment extends BaseFragment {
         // The order tabs are added must match the adapter pages: the first label goes with
         // firstPage and the second with secondPage.
         TabLayout firstLayout = binding.tabLayout;
-        TabEntry tab1 = firstLayout.j();
-        tab1.setLabel(this.s().getString(2132017933));
+        m5.g_2 tab1 = firstLayout.j();
+        tab1.b = this.s().getString(2132017933);
         firstLayout.b(tab1);
 
         TabLayout secondLayout = binding.tabLayout;
-        TabEntry tab2 = secondLayout.j();
-        tab2.setLabel(this.s().getString(2132017934));
+        m5.g_2 tab2 = secondLayout.j();
+        tab2.b = this.s().getString(2132017934);
         secondLayout.b(tab2);
 
         TabLayout colorLayout = binding.tabLayout;

@@ -52,7 +52,7 @@ public class OfflineAlbumDetailFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Bundle bundle = mArguments;
+        Bundle bundle = A;
         // Without arguments, albumNo stays 0 and the local album lookup below runs for album 0.
         if(bundle != null) {
             albumNo = bundle.getInt("album_no");

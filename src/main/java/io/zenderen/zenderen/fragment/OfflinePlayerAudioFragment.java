@@ -20,6 +20,7 @@ import app.listeners.ListAdapter;
 import base.LyricCallback;
 import base.TrackCallback;
 import base.TrackLoadCallback;
+import utils.AppUtils;
 
 import backpress.BackPressListener;
 
@@ -311,12 +312,12 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
 
         int gapRef = firstHeight + secondHeight;
         ConstraintHelper layout = new ConstraintHelper();
-        layout.cloneFrom(middleLayout);
+        layout.cloneFrom((ViewGroup) middleLayout);
         // COMPLEX_UNIT_PX returns the value unchanged. Heights of 60 and 48 place the guide at 108
         // px.
         gapRef = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, gapRef, getResources().getDisplayMetrics());
         layout.getConstraint(2131363049).params.guideBegin = gapRef;
-        layout.applyTo(middleLayout);
+        layout.applyTo((ViewGroup) middleLayout);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class RegisterSerialFragment extends BaseFragment {
                 new FormTextWatcher(this, binding.serialInput, 6)
         );
 
-        Bundle bundle = mArguments;
+        Bundle bundle = A;
         // getString returns null when the key is missing. setText treats null as empty, so the
         // field just shows nothing.
         if (bundle != null)

@@ -29,6 +29,9 @@ public class ResetPasswordFragment03 extends BaseFragment {
     public ResetPassword03Binding binding;
     public String password;
     public String passwordConfirm;
+    // Error texts for the password and confirmation fields; both null lets the reset go on.
+    public String unusedEmail;
+    public String unusedCode;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**

@@ -90,7 +90,7 @@ public class ShopCategoryProductFragment extends BaseFragment {
         // currentObserver holds only the most recent request's observer, so only that one is
         // reached here, and it is reached before binding is cleared.
         if (currentObserver != null) {
-            currentObserver.b();
+            currentObserver.dispose();
         }
         this.binding = null;
     }
@@ -107,7 +107,7 @@ public class ShopCategoryProductFragment extends BaseFragment {
                 E_2 categoryAdapter = mainBinding.shopMenu.categoryList.getAdapter();
                 if (categoryAdapter instanceof OptionAdapter) {
                     OptionAdapter optionAdapter = (OptionAdapter) categoryAdapter;
-                    optionAdapter.selectedCategoryNo = isSearch ? -1 : categoryNo;
+                    optionAdapter.selectedId = isSearch ? -1 : categoryNo;
                     optionAdapter.g();
                 }
             }
@@ -207,7 +207,7 @@ public class ShopCategoryProductFragment extends BaseFragment {
             binding.loadingView.setVisibility(View.VISIBLE);
             binding.emptyView.setVisibility(View.GONE);
             isLoading = true;
-            AlbumDao repository = shopViewModel.repository;
+            AlbumDao repository = noticeViewModel.albumDao;
             // sortField must not be null here, because equals is called on it.
             String sortField = AppPreferences.getInstance().sortField;
             // Product names sort ascending, everything else descending
@@ -216,14 +216,14 @@ public class ShopCategoryProductFragment extends BaseFragment {
             if (isSearch) {
                 // The offset comes from the 1-based page: page 3 asks for offset 60, limit 30.
                 Single single = ((ApiService) repository.api).searchProducts(memberNo, searchQuery, sortField, sortOrder, (currentPage - 1) * 30, 30);
-                Single mapped = new SingleMap<>(single, new ResponseMapper(repository, 3)).d(Schedulers.a).b(AndroidSchedulers.a());
+                Single mapped = new SingleMap<>(single, new ResponseMapper(repository, 3)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a());
                 DisposableSingleObserver observer = new ProductLoadObserver(this, 0);
                 mapped.subscribe(observer);
                 // Only the latest observer is kept; an earlier one is no longer referenced here.
                 currentObserver = observer;
             } else {
                 Single single = ((ApiService) repository.api).getCategoryProducts(memberNo, categoryNo, sortField, sortOrder, (currentPage - 1) * 30, 30);
-                Single mapped = new SingleMap<>(single, new ResponseMapper(repository, 1)).d(Schedulers.a).b(AndroidSchedulers.a());
+                Single mapped = new SingleMap<>(single, new ResponseMapper(repository, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a());
                 DisposableSingleObserver observer = new ProductLoadObserver(this, 1);
                 mapped.subscribe(observer);
                 currentObserver = observer;

@@ -225,8 +225,8 @@ public class ShopMainFragment extends BaseFragment {
         SingleFlatMap singleFlatMap = new SingleFlatMap(singleMap, albumMapper);
         AlbumMapper albumMapper2 = new AlbumMapper(albumDao, 5);
         Single single2 = new SingleMap(singleFlatMap, albumMapper2)
-                .d(Schedulers.b)
-                .b(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
       ResponseObserver observer = new ResponseObserver(25, this);
       single2.subscribe(observer);
@@ -261,8 +261,8 @@ public class ShopMainFragment extends BaseFragment {
         loadSingle = new SingleMap(loadSingle, mapper);
 
       dataDisposable = loadSingle
-                .d(Schedulers.a)
-                .b(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShopCategoryConsumer(this, 0), new ShopCategoryConsumer(this, 1));
     }
 
@@ -287,8 +287,8 @@ public class ShopMainFragment extends BaseFragment {
 
         AlbumMapper mapper = new AlbumMapper(dao, 2);
         Single single1 = new SingleMap(single, mapper)
-                .d(Schedulers.b)
-                .b(AndroidSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         PageObserver observer = new PageObserver(this, isFirstLoad, 2);
         single1.subscribe(observer);

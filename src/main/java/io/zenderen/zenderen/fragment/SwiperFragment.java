@@ -20,6 +20,7 @@ import app.listeners.BaseFragment;
 import app.listeners.MediaLoadListener;
 import app.viewmodel.ApiLiveData;
 import common.PlayerUtils;
+import config.AppPreferences;
 import device.DeviceInfo;
 import io.zenderen.zenderen.common.AppController;
 import io.zenderen.zenderen.models.Album;
@@ -27,7 +28,8 @@ import io.zenderen.zenderen.models.SwiperItem;
 import network.ApiClient;
 
 /**
- * The cards of the "album_no" argument, one at a time from "card_no"; a tap shows the next one.
+ * The cards of the "album_no" argument (album: its stored copy, null when not on the device), one
+ * at a time from "card_no"; a tap shows the next one.
  * It also shows how far the album's media (main and instrumental parts) have downloaded, which
  * MediaLoadListener kind 1 reports.
  */
@@ -73,6 +75,7 @@ public class SwiperFragment extends BaseFragment implements H_2, View.OnClickLis
         app = appController;
         albumNo = A != null ? A.getInt("album_no") : 0;
         int cardNo = A != null ? A.getInt("card_no") : 0;
+        album = app.database.albumDao().findAlbum(AppPreferences.getMemberNo(), albumNo);
         ApiLiveData.of(ApiClient.getInstance().create(ZenderenApi.class).getCardList(DeviceInfo.getAccessToken(), albumNo), SwiperItem.class)
                 .e(t(), this);
         cardIndex = Math.max(0, cardNo);

@@ -13,4 +13,6 @@ public class CardContent {
     public String audioType;
     public String vocalUrl;
     public String instrumentalUrl;
+    public int cardNo;
+    public boolean pcViewEnabled;
 }

@@ -6,6 +6,8 @@ public class JoinForm {
     public String passwordConfirm;
     public String name;
     public String nickname;
+    public String country;
+    public String countryCode = "";
     public String marketingAgreement;
     public String pushToken;
     public int memberNo;

@@ -1,5 +1,6 @@
 package io.zenderen.zenderen.models;
 
 public class MediaModel {
+    public int id;
     public boolean isLive;
 }

@@ -20,4 +20,14 @@ public class AppBarLayout extends LinearLayout {
         WindowInsets insets = getRootWindowInsets();
         return A == null || insets == null ? 0 : insets.getSystemWindowInsetTop();
     }
+
+    /** OnOffsetChangedListener (a = onOffsetChanged). */
+    public interface OnOffsetChangedListener {
+        void a(AppBarLayout layout, int verticalOffset);
+    }
+
+    /** addOnOffsetChangedListener: this bar does not scroll, so the listener is told its offset 0 once. */
+    public final void a(OnOffsetChangedListener listener) {
+        listener.a(this, 0);
+    }
 }

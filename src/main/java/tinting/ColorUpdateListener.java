@@ -1,0 +1,19 @@
+package tinting;
+
+import io.github.alnorel.viewpagerindicator.indicator.CircleIndicator;
+
+/** Each frame of the indicator's colour animation redraws the dots with the animator's values (kind 5). */
+public final class ColorUpdateListener implements Runnable {
+    public final int kind;
+    public final CircleIndicator indicator;
+
+    public ColorUpdateListener(int kind, CircleIndicator indicator) {
+        this.kind = kind;
+        this.indicator = indicator;
+    }
+
+    @Override
+    public void run() {
+        indicator.invalidate();
+    }
+}
