@@ -467,6 +467,12 @@ public interface ZenderenApi {
       @Field("private") String authorization, @Field("m_mnetplus_user_no") String mMnetplusUserNo,
       @Field("m_mnetplus_user_email") String mMnetplusUserEmail);
 
+  /** Links a partner sign-in account by its kind (e.g. "PARTNER") and its id there. */
+  @PUT("member/member/modify") @FormUrlEncoded Single<ApiResponse> updatePartnerCode(@Field("app") String app,
+      @Field("os") String os, @Field("version") String version, @Field("lang") String lang,
+      @Field("carrier") String carrier, @Field("mcc") String mcc, @Field("connection") String connection,
+      @Field("private") String authorization, @Field("m_partner_type") String type, @Field("m_partner_code") String code);
+
   @GET("content/card/download_key") Call<ApiResponse> getCardDownloadKey(@Query("private") String authorization);
 
   /**

@@ -30,7 +30,7 @@ public class ArchiveUploadBinding extends Z.k {
         itemContainer = root.findViewById(R.id.item_container);
         loadingLayout = root.findViewById(R.id.loading_layout);
         recyclerView = root.findViewById(R.id.recycler_view);
-        root = root;
+        this.root = root;
         rootLayout = root.findViewById(R.id.root_layout);
         uploadButton = root.findViewById(R.id.upload_button);
     }

@@ -40,7 +40,7 @@ public class FragmentAlbumRegisterBinding extends Z.k {
         layoutDownloadInfo = root.findViewById(R.id.layout_download_info);
         layoutError = root.findViewById(R.id.layout_error);
         layoutLoading = root.findViewById(R.id.layout_loading);
-        root = root;
+        this.root = root;
         txtBridgeAction = root.findViewById(R.id.txt_bridge_action);
         txtBridgeAppName = root.findViewById(R.id.txt_bridge_app_name);
         txtBridgeMessage = root.findViewById(R.id.txt_bridge_message);

@@ -15,7 +15,7 @@ public class FragmentAllArtistArchiveBinding extends Z.k {
     public FragmentAllArtistArchiveBinding(View root) {
         super(root);
         recyclerArtist = root.findViewById(R.id.recycler_artist);
-        root = root;
+        this.root = root;
         txtSort = root.findViewById(R.id.txt_sort);
     }
 }

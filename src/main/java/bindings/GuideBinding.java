@@ -14,6 +14,6 @@ public class GuideBinding extends Z.k {
         super(root);
         closeButton = root.findViewById(R.id.close_button);
         contentText = root.findViewById(R.id.content_text);
-        root = root;
+        this.root = root;
     }
 }

@@ -12,7 +12,7 @@ public class TrackItemBinding extends Z.k {
 
     public TrackItemBinding(View root) {
         super(root);
-        root = root;
+        this.root = root;
         timeText = root.findViewById(R.id.time_text);
         titleText = root.findViewById(R.id.title_text);
     }

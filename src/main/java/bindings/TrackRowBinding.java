@@ -22,7 +22,7 @@ public class TrackRowBinding extends Z.k {
         badgeText = root.findViewById(R.id.badge_text);
         container = root.findViewById(R.id.container);
         durationText = root.findViewById(R.id.duration_text);
-        root = root;
+        this.root = root;
         rowLayout = root.findViewById(R.id.row_layout);
         subtitleText = root.findViewById(R.id.subtitle_text);
         thumbnail = root.findViewById(R.id.thumbnail);

@@ -19,7 +19,7 @@ public class VoiceBookItemBinding extends Z.k {
         artistImage = root.findViewById(R.id.artist_image);
         firstCountText = root.findViewById(R.id.first_count_text);
         nameText = root.findViewById(R.id.name_text);
-        root = root;
+        this.root = root;
         secondCountText = root.findViewById(R.id.second_count_text);
         subtitleText = root.findViewById(R.id.subtitle_text);
     }

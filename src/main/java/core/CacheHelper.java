@@ -1,6 +1,8 @@
 package core;
 
+import android.app.Activity;
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.text.Spanned;
@@ -9,7 +11,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.download.DownloadEntry;
 import app.download.DownloadQueue;
+import api.MainApi;
+import config.AppConstants;
+import config.AppPreferences;
+import device.DeviceInfo;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.zenderen.zenderen.common.AppController;
+import io.zenderen.zenderen.database.AppDatabase_Impl;
+import io.zenderen.zenderen.models.MediaModel;
 import java.util.ArrayList;
+import network.ApiClient;
 
 /** Shared view helpers: HTML texts, option rows of the select sheets, download checks. */
 public class CacheHelper {
@@ -52,6 +64,20 @@ public class CacheHelper {
 
     public static void createListItem(Context context, ViewGroup row, boolean selected, String label) {
         addListItem(context, row, selected, label);
+    }
+
+    /** Logs the play of a downloaded card that starts now (member/log/card_play); the answer is not awaited. */
+    public void reportPlayback(Activity activity, AppController app, MediaModel media) {
+        String[] args = {String.valueOf(AppPreferences.getMemberNo()), String.valueOf(media.id)};
+        Integer albumNo = (Integer) ((AppDatabase_Impl) app.database).run(true, false, db -> {
+            try (Cursor c = db.rawQuery("SELECT album_no FROM track WHERE member_no = ? AND card_no = ?", args)) {
+                return c.moveToFirst() ? c.getInt(0) : 0;
+            }
+        });
+        ApiClient.getInstance().create(MainApi.class).logCardPlay(AppConstants.appType, AppConstants.platform, AppConstants.appVersion,
+                        AppConstants.language, AppConstants.carrier, AppConstants.mcc, "", DeviceInfo.getAccessToken(), AppConstants.NATION,
+                        AppConstants.language, albumNo, media.id, "AUDIO", "ORIGINAL", AppConstants.language, 0, 0)
+                .subscribeOn(Schedulers.io()).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer());
     }
 
     /** True when no download of the track is still pending (request ids start with "trackId_"). */

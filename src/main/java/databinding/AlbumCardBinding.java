@@ -25,7 +25,7 @@ public class AlbumCardBinding extends Z.k {
         labelView = root.findViewById(R.id.label_view);
         nameText = root.findViewById(R.id.name_text);
         overlayView = root.findViewById(R.id.overlay_view);
-        root = root;
+        this.root = root;
         thumbnailImage = root.findViewById(R.id.thumbnail_image);
     }
 }

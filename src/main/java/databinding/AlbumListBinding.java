@@ -24,7 +24,7 @@ public class AlbumListBinding extends Z.k {
         bannerLayout = root.findViewById(R.id.banner_layout);
         headerView = root.findViewById(R.id.header_view);
         menuButton = root.findViewById(R.id.menu_button);
-        root = root;
+        this.root = root;
         sortLabel = root.findViewById(R.id.sort_label);
         sortTextView = root.findViewById(R.id.sort_text_view);
         viewTypeTabLayout = root.findViewById(R.id.view_type_tab_layout);

@@ -62,7 +62,7 @@ public class AlbumRegisterBinding extends Z.k {
         progressLayout = root.findViewById(R.id.progress_layout);
         registerButton = root.findViewById(R.id.register_button);
         registerLabelText = root.findViewById(R.id.register_label_text);
-        root = root;
+        this.root = root;
         rootLayout = root.findViewById(R.id.root_layout);
         statusIcon = root.findViewById(R.id.status_icon);
         toolbar = HeaderBinding.bind(root.findViewById(R.id.toolbar));

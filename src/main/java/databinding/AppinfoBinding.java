@@ -21,7 +21,7 @@ public class AppinfoBinding extends Z.k {
         licenseLayout = root.findViewById(R.id.license_layout);
         newBadgeView = root.findViewById(R.id.new_badge_view);
         privacyLayout = root.findViewById(R.id.privacy_layout);
-        root = root;
+        this.root = root;
         termsLayout = root.findViewById(R.id.terms_layout);
         upgradeIconView = root.findViewById(R.id.upgrade_icon_view);
         upgradeLayout = root.findViewById(R.id.upgrade_layout);

@@ -19,6 +19,6 @@ public class ArtistItemBinding extends Z.k {
         descriptionText = root.findViewById(R.id.description_text);
         nameText = root.findViewById(R.id.name_text);
         profileImage = root.findViewById(R.id.profile_image);
-        root = root;
+        this.root = root;
     }
 }

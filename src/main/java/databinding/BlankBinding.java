@@ -7,6 +7,6 @@ public class BlankBinding extends Z.k {
 
     public BlankBinding(View root) {
         super(root);
-        root = root;
+        this.root = root;
     }
 }

@@ -7,6 +7,6 @@ public class CameraBinding extends Z.k {
 
     public CameraBinding(View root) {
         super(root);
-        root = root;
+        this.root = root;
     }
 }

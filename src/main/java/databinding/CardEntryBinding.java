@@ -24,6 +24,6 @@ public class CardEntryBinding extends Z.k {
         codeInput = root.findViewById(R.id.code_input);
         codeUnderline = root.findViewById(R.id.code_underline);
         registerButton = root.findViewById(R.id.register_button);
-        root = root;
+        this.root = root;
     }
 }

@@ -45,7 +45,7 @@ public class DeviceManageBinding extends Z.k {
         firstDeviceRadio = root.findViewById(R.id.first_device_radio);
         firstDeviceRow = root.findViewById(R.id.first_device_row);
         loadingView = root.findViewById(R.id.loading_view);
-        root = root;
+        this.root = root;
         secondDeviceDate = root.findViewById(R.id.second_device_date);
         secondDeviceDivider = root.findViewById(R.id.second_device_divider);
         secondDeviceIcon = root.findViewById(R.id.second_device_icon);

@@ -19,7 +19,7 @@ public class FaqBinding extends Z.k {
         forwardButton = root.findViewById(R.id.forward_button);
         homeButton = root.findViewById(R.id.home_button);
         progressView = root.findViewById(R.id.progress_view);
-        root = root;
+        this.root = root;
         webView = root.findViewById(R.id.web_view);
     }
 }

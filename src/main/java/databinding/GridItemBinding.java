@@ -20,7 +20,7 @@ public class GridItemBinding extends Z.k {
         coverImage = root.findViewById(R.id.cover_image);
         lockOverlay = root.findViewById(R.id.lock_overlay);
         playCountText = root.findViewById(R.id.play_count_text);
-        root = root;
+        this.root = root;
         upcomingBadge = root.findViewById(R.id.upcoming_badge);
     }
 }

@@ -13,6 +13,6 @@ public class InquiryCategoryBinding extends Z.k {
     public InquiryCategoryBinding(View root) {
         super(root);
         categoryList = root.findViewById(R.id.category_list);
-        root = root;
+        this.root = root;
     }
 }

@@ -14,6 +14,6 @@ public class ItemBannerBinding extends Z.k {
         super(root);
         container = root.findViewById(R.id.container);
         image = root.findViewById(R.id.image);
-        root = root;
+        this.root = root;
     }
 }

@@ -15,7 +15,7 @@ public class ItemOptionBinding extends Z.k {
         super(root);
         divider = root.findViewById(R.id.divider);
         name = root.findViewById(R.id.name);
-        root = root;
+        this.root = root;
         selectedMark = root.findViewById(R.id.selected_mark);
     }
 }

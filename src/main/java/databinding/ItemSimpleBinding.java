@@ -7,6 +7,6 @@ public class ItemSimpleBinding extends Z.k {
 
     public ItemSimpleBinding(View root) {
         super(root);
-        root = root;
+        this.root = root;
     }
 }

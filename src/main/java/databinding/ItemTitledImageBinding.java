@@ -16,7 +16,7 @@ public class ItemTitledImageBinding extends Z.k {
         super(root);
         container = root.findViewById(R.id.container);
         image = root.findViewById(R.id.image);
-        root = root;
+        this.root = root;
         title = root.findViewById(R.id.title);
     }
 }

@@ -40,7 +40,7 @@ public class MyPageBinding extends Z.k {
         profileEditMenu = root.findViewById(R.id.profile_edit_menu);
         profileImage = root.findViewById(R.id.profile_image);
         profileImageView = root.findViewById(R.id.profile_image_view);
-        root = root;
+        this.root = root;
         settingsMenu = root.findViewById(R.id.settings_menu);
         termsMenu = root.findViewById(R.id.terms_menu);
         versionMenu = root.findViewById(R.id.version_menu);

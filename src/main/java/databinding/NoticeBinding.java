@@ -19,7 +19,7 @@ public class NoticeBinding extends Z.k {
         forwardButton = root.findViewById(R.id.forward_button);
         loadingView = root.findViewById(R.id.loading_view);
         refreshButton = root.findViewById(R.id.refresh_button);
-        root = root;
+        this.root = root;
         webView = root.findViewById(R.id.web_view);
     }
 }

@@ -11,6 +11,6 @@ public class OfflineAlbumDetailBinding extends Z.k {
     public OfflineAlbumDetailBinding(View root) {
         super(root);
         coverLayout = root.findViewById(R.id.cover_layout);
-        root = root;
+        this.root = root;
     }
 }

@@ -25,6 +25,6 @@ public class OfflineAlbumListBinding extends Z.k {
         emptyLayout = root.findViewById(R.id.empty_layout);
         emptyText = root.findViewById(R.id.empty_text);
         emptyView = root.findViewById(R.id.empty_view);
-        root = root;
+        this.root = root;
     }
 }

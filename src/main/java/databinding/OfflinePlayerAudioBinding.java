@@ -74,7 +74,7 @@ public class OfflinePlayerAudioBinding extends Z.k {
         previousButton = root.findViewById(R.id.previous_button);
         repeatButton = root.findViewById(R.id.repeat_button);
         rewindButton = root.findViewById(R.id.rewind_button);
-        root = root;
+        this.root = root;
         shareView = root.findViewById(R.id.share_view);
         shuffleButton = root.findViewById(R.id.shuffle_button);
         skipView = root.findViewById(R.id.skip_view);

@@ -19,7 +19,7 @@ public class RegisterSerialBinding extends Z.k {
         buttonClear = root.findViewById(R.id.button_clear);
         editSerial = root.findViewById(R.id.edit_serial);
         registerButton = root.findViewById(R.id.register_button);
-        root = root;
+        this.root = root;
         serialInput = root.findViewById(R.id.edit_serial);
         submitButton = root.findViewById(R.id.register_button);
         titleBar = root.findViewById(R.id.title_bar);

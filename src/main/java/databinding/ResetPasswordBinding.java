@@ -24,7 +24,7 @@ public class ResetPasswordBinding extends Z.k {
         emailInput = root.findViewById(R.id.edit_email);
         idInput = root.findViewById(R.id.edit_email);
         nextButton = root.findViewById(R.id.next_button);
-        root = root;
+        this.root = root;
         signUpButton = root.findViewById(R.id.sign_up_button);
         submitButton = root.findViewById(R.id.next_button);
         titleBar = HeaderBinding.bind(root.findViewById(R.id.title_bar));

@@ -15,6 +15,6 @@ public class ShopMainBinding extends Z.k {
         super(root);
         loadingView = root.findViewById(R.id.loading_view);
         recyclerView = root.findViewById(R.id.recycler_view);
-        root = root;
+        this.root = root;
     }
 }

@@ -12,6 +12,6 @@ public class TextItemBinding extends Z.k {
     public TextItemBinding(View root) {
         super(root);
         labelText = root.findViewById(R.id.label_text);
-        root = root;
+        this.root = root;
     }
 }

@@ -17,7 +17,7 @@ public class TrackItemBinding extends Z.k {
         super(root);
         backgroundView = root.findViewById(R.id.background_view);
         durationText = root.findViewById(R.id.duration_text);
-        root = root;
+        this.root = root;
         thumbnailImage = root.findViewById(R.id.thumbnail_image);
         titleText = root.findViewById(R.id.title_text);
     }

@@ -6,6 +6,7 @@ import android.database.Cursor;
 import androidx.lifecycle.G_2;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.LinkedList;
 
 import api.ApiResponse;
@@ -65,6 +66,13 @@ public final class AccountRepository {
         return liveData;
     }
 
+    /** The agencies whose accounts the member has linked, by name: "FANDING" while a membership shows in the member info. */
+    public G_2 getAgencyList(Activity activity, String userCode, String token) {
+        G_2 liveData = new G_2();
+        ((MainApi) api).getMemberInfo(token).enqueue(new AgencyListCallback(activity, liveData));
+        return liveData;
+    }
+
     /** The member's latest tracks, as TrackItem rows. */
     public G_2 loadTracks(Activity activity) {
         G_2 liveData = new G_2();
@@ -101,6 +109,20 @@ public final class AccountRepository {
         @Override
         protected Object convert(ApiResponse body) {
             return DaoHolder.list(body, TrackItem.class);
+        }
+    }
+
+    static final class AgencyListCallback extends DataCallback {
+        AgencyListCallback(Activity activity, G_2 liveData) {
+            super(activity, liveData);
+        }
+
+        @Override
+        protected Object convert(ApiResponse body) {
+            ArrayList<String> names = new ArrayList<>();
+            Object fanding = field(body, "fanding_info");
+            if (fanding != null && !"".equals(fanding)) names.add("FANDING");
+            return names;
         }
     }
 

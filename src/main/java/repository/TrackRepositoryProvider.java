@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import api.ApiResponse;
 import api.MainApi;
 import config.AppPreferences;
+import dao.AlbumDao;
 import handlers.DaoHolder;
 import io.reactivex.rxjava3.core.Single;
 import io.zenderen.zenderen.database.AppDatabase;
@@ -48,6 +49,17 @@ public final class TrackRepositoryProvider {
 
     public G_2 getNowPlaying() {
         return nowPlaying;
+    }
+
+    /** The track playing now: the song the player was last given (a Track when it is a stored one). */
+    public G_2 currentTrack() {
+        return AlbumDao.currentSong;
+    }
+
+    /** Removes the member's downloaded tracks; the Single gives how many rows went. */
+    public Single<Integer> deleteAll() {
+        String[] args = {String.valueOf(AppPreferences.getMemberNo())};
+        return Single.fromCallable(() -> (Integer) database.run(false, true, db -> db.delete("track", "member_no = ?", args)));
     }
 
     public G_2 findAlbum(int albumNo) {

@@ -58,7 +58,7 @@ public class ActivityMainBinding extends Z.k {
         noticeButton = root.findViewById(R.id.notice_button);
         privacyButton = root.findViewById(R.id.privacy_button);
         profileButton = root.findViewById(R.id.profile_button);
-        root = root;
+        this.root = root;
         searchButton = root.findViewById(R.id.search_button);
         settingsButton = root.findViewById(R.id.settings_button);
         shopMenu = ShopMenuBinding.bind(root.findViewById(R.id.shop_menu));

@@ -899,6 +899,15 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         this.target = style0 != 2 ? (style0 != 4 ? new LinearIndicatorDrawer(indicatorOptions) : new CircleIndicatorDrawer(indicatorOptions, 1)) : new CircleIndicatorDrawer(indicatorOptions, 0);
     }
 
+    /** Kind 16: the media the video player shows full screen, logged as a screen view once analytics is up. */
+    public void update(String mediaKey) {
+        Bundle params = new Bundle();
+        params.putString("screen_name", "video_fullscreen");
+        params.putString("screen_class", mediaKey);
+        if (app.zenderen.callbacks.TypedHandler.instance != null)
+            app.zenderen.callbacks.TypedHandler.instance.logAnalyticsEvent("screen_view", params);
+    }
+
     /**
      * The LiveData is given to the task and observed for the activity's lifecycle.
      */

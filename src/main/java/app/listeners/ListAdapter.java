@@ -121,6 +121,7 @@ public abstract class ListAdapter extends BaseFragment implements View.OnClickLi
             }
             exoPlayer.seekTo(resumeIndex, 0L);
             instPlayer.seekTo(resumeIndex, 0L);
+            showTrack(resumeIndex);
             exoPlayer.prepare();
             instPlayer.prepare();
             exoPlayer.setPlayWhenReady(true);
@@ -142,6 +143,8 @@ public abstract class ListAdapter extends BaseFragment implements View.OnClickLi
     }
 
     public final void showTrack(int position) {
+        currentMedia = new MediaModel();
+        currentMedia.id = trackNos.get(position);
         TrackModel track = (TrackModel) tracks.get(position);
         if (track == null) return;
         PlaybackInfo info = new PlaybackInfo();

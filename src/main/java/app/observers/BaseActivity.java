@@ -48,6 +48,7 @@ public abstract class BaseActivity extends AppCompatActivityBase {
     public TranslationViewModel translationViewModel;
     public TranslationViewModel stateViewModel;
     public DeviceViewModel playerModel;
+    public DeviceViewModel userViewModel;
     public final PlaybackDispatcher dispatcher = new PlaybackDispatcher();
     /** A shown fragment that handles back itself registers here. */
     public BaseFragment backPressListener;
@@ -82,6 +83,7 @@ public abstract class BaseActivity extends AppCompatActivityBase {
         translationViewModel = playerViewModel;
         stateViewModel = playerViewModel;
         playerModel = mainViewModel;
+        userViewModel = mainViewModel;
         navigationHelper = new NavigationHelper(playerViewModel);
         if (Build.VERSION.SDK_INT >= 26) {
             pipParamsBuilder = new PictureInPictureParams.Builder();

@@ -220,6 +220,17 @@ public class AuthViewModel extends a0_2 {
                 AppConstants.carrier, AppConstants.mcc, "", deviceNo, DeviceInfo.getAccessToken());
     }
 
+    /** Links the partner account signed in on the web login: its user number and e-mail. */
+    public final Single registerAlbumCode(int userNo, String email) {
+        return ((ZenderenApi) this.repository.api).updateSmtownUser(AppConstants.appType, AppConstants.platform, AppConstants.appVersion, AppConstants.language,
+                AppConstants.carrier, AppConstants.mcc, "", DeviceInfo.getAccessToken(), userNo, email);
+    }
+
+    public final Single registerCode(String type, String code) {
+        return ((ZenderenApi) this.repository.api).updatePartnerCode(AppConstants.appType, AppConstants.platform, AppConstants.appVersion, AppConstants.language,
+                AppConstants.carrier, AppConstants.mcc, "", DeviceInfo.getAccessToken(), type, code);
+    }
+
     public final Single fetchCurrentUser() {
         AccountRepository repository = this.repository;
         String deviceModel = AppConstants.deviceModel;

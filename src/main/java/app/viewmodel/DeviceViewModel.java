@@ -26,6 +26,11 @@ public class DeviceViewModel extends a0_2 {
         return repository.currentTrack();
     }
 
+    /** The current media item, as the screens that call it the user state read it. */
+    public final D_2 getUser() {
+        return currentTrack();
+    }
+
     /** Removes every stored track. */
     public final Single deleteAll() {
         return repository.deleteAll();

@@ -701,7 +701,7 @@ public final class BackendServer implements HttpHandler {
                 if (r.p.containsKey("m_push_marketing")) x.pushMarketing = r.s("m_push_marketing");
                 if (r.p.containsKey("m_push_service")) x.pushService = r.s("m_push_service");
                 for (String k : r.p.keySet())
-                    if (k.matches("m_(smtown|mnetplus|fanding)_user_(no|email)")) x.settings.put(k, r.s(k));
+                    if (k.matches("m_(smtown|mnetplus|fanding)_user_(no|email)|m_partner_(type|code)")) x.settings.put(k, r.s(k));
                 return memberView(x);
             }
             case "PUT member/member/profile": {

@@ -1,5 +1,6 @@
 package io.zenderen.zenderen.activity;
 
+import account.AccountLoader;
 import actions.DialogDismissAction;
 
 import app.observers.AccountInfoObserver;
@@ -203,6 +204,7 @@ public class MainActivity extends BaseActivity
     public int pendingIndex;
     public BaseFragment primaryBackHandler;
     public BaseFragment secondaryBackHandler;
+    public final AccountLoader accountLoader = new AccountLoader();
 
     // =============================================================================================
     // Lifecycle methods
@@ -334,7 +336,7 @@ public class MainActivity extends BaseActivity
         if (PlayerViewModel.flagLiveData == null) {
             PlayerViewModel.flagLiveData = new androidx.lifecycle.G_2();
         }
-        PlayerViewModel.flagLiveData.e(this, new ResultObserver(1));
+        PlayerViewModel.flagLiveData.e(this, new ResultObserver(1, this));
 
         ShopMenuHelper.setup(this);
 
@@ -511,9 +513,9 @@ public class MainActivity extends BaseActivity
                 }
 
                 // Picture-in-picture starts only while a video is playing and the flag LiveData is
-                // false. The flag is created here if it is missing because this can run before
-                // anything else creates it.
-                if (!(Boolean) PlayerViewModel.flagLiveData.d()) {
+                // not true (unset counts as false). The flag is created here if it is missing because
+                // this can run before anything else creates it.
+                if (!Boolean.TRUE.equals(PlayerViewModel.flagLiveData.d())) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Rational rational = mFragment.getAspectRatio();
 

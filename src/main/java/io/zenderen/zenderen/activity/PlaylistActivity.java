@@ -491,7 +491,7 @@ public class PlaylistActivity extends BaseActivity {
         // being dropped.
         adapter.k(0, items.size());
         items.clear();
-        adapter.itemCache.clear();
+        adapter.items.clear();
         adapter.g();
 
         mainViewModel.getItemsByType(type).e(PlaylistActivity.this, new PlaylistObserver(1, this, type));
