@@ -10,7 +10,7 @@ import app.observers.DataHolder;
 import app.observers.InfoClickListener;
 
 import bindingutil.BindingInflater;
-import fonts.FontLoader;
+import font.FontLoader;
 
 import io.zenderen.zenderen.database.AppDatabase;
 import io.zenderen.zenderen.models.Track;

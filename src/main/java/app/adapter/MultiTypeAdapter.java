@@ -23,7 +23,7 @@ import bitmap.CornerTransformation;
 import bitmap.CropTransformation;
 import cache.CachePolicy;
 import common.FeatureChecker;
-import fonts.FontLoader;
+import font.FontLoader;
 import o0.F_2;
 import host.HostFragment;
 import host.OptionHolder;

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import databinding.ItemOptionBinding;
-import fonts.FontLoader;
+import font.FontLoader;
 import app.observers.InfoClickListener;
 import bindingutil.BindingInflater;
 import app.listeners.ShopCategoryConsumer;

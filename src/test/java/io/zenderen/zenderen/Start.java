@@ -65,11 +65,12 @@ public class Start {
         for (int hops = 0; intent != null && hops < 10; hops++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             showing = Robolectric.buildActivity(type, intent).setup().get();
-            for (int i = 0; i < 50; i++) {
+            intent = null;
+            for (int i = 0; i < 250 && intent == null; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(20);
+                intent = Shadows.shadowOf(app).getNextStartedActivity();
             }
-            intent = Shadows.shadowOf(app).getNextStartedActivity();
         }
         return showing;
     }
