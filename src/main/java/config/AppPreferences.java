@@ -135,8 +135,9 @@ public final class AppPreferences {
         return getMemberNo();
     }
 
+    /** What the album and member-album requests send as "private": the login token. */
     public static String getMemberId() {
-        return String.valueOf(getMemberNo());
+        return getToken();
     }
 
     public static String getUserKey() {

@@ -35,8 +35,9 @@ public final class DeviceInfo {
         return id;
     }
 
+    /** The session token, as the my-album and profile deletes send it in "private". */
     public static String getId() {
-        return getDeviceId();
+        return getAccessToken();
     }
 
     public static String getDeviceInfo() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import api.ApiResponse;
 import com.google.gson.Gson;
+import app.preferences.PreferenceStore;
 import config.AppPreferences;
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.zenderen.zenderen.fragment.LoginFragment;
@@ -42,6 +43,8 @@ public final class LoginObserver extends DisposableSingleObserver {
             }
             AppPreferences.getInstance();
             AppPreferences.saveLogin(fragment.loginRequest.email, data.getInt("no"), data.getString("private"));
+            // As AuthViewModel.loginWithEmail: an email login counts as verified (the album list needs it).
+            PreferenceStore.preferences.edit().putBoolean("IS_VERIFIED_EMAIL", true).apply();
         } catch (JSONException e) {
             AppLogger.log(e.getMessage());
             return;

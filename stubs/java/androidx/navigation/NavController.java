@@ -91,8 +91,6 @@ public class NavController {
     /** Goes to a destination, or to the destination of an action id. */
     public void navigate(int id, Bundle args, Object navOptions) {
         int dest = id;
-        Integer pop = popUpTo.get(id);
-        if (pop != null) popUpTo(Math.abs(pop), pop < 0);
         if (!destinations.containsKey(id)) {
             HashMap<Integer, Integer> own = actions.get(currentId());
             Integer target = own != null ? own.get(id) : null;
@@ -100,6 +98,9 @@ public class NavController {
             if (target == null) throw new IllegalArgumentException("Navigation destination " + id + " is unknown to this NavController");
             dest = target;
         }
+        // The action is resolved from the current destination before its popUpTo leaves it.
+        Integer pop = popUpTo.get(id);
+        if (pop != null) popUpTo(Math.abs(pop), pop < 0);
         o0.F_2 fragment;
         try {
             fragment = (o0.F_2) Class.forName(destinations.get(dest)).getConstructor().newInstance();

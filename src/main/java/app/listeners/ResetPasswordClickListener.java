@@ -1,10 +1,13 @@
 package app.listeners;
 
+import android.os.Bundle;
 import android.view.View;
 
 import api.ApiService;
 import app.observers.ApiResponseObserver;
 import config.AppConstants;
+import io.zenderen.zenderen.R;
+import io.zenderen.zenderen.activity.IntroActivity;
 import io.zenderen.zenderen.fragment.ResetPasswordFragment01;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
@@ -15,8 +18,8 @@ import java.util.Objects;
 import utils.AppUtils;
 
 /**
- * Click handler for the first password reset step. Type 0 goes back, 1 clears the email field, and
- * any other type requests an auth code.
+ * Click handler for the first password reset step. Type 0 goes back, 2 (sign up) opens the join
+ * form, and any other type (1, next) requests an auth code.
  */
 public final class ResetPasswordClickListener implements View.OnClickListener {
 
@@ -37,9 +40,14 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             case 0:
                 this.fragment.activity.onBackPressed();
                 return;
-            case 1:
-                AppUtils.clearInput(this.fragment.binding.editEmail, this.fragment.binding.buttonClear);
+            case 2: {
+                // The sign-up button opens the join form with the typed email.
+                Bundle args = new Bundle();
+                args.putString("email", this.fragment.binding.editEmail.getText().toString().trim());
+                args.putString("ldh_user_no", null);
+                IntroActivity.navigator.navigate(R.id.joinFragment01, args, null);
                 return;
+            }
             default:
                 ResetPasswordFragment01 fragment = this.fragment;
                 com.google.gson.internal.sql.a_2.b0(fragment.activity, "비밀번호_재설정_01", "인증번호_받기");

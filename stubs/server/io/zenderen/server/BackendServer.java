@@ -324,6 +324,18 @@ public final class BackendServer implements HttpHandler {
         return v;
     }
 
+    /** The register screen's "info": whether the member owns the album (registered it) and what its download holds. */
+    private Map<String, Object> registerInfo(Map<String, Object> v, Member me) {
+        int no = num(v.get("album_no"));
+        long size = 0;
+        for (Map<String, Object> c : list(album(no), "cards")) size += num(c.get("play_time")) * 40000L;
+        Map<String, Object> info = new LinkedHashMap<>(v);
+        info.putAll(m("app", "FANDING", "owner", me.albums.containsKey(no), "access_album", "Y", "download_required", "Y",
+                "available", "Y", "service_release_date", v.get("release_date"), "only_music_count", v.get("audio_count"),
+                "total_audio_size", size, "front", m("origin", "media/album" + no + ".png")));
+        return info;
+    }
+
     private List<Map<String, Object>> cardViews(Map<String, Object> a, boolean locked) {
         List<Map<String, Object>> out = new ArrayList<>();
         int track = 0;
@@ -752,6 +764,7 @@ public final class BackendServer implements HttpHandler {
                 v.put("serialnumber", found[1]);
                 v.put("serialnumber_no", found[2]);
                 v.put("is_first_regist", !me.albums.containsKey(num(v.get("album_no"))));
+                v.put("info", registerInfo(v, me));
                 return v;
             }
             case "POST content/album": {
@@ -760,12 +773,16 @@ public final class BackendServer implements HttpHandler {
                 if (serialOwner.containsKey(found[1])) throw fail("02", "This album is already registered.");
                 serialOwner.put((String) found[1], me.no);
                 me.albums.putIfAbsent(no, m("regist_date", now(), "display", "Y", "serialnumber", found[1]));
-                return albumView((Map<String, Object>) found[0], me);
+                Map<String, Object> v = albumView((Map<String, Object>) found[0], me);
+                v.put("info", registerInfo(v, me));
+                return v;
             }
             case "POST content/album/demo": {
                 Map<String, Object> a = album(r.i("album_no"));
                 r.need().albums.putIfAbsent(r.i("album_no"), m("regist_date", now(), "display", "Y", "demo", "Y"));
-                return albumView(a, me);
+                Map<String, Object> v = albumView(a, me);
+                v.put("info", registerInfo(v, me));
+                return v;
             }
             case "GET content/album/list":
             case "GET member/member/album":

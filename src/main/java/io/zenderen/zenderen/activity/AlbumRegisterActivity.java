@@ -159,6 +159,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         this.edgeDelegate.applyEdgeToEdgeToGroup(this, this.getWindow(), this.binding.rootLayout);
 
         this.binding.toolbar.backButton.setOnClickListener(new AlbumRegisterClickListener(this, 0));
+        this.binding.registerButton.setOnClickListener(new AlbumRegisterClickListener(this, 2));
 
         // The order of entries only has to keep the two lists aligned. setupAlbumLayout finds a
         // label with indexOf(appCode), so an app code missing here gets no banner.

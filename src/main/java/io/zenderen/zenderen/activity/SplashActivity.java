@@ -87,12 +87,12 @@ public class SplashActivity extends BaseActivity implements Callback<ApiResponse
                 e.printStackTrace();
             }
         }
-        new Handler(Looper.getMainLooper()).postDelayed(new MemberCheck(this), DEFAULT_DELAY);
+        new Handler(Looper.getMainLooper()).post(new MemberCheck(this));
     }
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
-        new Handler(Looper.getMainLooper()).postDelayed(new MemberCheck(this), DEFAULT_DELAY);
+        new Handler(Looper.getMainLooper()).post(new MemberCheck(this));
     }
 
     /** The update button opens the store page; the app can't go on without the update. */

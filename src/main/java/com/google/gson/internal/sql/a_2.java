@@ -91,7 +91,7 @@ public final class a_2 {
 
     private static DisplayMetrics real(Context context) {
         DisplayMetrics m = new DisplayMetrics();
-        context.getDisplay().getRealMetrics(m);
+        ((android.view.WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(m);
         return m;
     }
 
