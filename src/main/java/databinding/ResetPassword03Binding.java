@@ -35,6 +35,6 @@ public class ResetPassword03Binding extends Z.k {
         passwordInput = root.findViewById(R.id.password_input);
         showPasswordButton = root.findViewById(R.id.show_password_button);
         showPasswordConfirmButton = root.findViewById(R.id.show_password_confirm_button);
-        submitButton = root.findViewById(R.id.submit_button);
+        submitButton = root.findViewById(R.id.confirm_button);
     }
 }

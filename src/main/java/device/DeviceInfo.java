@@ -40,8 +40,9 @@ public final class DeviceInfo {
         return getAccessToken();
     }
 
+    /** What the album register requests send as "private": the login token. */
     public static String getDeviceInfo() {
-        return getDeviceId();
+        return getAccessToken();
     }
 
     /** The session token, as the my-album update sends it in "private". */
@@ -98,8 +99,9 @@ public final class DeviceInfo {
         return network != null && network.isConnected();
     }
 
+    /** The session token: the member's albums request sends it in "private". */
     public static String getMemberId() {
-        return AppPreferences.getInstance().getMemberId();
+        return getAccessToken();
     }
 
     public static int getUserNo() {

@@ -1,7 +1,7 @@
 package ui;
 
 /** Carries the splash screen's holder to the callback of its start-up request. */
-public final class SplashCallbackHolder {
+public class SplashCallbackHolder {
     public final Object target;
 
     public SplashCallbackHolder(Object target) {

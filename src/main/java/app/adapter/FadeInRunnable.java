@@ -1,6 +1,6 @@
 package app.adapter;
 
-import databinding.FadeItemBinding;
+import app.databinding.ItemAlbumBinding;
 
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -24,19 +24,20 @@ public final class FadeInRunnable implements Runnable {
         AlbumItemViewHolder holder = this.holder;
         switch (i) {
             case 0:
-                FadeItemBinding binding = holder.binding;
+                // Only list rows (albumBinding) switch between placeholder and album.
+                ItemAlbumBinding binding = holder.albumBinding;
                 // Visibility 4 is INVISIBLE, so the hidden view keeps its space and the swap does
                 // not shift the layout.
-                binding.primaryView.setVisibility(4);
-                View view = binding.secondaryView;
+                binding.layoutPlaceholder.setVisibility(4);
+                View view = binding.layoutAlbum;
                 view.setVisibility(0);
                 // 3.4028235E38f is Float.MAX_VALUE, which YoYo treats as no custom pivot.
                 YoYo.with(Techniques.FadeInDown).duration(300).pivot(3.4028235E38f, 3.4028235E38f).interpolate(new AccelerateDecelerateInterpolator()).withListener(new HideAnimatorListener(holder)).playOn(view);
                 return;
             default:
-                FadeItemBinding binding2 = holder.binding;
-                binding2.secondaryView.setVisibility(4);
-                View view2 = binding2.primaryView;
+                ItemAlbumBinding binding2 = holder.albumBinding;
+                binding2.layoutAlbum.setVisibility(4);
+                View view2 = binding2.layoutPlaceholder;
                 view2.setVisibility(0);
                 // A zero duration makes the swap back immediate, and no listener is attached.
                 YoYo.with(Techniques.FadeInDown).duration(0).pivot(3.4028235E38f, 3.4028235E38f).interpolate(new AccelerateDecelerateInterpolator()).playOn(view2);

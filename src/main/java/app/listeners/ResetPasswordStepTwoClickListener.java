@@ -17,8 +17,8 @@ import java.util.Objects;
 import utils.AppUtils;
 
 /**
- * Click handler for the second password reset step. Type 0 goes back, 1 clears the code, 2 resends
- * the code, and any other type verifies the entered code.
+ * Click handler for the second password reset step. Type 0 goes back, 1 (the resend button) resends
+ * the code, 2 clears the code, and any other type verifies the entered code.
  */
 public final class ResetPasswordStepTwoClickListener implements View.OnClickListener {
 
@@ -39,10 +39,10 @@ public final class ResetPasswordStepTwoClickListener implements View.OnClickList
             case 0:
                 this.fragment.activity.onBackPressed();
                 return;
-            case 1:
+            case 2:
                 AppUtils.clearInput(this.fragment.binding.editCode, this.fragment.binding.buttonClear);
                 return;
-            case 2:
+            case 1:
                 ResetPasswordFragment02 fragment = this.fragment;
                 com.google.gson.internal.sql.a_2.b0(fragment.activity, "비밀번호_재설정_02", "인증번호_다시_받기");
                 // Resending reuses the step-one request with the email stored on the fragment, not

@@ -45,7 +45,9 @@ public class DrawerLayout extends FrameLayout {
     }
 
     static int side(View view) {
-        return Gravity.getAbsoluteGravity(((FrameLayout.LayoutParams) view.getLayoutParams()).gravity, view.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        int gravity = ((FrameLayout.LayoutParams) view.getLayoutParams()).gravity;
+        // -1 is FrameLayout's "no gravity": the content, not a drawer.
+        return gravity == -1 ? 0 : Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
     /** findDrawerWithGravity */

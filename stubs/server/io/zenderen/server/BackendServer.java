@@ -199,6 +199,13 @@ public final class BackendServer implements HttpHandler {
                         r.path.matches(".*\\.(png|jpg)") ? PNG : new byte[0]);
                 return;
             }
+            if (r.path.matches("customer/(notice|faq)/page")) {
+                StringBuilder html = new StringBuilder("<html><body>");
+                for (Map<String, Object> e : seedList(r.path.contains("faq") ? "faq" : "notices"))
+                    html.append("<h3>").append(e.get("title")).append("</h3><p>").append(e.get("content")).append("</p>");
+                send(ex, 200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Object other = signIn(r);
             if (other != null) {
                 boolean html = other instanceof String;
@@ -373,9 +380,10 @@ public final class BackendServer implements HttpHandler {
 
     private Map<String, Object> info(Member x) {
         return m("no", x.no, "member_no", x.no, "email", x.email, "nickname", x.nickname, "national", x.national,
-                "push_marketing", x.pushMarketing, "push_service", x.pushService, "profile_image", x.profileImage,
+                "push_marketing", x.pushMarketing, "push_service", x.pushService, "push_agreed", x.pushService, "marketing_agreed", x.pushMarketing, "profile_image", x.profileImage,
                 "email_confirmed", true, "private", x.token, "ldh_user_no", x.ldh, "join_type", "EMAIL",
-                "album_count", x.albums.size(), "point", x.point, "fanding_info", x.membership, "reg_date", x.regDate);
+                "album_count", x.albums.size(), "point", x.point, "fanding_info", x.membership, "reg_date", x.regDate,
+                "certification", "", "certified_name", "", "certified_phone", "");
     }
 
     private Map<String, Object> memberView(Member x) {
@@ -474,6 +482,13 @@ public final class BackendServer implements HttpHandler {
         return last;
     }
 
+    /** The inquiry reads send the device's id as "private": the member signed in on it (or the token's). */
+    private Member inquirer(Req r) {
+        for (Member x : members)
+            if (x.token != null && r.s("private").equals(x.lastDevice)) return x;
+        return r.need();
+    }
+
     private Map<String, Object> newInquiry(Member owner, Req r) {
         Map<String, Object> q = m("master_no", inquiries.size() + 1, "no", inquiries.size() + 1, "member_no", owner == null ? 0 : owner.no,
                 "type", r.s("type").isEmpty() ? r.s("category_no") : r.s("type"), "title", r.s("text"),
@@ -487,7 +502,7 @@ public final class BackendServer implements HttpHandler {
         List<Map<String, Object>> files = new ArrayList<>();
         for (String f : r.files) files.add(m("name", f, "url", "media/inquiry" + q.get("master_no") + "_" + f));
         String text = r.s("text").isEmpty() ? r.s("content") : r.s("text");
-        list(q, "list").add(m("no", list(q, "list").size() + 1, "text", text, "writer", "member", "files", files, "reg_date", now()));
+        list(q, "list").add(m("no", list(q, "list").size() + 1, "text", text, "content", text, "writer", "member", "files", files, "reg_date", now()));
         q.put("status", "WAIT");
     }
 
@@ -563,7 +578,7 @@ public final class BackendServer implements HttpHandler {
         List<Map<String, Object>> tags = new ArrayList<>();
         for (Object t : (List<?>) a.get("tags")) {
             tagIds.putIfAbsent((String) t, tagIds.size() + 1);
-            tags.add(m("id", tagIds.get(t), "seq", tagIds.get(t), "name", t));
+            tags.add(m("id", tagIds.get(t), "seq", tagIds.get(t), "name", t, "TAG_NAME", t));
         }
         int owner = num(a.get("owner"));
         Map<String, Object> v = m("no", no, "image_url", "media/archive" + no + ".png",
@@ -734,8 +749,17 @@ public final class BackendServer implements HttpHandler {
                 return all(List.of(m("id", 1, "type", "push_service", "title", "Service notices", "checked", "Y".equals(x.pushService)),
                         m("id", 2, "type", "push_marketing", "title", "Events and benefits", "checked", "Y".equals(x.pushMarketing))));
             }
-            case "GET member/member/device":
-                return all(r.need().devices);
+            case "GET member/member/device": {
+                // Each device also as the app's model reads it: device_id (its number) and is_current.
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> d : r.need().devices) {
+                    Map<String, Object> v = new LinkedHashMap<>(d);
+                    v.put("device_id", d.get("device_no"));
+                    v.put("is_current", d.get("device_uuid").equals(me.lastDevice));
+                    out.add(v);
+                }
+                return all(out);
+            }
             case "DELETE member/member/device": {
                 Member x = me;
                 if (r.p.containsKey("password")) x = login(r.s("email"), r.s("password"));
@@ -951,9 +975,12 @@ public final class BackendServer implements HttpHandler {
 
             // customer centre
             case "GET customer/notice/list":
-                return all(seedList("notices"));
-            case "GET customer/faq/list":
-                return all(seedList("faq"));
+            case "GET customer/faq/list": {
+                // The app shows these as a web page: data.url is this server's page of the entries.
+                Map<String, Object> v = all(seedList(r.path.contains("faq") ? "faq" : "notices"));
+                v.put("url", r.base + r.path.replace("/list", "/page"));
+                return v;
+            }
             case "GET customer/popup/list":
                 return all(seedList("popups"));
             case "GET customer/board/qr_guide":
@@ -971,7 +998,7 @@ public final class BackendServer implements HttpHandler {
             case "GET customer/inquiry/list": {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> q : inquiries)
-                    if (num(q.get("member_no")) == r.need().no) {
+                    if (num(q.get("member_no")) == inquirer(r).no) {
                         Map<String, Object> v = new LinkedHashMap<>(q);
                         v.remove("list");
                         out.add(0, v);
@@ -980,7 +1007,7 @@ public final class BackendServer implements HttpHandler {
             }
             case "GET customer/inquiry/detail":
             case "GET customer/inquiry/shop/detail": {
-                Map<String, Object> q = inquiry(r.need(), r.i("master_no"));
+                Map<String, Object> q = inquiry(inquirer(r), r.i("master_no"));
                 if (r.path.contains("shop")) {
                     q = null;
                     for (Map<String, Object> i : filter(inquiries, "member_no", me.no))
@@ -1052,8 +1079,8 @@ public final class BackendServer implements HttpHandler {
                     if (r.s("is_pick").equals("Y") && !"Y".equals(a.get("is_pick"))) continue;
                     if (r.i("artist_no") > 0 && num(a.get("artist_no")) != r.i("artist_no")) continue;
                     if (!r.s("tag").isEmpty() && !((List<?>) a.get("tags")).contains(r.s("tag"))) continue;
-                    if (r.s("is_like").equals("Y") && !"Y".equals(v.get("is_like"))) continue;
-                    if (r.s("is_mine").equals("Y") && !Boolean.TRUE.equals(v.get("editable"))) continue;
+                    if (r.s("is_like").matches("Y|true") && !"Y".equals(v.get("is_like"))) continue;
+                    if (r.s("is_mine").matches("Y|true") && !Boolean.TRUE.equals(v.get("editable"))) continue;
                     out.add(0, v);
                 }
                 if (r.s("sort").equals("popular")) out.sort(Comparator.comparingInt(v -> -num(v.get("view_count"))));

@@ -3,8 +3,12 @@ package io.zenderen.zenderen;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Fragment;
+import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -15,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,18 +66,30 @@ public class Start {
             throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
         }
         intent.setClassName(app, found.get(0).activityInfo.name);
+        bindServices();
         Activity showing = null;
         for (int hops = 0; intent != null && hops < 10; hops++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             showing = Robolectric.buildActivity(type, intent).setup().get();
             intent = null;
             for (int i = 0; i < 250 && intent == null; i++) {
-                ShadowLooper.idleMainLooper();
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
                 Thread.sleep(20);
                 intent = Shadows.shadowOf(app).getNextStartedActivity();
             }
         }
         return showing;
+    }
+
+    /** As Android does for bindService: creates each service of the manifest and hands its binder to the binder's callers. */
+    public static void bindServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES);
+        for (ServiceInfo serviceInfo : info.services) {
+            Intent bind = new Intent().setClassName(app, serviceInfo.name);
+            Service service = Robolectric.buildService(Class.forName(serviceInfo.name).asSubclass(Service.class), bind).create().get();
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
+        }
     }
 
     public static void print(Activity activity) {

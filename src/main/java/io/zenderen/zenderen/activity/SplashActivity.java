@@ -23,6 +23,7 @@ import app.delegate.DelegateCallback;
 import app.observers.BaseActivity;
 import app.observers.ResultObserver;
 import app.observers.SplashLoginHandler;
+import common.ValueHolder;
 import config.AppConstants;
 import config.AppPreferences;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -36,6 +37,7 @@ import network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import utils.AppUtils;
 
 /**
  * The launcher. It checks for a newer version, then the stored member; a member gets the download
@@ -119,7 +121,7 @@ public class SplashActivity extends BaseActivity implements Callback<ApiResponse
             openLogin();
             return;
         }
-        memberLiveData.e(this, new ResultObserver(4, new SplashLoginHandler(new DelegateCallback(0, this))));
+        memberLiveData.e(this, new ResultObserver(4, new SplashLoginHandler(new DelegateCallback(0, this), new ValueHolder(this))));
         Single single = container.fetchCurrentUser().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         MemberObserver observer = new MemberObserver(memberLiveData);
         single.subscribe(observer);
@@ -169,7 +171,7 @@ public class SplashActivity extends BaseActivity implements Callback<ApiResponse
         }
     }
 
-    /** Hands the member in the answer's data (or null) to the LiveData that ResultObserver kind 4 watches. */
+    /** Hands the member in a successful answer's data (or null) to the LiveData that ResultObserver kind 4 watches. */
     public static final class MemberObserver extends DisposableSingleObserver<Object> {
         public final G_2 liveData;
 
@@ -179,7 +181,7 @@ public class SplashActivity extends BaseActivity implements Callback<ApiResponse
 
         @Override
         public void onSuccess(Object result) {
-            Object data = result instanceof ApiResponse ? ((ApiResponse) result).getData() : null;
+            Object data = result instanceof ApiResponse && AppUtils.isSuccess((ApiResponse) result) ? ((ApiResponse) result).getData() : null;
             liveData.k(data == null ? null : new Gson().fromJson(new Gson().toJson(data), AlbumModel.class));
         }
 

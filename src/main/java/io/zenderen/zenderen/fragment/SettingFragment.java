@@ -117,6 +117,8 @@ public class SettingFragment extends BaseFragment {
         binding.privacyButton.setOnClickListener(new SettingClickListener(this, 4));
         binding.downloadNetworkSwitch.setOnClickListener(new SettingClickListener(this, 5));
         binding.autoPlaySwitch.setOnClickListener(new SettingClickListener(this, 6));
+        binding.pushSwitch.setOnClickListener(new SettingClickListener(this, 7));
+        binding.marketingSwitch.setOnClickListener(new SettingClickListener(this, 8));
     }
 
     public final void updateCacheSize() {

@@ -12,6 +12,7 @@ public class AlbumModel {
     public String birth;
     public String profileCode;
     public String profileImage;
+    @com.google.gson.annotations.SerializedName(value = "imageUrl", alternate = "profile_image")
     public String imageUrl;
     public String memberId;
     public String memberToken;
@@ -26,6 +27,7 @@ public class AlbumModel {
     public String linkedAccountId;
     public String primaryText;
     public String secondaryText;
+    @com.google.gson.annotations.SerializedName(value = "count", alternate = "album_count")
     public int count;
     public int linkedAccountSeq;
     public boolean mobileSkip;

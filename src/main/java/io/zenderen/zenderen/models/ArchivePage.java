@@ -4,5 +4,5 @@ import java.util.ArrayList;
 
 public class ArchivePage {
     public int totalCount;
-    public ArrayList list;
+    public ArrayList<ArchiveItem> list;
 }

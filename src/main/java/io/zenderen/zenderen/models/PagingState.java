@@ -6,5 +6,6 @@ public class PagingState {
     public int totalCount;
     public boolean loaded;
     public boolean hasMore;
-    public ArrayList albums;
+    @com.google.gson.annotations.SerializedName("list")
+    public ArrayList<SelectableItem> albums;
 }

@@ -1,0 +1,63 @@
+package io.zenderen.zenderen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+import io.zenderen.zenderen.activity.IntroActivity;
+import io.zenderen.zenderen.activity.MainActivity;
+import io.zenderen.zenderen.activity.SplashActivity;
+import io.zenderen.zenderen.fragment.LoginFragment;
+import io.zenderen.zenderen.models.AlbumModel;
+import config.AppPreferences;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The launcher, started as Android starts it, reaches the login screen when no one is logged in. */
+public class StartTest extends AppTest {
+
+    @Test
+    public void launcherWithNoMemberOpensTheLoginScreen() throws Exception {
+        Activity showing = Start.launch();
+        assertEquals(IntroActivity.class, showing.getClass());
+        assertTrue(showing.getFragmentManager().getFragments().get(0).getChildFragmentManager()
+                .getPrimaryNavigationFragment() instanceof LoginFragment);
+        Button login = view(showing, "login_button");
+        EditText email = view(showing, "email_input");
+        assertTrue(login.isShown() && login.isEnabled());
+        assertTrue(email.isShown());
+    }
+
+    /** The splash asks the server for the stored login's member: gone, it opens the login; valid, the main screen. */
+    @Test
+    public void storedLoginIsCheckedWithTheServer() throws Exception {
+        AppPreferences.load();
+        AppPreferences.saveLogin("gone@example.com", 7, "expired-token");
+        AppPreferences.saveMember(new AlbumModel());
+        assertEquals(IntroActivity.class.getName(), startedBySplash().getComponent().getClassName());
+        assertFalse(AppPreferences.hasMember());
+
+        JSONObject info = new JSONObject(LoginTest.post("member/join",
+                "email=bo%40example.com&nickname=bo&password=secret123&re_password=secret123&national=KR"))
+                .getJSONObject("data").getJSONObject("info");
+        AppPreferences.saveLogin("bo@example.com", info.getInt("no"), info.getString("private"));
+        assertEquals(MainActivity.class.getName(), startedBySplash().getComponent().getClassName());
+        assertEquals("bo@example.com", AppPreferences.member.email);
+    }
+
+    static Intent startedBySplash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] next = new Intent[1];
+        waitFor("the splash to start the next screen", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}
