@@ -142,7 +142,12 @@ public final class TrackRepositoryProvider {
                             return;
                         }
                         ArrayList<DeviceItem> items = DaoHolder.list(body, DeviceItem.class);
-                        progress.k(database.run(false, true, db -> store(db, items, type)));
+                        Object album = ((java.util.Map) body.getData()).get("album");
+                        progress.k(database.run(false, true, db -> {
+                            // The album row is what the offline album list reads.
+                            if (album instanceof java.util.Map) storeAlbum(db, (java.util.Map) album);
+                            return store(db, items, type);
+                        }));
                     }
 
                     @Override
@@ -151,6 +156,21 @@ public final class TrackRepositoryProvider {
                     }
                 });
         return progress;
+    }
+
+    private static void storeAlbum(SQLiteDatabase db, java.util.Map album) {
+        ContentValues row = new ContentValues();
+        row.put("member_no", AppPreferences.getMemberNo());
+        row.put("album_no", ((Number) album.get("album_no")).intValue());
+        row.put("album_name", (String) album.get("title"));
+        row.put("artist_name", (String) album.get("artist_name"));
+        row.put("cover_image", (String) album.get("cover_url"));
+        row.put("album_type", (String) album.get("album_type"));
+        row.put("release_date", (String) album.get("release_date"));
+        row.put("category", (String) album.get("category"));
+        row.put("description", (String) album.get("description"));
+        row.put("updated_time", (int) (System.currentTimeMillis() / 1000));
+        db.insertWithOnConflict("album", null, row, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     private static Integer store(SQLiteDatabase db, ArrayList<DeviceItem> items, String type) {

@@ -16,7 +16,8 @@ import java.util.Map;
 
 /**
  * The join steps after the e-mail check. kind 2: a free e-mail goes on to the nickname check;
- * 3: a free nickname goes on to the join request; 4: the member number of the new member is kept.
+ * 3: a free nickname goes on to the join request with the picked country (else the device's);
+ * 4: the member number of the new member is kept.
  * A refused check is passed on unchanged, so the last step sees it.
  */
 public final class JoinStepFunction implements Function {
@@ -39,7 +40,8 @@ public final class JoinStepFunction implements Function {
             case 3:
                 return AppUtils.isSuccess(response)
                         ? api.joinMember("FANDING", "a", "1.3.9", AppConstants.appLanguage, AppConstants.carrier, AppConstants.mcc, "",
-                                form.email, form.password, form.passwordConfirm, form.nickname.trim(), AppConstants.NATION, form.marketingAgreement)
+                                form.email, form.password, form.passwordConfirm, form.nickname.trim(),
+                                form.countryCode.isEmpty() ? AppConstants.NATION : form.countryCode, form.marketingAgreement)
                         : Single.just(response);
             default:
                 if (AppUtils.isSuccess(response) && response.getData() instanceof Map) {

@@ -62,8 +62,26 @@ public class DownloadViewModel extends a0_2 {
         return ApiLiveData.of(api().getMyAlbums(DeviceInfo.getAccessToken(), (page - 1) * 20, 20, sort));
     }
 
+    /** A page of a my-album's tracks as an AlbumPage: the album ("album") and its tracks ("list"). */
     public final G_2 getAlbumTracks(Activity activity, int albumNo, int page, int count, String sort, String order) {
-        return ApiLiveData.of(api().getMyAlbumTracks(DeviceInfo.getAccessToken(), albumNo, (page - 1) * count, count, sort, order));
+        G_2 liveData = new G_2();
+        api().getMyAlbumTracks(DeviceInfo.getAccessToken(), albumNo, (page - 1) * count, count, sort, order)
+                .enqueue(new TrackPageCallback(activity, liveData));
+        return liveData;
+    }
+
+    static final class TrackPageCallback extends network.DataCallback {
+        TrackPageCallback(Activity activity, G_2 liveData) {
+            super(activity, liveData);
+        }
+
+        @Override
+        protected Object convert(api.ApiResponse body) {
+            io.zenderen.zenderen.models.AlbumPage page = new io.zenderen.zenderen.models.AlbumPage();
+            page.album = parse(field(body, "album"), io.zenderen.zenderen.models.ItemSummary.class);
+            page.items = new ArrayList(java.util.Arrays.asList(parse(field(body, "list"), io.zenderen.zenderen.models.TrackItem[].class)));
+            return page;
+        }
     }
 
     /** Creates a my-album with the two texts of the entry sheet as its name and memo. */

@@ -298,6 +298,8 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        // Like the real list, a layout pass picks up items added without a change notice.
+        if (adapter != null && adapter.d() != holders.size()) bind();
         int width = MeasureSpec.getSize(widthSpec), height = MeasureSpec.getSize(heightSpec);
         boolean horizontal = horizontal();
         int length = place(width, height, true, false);

@@ -319,7 +319,7 @@ public final class BackendServer implements HttpHandler {
         List<Map<String, Object>> cards = list(a, "cards");
         StringBuilder cardNos = new StringBuilder();
         for (Map<String, Object> c : cards) cardNos.append(cardNos.length() > 0 ? "," : "").append(num(c.get("card_no")));
-        Map<String, Object> v = m("album_no", no, "no", no, "album_title", a.get("title"), "name", a.get("title"),
+        Map<String, Object> v = m("album_no", no, "no", no, "album_id", no, "content_id", no, "is_internal", true, "album_title", a.get("title"), "name", a.get("title"),
                 "artist_name", a.get("artist"), "cover_url", "media/album" + no + ".png", "image_url", "media/album" + no + ".png",
                 "thumbnail_url", "media/album" + no + ".png", "default_image", "media/album" + no + ".png",
                 "audio_count", cards.size(), "card_count", cards.size(), "list_audio_card_no", cardNos.toString());
@@ -381,7 +381,7 @@ public final class BackendServer implements HttpHandler {
     private Map<String, Object> info(Member x) {
         return m("no", x.no, "member_no", x.no, "email", x.email, "nickname", x.nickname, "national", x.national,
                 "push_marketing", x.pushMarketing, "push_service", x.pushService, "push_agreed", x.pushService, "marketing_agreed", x.pushMarketing, "profile_image", x.profileImage,
-                "email_confirmed", true, "private", x.token, "ldh_user_no", x.ldh, "join_type", "EMAIL",
+                "email_confirmed", true, "private", x.token, "member_id", x.token, "ldh_user_no", x.ldh, "join_type", "EMAIL",
                 "album_count", x.albums.size(), "point", x.point, "fanding_info", x.membership, "reg_date", x.regDate,
                 "certification", "", "certified_name", "", "certified_phone", "");
     }
@@ -424,6 +424,7 @@ public final class BackendServer implements HttpHandler {
         Map<String, Object> v = new LinkedHashMap<>(a);
         v.remove("tracks");
         v.put("track_count", list(a, "tracks").size());
+        v.putAll(m("title", a.get("name"), "description", a.get("memo"), "cover_url", a.get("image"), "icon_url", a.get("default_image")));
         return v;
     }
 
@@ -899,6 +900,7 @@ public final class BackendServer implements HttpHandler {
             case "GET member/myAlbum": {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> a : r.need().myAlbums) out.add(myAlbumView(a));
+                if (r.s("sort").equals("regist")) Collections.reverse(out);
                 if (r.s("sort").equals("name")) out.sort(Comparator.comparing(a -> String.valueOf(a.get("name"))));
                 return page(out, r);
             }
@@ -932,7 +934,9 @@ public final class BackendServer implements HttpHandler {
                 }
                 if (r.s("sort").equals("title")) out.sort(Comparator.comparing(t -> String.valueOf(t.get("title"))));
                 if (r.s("order_by").equalsIgnoreCase("desc")) Collections.reverse(out);
-                return page(out, r);
+                Map<String, Object> v = page(out, r);
+                v.put("album", myAlbumView(myAlbum(me, r.i("my_album_no"))));
+                return v;
             }
             case "POST member/myAlbumTrack": {
                 List<Map<String, Object>> tracks = list(myAlbum(r.need(), r.i("my_album_no")), "tracks");

@@ -1,5 +1,10 @@
 package io.zenderen.zenderen.activity;
 
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import io.zenderen.zenderen.fragment.OfflineAlbumListFragment;
+
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -16,6 +21,16 @@ import io.zenderen.zenderen.common.MusicService;
 public class OfflineAlbumListActivity extends BaseActivity implements ServiceConnection {
     public MusicService musicService;
     public Boolean busy = Boolean.FALSE;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        setContentView(container);
+        if (savedInstanceState == null)
+            getFragmentManager().beginTransaction().add(container.getId(), new OfflineAlbumListFragment()).commit();
+    }
 
     @Override
     public void onStart() {

@@ -1,8 +1,10 @@
 package io.zenderen.zenderen.models;
 
 public class LibraryItem {
+    @com.google.gson.annotations.SerializedName(value = "title", alternate = "name")
     public String title;
     public String imageUrl;
+    @com.google.gson.annotations.SerializedName(value = "id", alternate = "my_album_no")
     public int id;
     public String contentType;
     public String platform;
