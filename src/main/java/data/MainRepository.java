@@ -18,6 +18,12 @@ import repository.NemozRepository;
  */
 public final class MainRepository extends NemozRepository {
     public ArrayList<String> languageCodes;
+
+    /** The local source is the downloaded tracks' database, which the offline album list reads. */
+    public MainRepository() {
+        localSource = new repository.TrackRepositoryProvider();
+    }
+
     public Object contentDao;
     public Object recordDao;
 

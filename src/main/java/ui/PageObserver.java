@@ -28,7 +28,7 @@ public final class PageObserver extends DisposableSingleObserver<List> {
         f.newItems.addAll(products);
         f.hasNextPage = products.size() == 30;
         f.page++;
-        f.newLoaded = true;
+        f.bestLoaded = true;
         f.newItemAdapter.g();
         f.updateViewState();
     }
@@ -37,7 +37,7 @@ public final class PageObserver extends DisposableSingleObserver<List> {
     public void onError(Throwable e) {
         AppLogger.log(String.valueOf(e.getMessage()));
         fragment.isLoading = false;
-        fragment.newLoaded = true;
+        fragment.bestLoaded = true;
         fragment.updateViewState();
     }
 }

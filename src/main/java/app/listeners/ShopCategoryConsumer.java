@@ -1,14 +1,20 @@
 package app.listeners;
 
+import android.os.Bundle;
 import android.util.Log;
 
+import app.zenderen.callbacks.FragmentNavigator;
+
+import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.fragment.ShopMainFragment;
+import io.zenderen.zenderen.models.OptionItem;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 
 /**
  * kind == 0: stores the loaded categories and refreshes the adapter.
+ * kind == 2: a picked category opens its products.
  * otherwise: logs the load error.
  */
 public final class ShopCategoryConsumer implements Consumer {
@@ -44,6 +50,15 @@ public final class ShopCategoryConsumer implements Consumer {
                 // is computed with the load finished.
                 fragment.initialLoadStarted = false;
                 fragment.updateListVisibility();
+                break;
+            }
+            case 2: {
+                // A category of the list was picked: its products open in the main host.
+                OptionItem category = (OptionItem) o;
+                Bundle args = new Bundle();
+                args.putInt("category_no", category.id);
+                args.putString("category_name", category.name);
+                FragmentNavigator.getInstance().navigate(R.id.nav_shop_search, args);
                 break;
             }
             default: {

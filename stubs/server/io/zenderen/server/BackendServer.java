@@ -1031,8 +1031,15 @@ public final class BackendServer implements HttpHandler {
                 }
                 return all(out);
             }
-            case "GET shop/category":
-                return all(filter(seedList("categories"), "parent_no", r.i("parent_no")));
+            case "GET shop/category": {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> c : filter(seedList("categories"), "parent_no", r.i("parent_no"))) {
+                    Map<String, Object> v = m("id", c.get("category_no"));
+                    v.putAll(c);
+                    out.add(v);
+                }
+                return all(out);
+            }
             case "GET shop/product/main": {
                 List<Map<String, Object>> out = products(r);
                 return all(out.subList(0, r.i("count") > 0 ? Math.min(r.i("count"), out.size()) : out.size()));

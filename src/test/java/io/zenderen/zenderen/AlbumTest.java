@@ -1,0 +1,177 @@
+package io.zenderen.zenderen;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import app.observers.ClickListener;
+import app.preferences.PreferenceStore;
+import com.google.gson.Gson;
+import config.AppPreferences;
+import io.zenderen.zenderen.activity.AlbumRegisterActivity;
+import io.zenderen.zenderen.activity.MainActivity;
+import io.zenderen.zenderen.common.MusicService;
+import io.zenderen.zenderen.fragment.AlbumListFragment;
+import io.zenderen.zenderen.fragment.SwiperFragment;
+import io.zenderen.zenderen.models.SelectableItem;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Registering an album by serial from a push on MainActivity, its refusals, and opening the registered album. */
+public class AlbumTest extends AppTest {
+    String token;
+
+    /** The answer of a request to the backend (form fields, or a query for GET). */
+    static Map<?, ?> call(String method, String path, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2)
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], StandardCharsets.UTF_8));
+        boolean get = method.equals("GET");
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + (get ? "?" + body : "")).openConnection();
+        c.setRequestMethod(method);
+        if (!get) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+    }
+
+    /** Joins and logs in on the server and returns the token ("private"). */
+    static String join(String email) throws Exception {
+        call("POST", "member/join", "email", email, "nickname", email.substring(0, email.indexOf('@')), "password", "secret12",
+                "re_password", "secret12", "national", "KR");
+        Map<?, ?> data = (Map<?, ?>) call("POST", "member/login", "email", email, "password", "secret12", "device_id", "robo").get("data");
+        return (String) ((Map<?, ?>) data.get("info")).get("private");
+    }
+
+    /** A member joined and logged in, stored as the email login stores it, in MainActivity started as SplashActivity starts it. */
+    ActivityController<MainActivity> loggedIn(String email) throws Exception {
+        token = join(email);
+        Map<?, ?> info = (Map<?, ?>) ((Map<?, ?>) call("GET", "member/member/info", "private", token).get("data")).get("info");
+        AppPreferences.getInstance();
+        AppPreferences.load();
+        AppPreferences.saveLogin(email, ((Number) info.get("no")).intValue(), token);
+        PreferenceStore.preferences.edit().putBoolean("IS_VERIFIED_EMAIL", true).apply();
+        // The host's part of bindService: Android creates the bound MusicService and hands over its binder.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(app, MusicService.class);
+        MusicService service = Robolectric.buildService(MusicService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, MusicService.class), service.onBind(bind));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        waitFor("the album list", () -> listed(main.get()) != null);
+        return main;
+    }
+
+    /** The albums of the album list now on MainActivity, once loaded; else null. */
+    static List<SelectableItem> listed(MainActivity main) {
+        Object shown = main.navHostFragment.o().z;
+        return shown instanceof AlbumListFragment && !((AlbumListFragment) shown).isLoading ? ((AlbumListFragment) shown).albums : null;
+    }
+
+    /** The member's registered albums as the server holds them. */
+    List<?> serverAlbums() throws Exception {
+        return (List<?>) ((Map<?, ?>) call("GET", "content/album/list", "private", token).get("data")).get("list");
+    }
+
+    /** A push whose extra names a serial reaches the running MainActivity, which starts the register screen with it. */
+    static AlbumRegisterActivity pushSerial(ActivityController<MainActivity> main, String serial) throws Exception {
+        Bundle extra = new Bundle();
+        extra.putString("target_serialnumber", serial);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.newIntent(new Intent(main.get(), MainActivity.class).putExtra("extra", extra));
+        Intent[] next = new Intent[1];
+        waitFor("the register screen started", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(AlbumRegisterActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(serial, next[0].getStringExtra("serialnumber"));
+        return Robolectric.buildActivity(AlbumRegisterActivity.class, next[0]).setup().get();
+    }
+
+    @Test
+    public void registerBySerialThenOpenAlbum() throws Exception {
+        ActivityController<MainActivity> main = loggedIn("reg@test.io");
+        assertTrue(listed(main.get()).stream().noneMatch(a -> "Northern Lights".equals(a.title)));
+
+        AlbumRegisterActivity reg = pushSerial(main, "ZEN101A001");
+        waitFor("the checked serial's album", () -> "Northern Lights".equals(reg.albumTitle));
+        assertFalse(reg.isOwner);
+        assertTrue(serverAlbums().isEmpty());
+
+        view(reg, "register_button").performClick();
+        waitFor("the registration", () -> reg.isOwner);
+        assertTrue(showsText(reg.getWindow().getDecorView(), "3 Track / "));
+        assertEquals(1, serverAlbums().size());
+        // The register animation ends by arming the button that opens the album.
+        View open = view(reg, "action_button");
+        waitFor("the open button", () -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return shadowOf(open).getOnClickListener() instanceof ClickListener;
+        });
+        open.performClick();
+        assertTrue(reg.isFinishing());
+        assertEquals(9000, shadowOf(reg).getResultCode());
+        Intent result = shadowOf(reg).getResultIntent();
+        assertEquals(101, result.getIntExtra("album_no", 0));
+
+        // MainActivity opens the album's cards: its three tracks.
+        shadowOf(main.get()).receiveResult(reg.getIntent(), 9000, result);
+        View root = main.get().getWindow().getDecorView();
+        waitFor("the album's tracks", () -> showsText(root, "1 / 3"));
+
+        // Back on the home tab, the album list holds the registered album; its row opens the album again.
+        main.get().onBackPressed();
+        waitFor("the album list with the album", () -> listed(main.get()) != null
+                && listed(main.get()).stream().anyMatch(a -> "Northern Lights".equals(a.title)));
+        AlbumListFragment list = (AlbumListFragment) main.get().navHostFragment.o().z;
+        waitFor("the album row", () -> list.binding.albumRecyclerView.getChildCount() == 1);
+        list.binding.albumRecyclerView.getChildAt(0).findViewById(R.id.layout_item).performClick();
+        waitFor("the album's tracks again", () -> showsText(root, "1 / 3"));
+        SwiperFragment album = (SwiperFragment) main.get().navHostFragment.o().z;
+        assertEquals(101, album.albumNo);
+        album.cardView.performClick();
+        assertTrue(showsText(root, "2 / 3"));
+    }
+
+    @Test
+    public void unknownOrTakenSerialIsRefused() throws Exception {
+        String otherToken = join("other@test.io");
+        assertEquals("00", call("POST", "content/album", "private", otherToken, "serialnumber", "ZEN102B001").get("code"));
+        ActivityController<MainActivity> main = loggedIn("refused@test.io");
+        assertEquals("00", call("POST", "content/album", "private", token, "serialnumber", "ZEN101A002").get("code"));
+
+        for (String serial : new String[] {"ZEN999X999", "ZEN102B001"}) {
+            AlbumRegisterActivity reg = pushSerial(main, serial);
+            waitFor("the error of " + serial, () -> showsText(reg.getWindow().getDecorView(), "Need help registering?"));
+            assertNull(reg.albumTitle);
+        }
+        assertEquals(1, serverAlbums().size());
+
+        // The member's own serial checks out, but registering it again is refused with the server's message.
+        AlbumRegisterActivity again = pushSerial(main, "ZEN101A002");
+        waitFor("the owned album", () -> again.isOwner);
+        view(again, "register_button").performClick();
+        waitFor("the refusal", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("This album is already registered.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(view(again, "register_button").isClickable());
+        assertFalse(again.isFinishing());
+        assertEquals(1, serverAlbums().size());
+    }
+}

@@ -1,0 +1,213 @@
+package io.zenderen.zenderen;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import account.AccountLoader;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import app.zenderen.callbacks.FragmentNavigator;
+import com.google.gson.Gson;
+import config.AppPreferences;
+import io.zenderen.zenderen.activity.IntroActivity;
+import io.zenderen.zenderen.activity.MainActivity;
+import io.zenderen.zenderen.common.MusicService;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The customer centre and the member's settings, driven through MainActivity's screens. */
+public class CustomerTest extends AppTest {
+
+    /** POSTs a form to the server stand-in and returns the answer's data. */
+    static Map<?, ?> post(String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2)
+            body.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        Map<?, ?> answer = new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+        assertEquals(answer.toString(), "00", answer.get("code"));
+        return (Map<?, ?>) answer.get("data");
+    }
+
+    /** Logs in on the server from this device and stores the login as LoginObserver does, and the member as the splash does. */
+    static void login(String email) throws Exception {
+        Map<?, ?> info = (Map<?, ?>) post("member/login", "email", email, "password", "pass1234",
+                "device_id", device.DeviceInfo.getDeviceId(), "push_token", "").get("info");
+        AppPreferences.getInstance();
+        AppPreferences.load();
+        AppPreferences.saveLogin(email, ((Number) info.get("no")).intValue(), (String) info.get("private"));
+        // The splash's member check then stores the member.
+        AppPreferences.clearMember();
+        new AccountLoader().load(AppPreferences.getMemberNo(), null, null);
+        waitFor("the stored member", AppPreferences::hasMember);
+    }
+
+    /** Joins and logs in, then starts MainActivity as SplashActivity does. */
+    static MainActivity loggedIn(String email, String nickname) throws Exception {
+        post("member/join", "email", email, "nickname", nickname, "password", "pass1234", "re_password", "pass1234", "national", "KR");
+        login(email);
+        Application app = RuntimeEnvironment.getApplication();
+        // The host's part of bindService: Android creates the bound MusicService and hands over its binder.
+        Intent bind = new Intent(app, MusicService.class);
+        MusicService service = Robolectric.buildService(MusicService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, MusicService.class), service.onBind(bind));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        waitFor("the main screen", () -> main.navController != null);
+        return main;
+    }
+
+    /** GETs a server page as text. */
+    static String get(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The drawer's notice and FAQ entries open web pages of the seed entries that the server names. */
+    @Test
+    public void noticesAndFaq() throws Exception {
+        MainActivity main = loggedIn("notice@test.io", "noticer");
+        main.binding.noticeButton.performClick();
+        waitFor("the notice page", () -> shadowOf((WebView) view(main, "web_view")).getLastLoadedUrl() != null);
+        String notices = shadowOf((WebView) view(main, "web_view")).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "customer/notice/page", notices);
+        assertTrue(get(notices).contains("Service maintenance"));
+
+        main.binding.faqButton.performClick();
+        waitFor("the FAQ page", () -> (server.baseUrl() + "customer/faq/page").equals(shadowOf((WebView) view(main, "web_view")).getLastLoadedUrl()));
+        assertTrue(get(server.baseUrl() + "customer/faq/page").contains("Where is my album's serial number?"));
+    }
+
+    /** The member's inquiries as the server lists them. */
+    static List<?> inquiries() {
+        Map<?, ?> answer = new Gson().fromJson(get(server.baseUrl() + "customer/inquiry/list?private=" + AppPreferences.getToken()), Map.class);
+        return (List<?>) ((Map<?, ?>) answer.get("data")).get("list");
+    }
+
+    /** A new inquiry written from the inquiry screen reaches the server, shows in the list, and its thread opens. */
+    @Test
+    public void inquiry() throws Exception {
+        MainActivity main = loggedIn("ask@test.io", "asker");
+        main.binding.inquiryButton.performClick();
+        waitFor("the empty inquiry list", () -> view(main, "layout_inquiry_empty").isShown());
+        view(main, "button_write").performClick();
+        waitFor("the new inquiry", () -> view(main, "layout_content").isShown());
+
+        // An empty message is not sent: the server gets only the typed one.
+        view(main, "button_send").performClick();
+        String text = "My album will not register.";
+        ((EditText) view(main, "edit_message")).setText(text);
+        view(main, "button_send").performClick();
+        waitFor("the sent message", () -> showsText(view(main, "recycler_inquiry"), text));
+        List<?> list = inquiries();
+        assertEquals(1, list.size());
+        int masterNo = ((Number) ((Map<?, ?>) list.get(0)).get("master_no")).intValue();
+        Map<?, ?> thread = new Gson().fromJson(get(server.baseUrl() + "customer/inquiry/detail?master_no=" + masterNo
+                + "&private=" + AppPreferences.getToken()), Map.class);
+        assertEquals(1, ((List<?>) ((Map<?, ?>) thread.get("data")).get("list")).size());
+
+        main.binding.inquiryButton.performClick();
+        waitFor("the inquiry list", () -> view(main, "layout_inquiry_list").isShown());
+        assertFalse(view(main, "layout_inquiry_empty").isShown());
+
+        // The answer's push opens the thread.
+        Bundle push = new Bundle();
+        push.putString("target_page", "INQUIRY");
+        push.putInt("target_no", masterNo);
+        main.handleNotificationTarget(push);
+        waitFor("the inquiry thread", () -> view(main, "layout_inquiry_info").isShown() && showsText(view(main, "recycler_inquiry"), text));
+    }
+
+    /** The member as the server holds it. */
+    static Map<?, ?> member(String token) {
+        return (Map<?, ?>) new Gson().fromJson(get(server.baseUrl() + "member/member/info?private=" + token), Map.class).get("data");
+    }
+
+    /** Settings switch the member's pushes on the server; device management lists the devices; logout ends the session. */
+    @Test
+    public void settingsDevicesLogout() throws Exception {
+        MainActivity main = loggedIn("set@test.io", "setter");
+        String token = AppPreferences.getToken();
+
+        main.binding.settingsButton.performClick();
+        waitFor("the settings", () -> view(main, "content_layout").isShown());
+        CompoundButton push = view(main, "push_switch"), marketing = view(main, "marketing_switch");
+        assertTrue(push.isChecked());
+        assertFalse(marketing.isChecked());
+        marketing.performClick();
+        waitFor("marketing pushes on", () -> "Y".equals(member(token).get("push_marketing")));
+        push.performClick();
+        waitFor("service pushes off", () -> "N".equals(member(token).get("push_service")));
+
+        // A second device signs in, which ends this device's session: the refused change turns the switch back.
+        post("member/login", "email", "set@test.io", "password", "pass1234", "device_id", "tablet-2", "push_token", "");
+        push.performClick();
+        waitFor("the switch turned back", () -> !push.isChecked());
+        login("set@test.io");
+        assertEquals("N", member(AppPreferences.getToken()).get("push_service"));
+
+        main.binding.profileButton.performClick();
+        waitFor("my page", () -> view(main, "logout_menu").isShown());
+        // The my-page entry bound to MyPageMenuClickListener 7 opens device management.
+        view(main, "logout_menu").performClick();
+        waitFor("the devices", () -> view(main, "second_device_name").isShown());
+        assertEquals(device.DeviceInfo.getDeviceId(), ((TextView) view(main, "first_device_name")).getText().toString());
+        assertEquals("tablet-2", ((TextView) view(main, "second_device_name")).getText().toString());
+
+        main.binding.logoutButton.performClick();
+        assertFalse(AppPreferences.isLoggedIn());
+        assertFalse(main.binding.logoutButton.isShown());
+        main.binding.profileButton.performClick();
+        waitFor("the intro", () -> IntroActivity.class.getName().equals(nextStarted()));
+    }
+
+    static String nextStarted() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Withdrawal (the screen the member-info withdraw entry opens) deletes the member once the agreement is checked. */
+    @Test
+    public void memberQuit() throws Exception {
+        MainActivity main = loggedIn("quit@test.io", "quitter");
+        FragmentNavigator.getInstance().navigate(R.id.nav_member_quit, null);
+        waitFor("the withdrawal screen", () -> showsText(view(main, "member_text"), "quit@test.io"));
+        assertFalse(view(main, "quit_button").isEnabled());
+        view(main, "agree_check_box").performClick();
+        assertTrue(view(main, "quit_button").isEnabled());
+        view(main, "quit_button").performClick();
+        waitFor("the goodbye dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // The email is free again.
+        post("member/join", "email", "quit@test.io", "nickname", "quitter", "password", "pass1234", "re_password", "pass1234", "national", "KR");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("the intro", () -> IntroActivity.class.getName().equals(nextStarted()));
+        assertTrue(main.isFinishing());
+    }
+}
