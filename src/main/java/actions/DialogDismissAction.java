@@ -16,6 +16,7 @@ import config.AppPreferences;
 import device.DeviceInfo;
 import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.activity.PlaylistActivity;
+import io.zenderen.zenderen.activity.ScanFailedActivity;
 import io.zenderen.zenderen.fragment.InquiryFragment;
 import io.zenderen.zenderen.fragment.InquiryOldFragment;
 import ui.InquiryFragmentObserver;
@@ -61,6 +62,11 @@ public final class DialogDismissAction implements Runnable, f.b_2, R.o_2, Positi
                 // AlbumRegisterActivity answers 9000 with the album to open.
                 if (result.t == 9000 && data != null) {
                     activity.openCardDetail(data.getIntExtra("album_no", 0), data.getIntExtra("card_no", 0));
+                } else if (data != null && data.getStringExtra("serialnumber") != null) {
+                    // QrScanActivity named the scanned album's serial.
+                    activity.openAlbumRegister(data.getStringExtra("serialnumber"), null, null);
+                } else if (result.t == 2000 && data != null && data.getStringExtra("broken_link") != null) {
+                    MainActivity.intentLauncher.launch(new Intent(activity, ScanFailedActivity.class));
                 } else if (result.t == Activity.RESULT_OK) {
                     activity.recreate();
                 }

@@ -10,8 +10,8 @@ import io.zenderen.zenderen.fragment.MyAlbumDetailFragment;
 import java.util.Arrays;
 
 /**
- * The album detail's buttons: 0 close, 5 edit the album, 6 the more sheet (edit, or select all
- * tracks), 7 the sort sheet.
+ * The album detail's buttons: 0 close, 5 edit the album, 6 the more sheet (edit, select all
+ * tracks, or delete the album), 7 the sort sheet.
  */
 public final class DetailClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
     public final MyAlbumDetailFragment fragment;
@@ -33,7 +33,7 @@ public final class DetailClickListener implements View.OnClickListener, DialogIn
                 return;
             case 6:
                 ViewUtils.showActionSheet(fragment.activity, Arrays.asList(fragment.getString(R.string.label_edit_button),
-                        fragment.getString(R.string.label_select_all_check)), this);
+                        fragment.getString(R.string.label_select_all_check), fragment.getString(R.string.my_album_delete)), this);
                 return;
             default:
                 UiHelper.showSortSheet(fragment.activity, MyAlbumDetailFragment.songNameResIds,
@@ -46,6 +46,11 @@ public final class DetailClickListener implements View.OnClickListener, DialogIn
         dialog.dismiss();
         if (which == 0) {
             edit();
+        } else if (which == 2) {
+            // Deleting asks first; DialogActionListener kind 7 deletes it on the server.
+            new android.app.AlertDialog.Builder(fragment.activity).setMessage(R.string.my_album_delete_message)
+                    .setPositiveButton(R.string.dialog_btn_ok, new app.observers.DialogActionListener(7, fragment))
+                    .setNegativeButton(R.string.dialog_cancel, null).show();
         } else if (!fragment.allSelected) {
             fragment.toggleSelectAll();
         }

@@ -1,6 +1,11 @@
 package app.actions;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+
+import api.ZenderenApi;
+import app.observers.ApiResponseObserver;
+import config.AppPreferences;
 
 import app.callbacks.DialogCallback;
 import app.cardentry.MyAlbumListDialog;
@@ -12,6 +17,7 @@ import io.zenderen.zenderen.activity.QrScanActivity;
 import io.zenderen.zenderen.fragment.DeviceManageFragment;
 import io.zenderen.zenderen.fragment.MemberInfoFragment;
 import io.zenderen.zenderen.models.ItemSummary;
+import network.ApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -30,12 +36,15 @@ public final class ConfirmAction implements SelectionCallback, Callback, DialogC
         this.target = target;
     }
 
-    /** The scanned text goes into the code field, whose watcher masks it for submitting. */
+    /** The scanned text (an album URL or serial) is checked on the server, which names its serial. */
     public final void barcodeResult(String text) {
         QrScanActivity activity = (QrScanActivity) target;
         activity.isScanned = true;
         activity.firstValue = text;
-        activity.binding.codeInput.setText(text);
+        ApiResponseObserver observer = new ApiResponseObserver(0, activity, new Intent());
+        ((ZenderenApi) ApiClient.getInstance().create(ZenderenApi.class)).checkAlbumShortUrl(AppPreferences.getToken(), text)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+        activity.scanSubscription = observer;
     }
 
     @Override

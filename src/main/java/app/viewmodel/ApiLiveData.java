@@ -49,11 +49,20 @@ public final class ApiLiveData extends DisposableSingleObserver<ApiResponse> imp
         if (response.getData() == null) return null;
         Gson gson = new Gson();
         JsonElement data = gson.toJsonTree(response.getData());
-        if (data.isJsonObject() && data.getAsJsonObject().has("list")) data = data.getAsJsonObject().get("list");
+        if (data.isJsonObject() && data.getAsJsonObject().has("list") && !holdsList(type)) data = data.getAsJsonObject().get("list");
         if (!data.isJsonArray()) return gson.fromJson(data, type);
         ArrayList list = new ArrayList();
         for (JsonElement item : data.getAsJsonArray()) list.add(gson.fromJson(item, type));
         return list;
+    }
+
+    /** A model with a field named "list" (GalleryData) takes the whole data, not its list. */
+    static boolean holdsList(Class type) {
+        for (java.lang.reflect.Field f : type.getFields()) {
+            com.google.gson.annotations.SerializedName name = f.getAnnotation(com.google.gson.annotations.SerializedName.class);
+            if (name != null && name.value().equals("list")) return true;
+        }
+        return false;
     }
 
     @Override

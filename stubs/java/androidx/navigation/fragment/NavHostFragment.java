@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 
 public class NavHostFragment extends o0.F_2 {
     public int graphId;
+    boolean defaultNavHost;
     navigation.IntroNavigator navController;
 
     @Override
@@ -18,6 +19,7 @@ public class NavHostFragment extends o0.F_2 {
         super.onInflate(context, attrs, savedInstanceState);
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if (attrs.getAttributeName(i).equals("navGraph")) graphId = attrs.getAttributeResourceValue(i, 0);
+            if (attrs.getAttributeName(i).equals("defaultNavHost")) defaultNavHost = attrs.getAttributeBooleanValue(i, false);
         }
     }
 
@@ -31,6 +33,14 @@ public class NavHostFragment extends o0.F_2 {
     public void C(Bundle savedInstanceState) {
         super.C(savedInstanceState);
         if (graphId != 0 && b0().backStack.isEmpty()) b0().setGraph(graphId, A);
+        // The default host takes the back key while it has a destination to go back to.
+        if (defaultNavHost && getActivity() instanceof i.i_2)
+            ((i.i_2) getActivity()).getOnBackPressedDispatcher().a(this, new androidx.activity.OnBackPressedCallback(true) {
+                @Override
+                public void a() {
+                    if (!b0().popBackStack()) getActivity().finish();
+                }
+            });
     }
 
     @Override

@@ -1157,20 +1157,23 @@ public final class BackendServer implements HttpHandler {
             case "GET smartPhotoCard/album_info": {
                 Map<String, Object> a = r.path.startsWith("smart") ? artist(num(voiceCard(me, r.s("serialnumber"), 0).get("artist_no"))) : artist(r.i("artist_no"));
                 Map<String, Object> v = artistView(a, me);
-                v.put("list", voiceCards(a, me));
+                // The artist home is read as the artist alone (a "list" would be read as the answer).
+                v.put(r.path.equals("voiceBook/artistHome") ? "voices" : "list", voiceCards(a, me));
                 return v;
             }
             case "GET voiceBook/voiceCardList": {
-                List<Map<String, Object>> out = voiceCards(artist(r.i("artist_no")), r.need());
+                Map<String, Object> a = artist(r.i("artist_no"));
+                List<Map<String, Object>> out = voiceCards(a, r.need());
                 if (r.s("isCollect").equals("true")) out = filter(out, "is_collect", "Y");
                 if (r.s("sortBy").equals("new")) Collections.reverse(out);
-                return all(out);
+                return m("artist", artistView(a, me), "voices", out);
             }
             case "GET voiceBook/collection_check":
                 return voiceCard(r.need(), r.s("serialnumber"), -1);
             case "POST voiceBook/collect": {
+                // A given serial alone names the card: it must be the card being collected.
                 Map<String, Object> c = voiceCard(r.need(), r.p.containsKey("serialnumber") ? r.s("serialnumber") : "",
-                        r.i("smart_photo_card_no"));
+                        r.p.containsKey("serialnumber") ? -1 : r.i("smart_photo_card_no"));
                 if (r.i("smart_photo_card_no") != num(c.get("smart_photo_card_no"))) throw fail("01", "This photo card does not exist.");
                 if (!me.voiceCards.add(r.i("smart_photo_card_no"))) throw fail("02", "This photo card is already collected.");
                 return voiceCard(me, "", r.i("smart_photo_card_no"));

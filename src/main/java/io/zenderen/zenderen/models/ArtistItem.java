@@ -1,18 +1,20 @@
 package io.zenderen.zenderen.models;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ArtistItem {
-    public int artistNo;
-    public int numCollection;
-    public int numTotal;
+    @SerializedName("artist_no") public int artistNo;
+    @SerializedName("num_collection") public int numCollection;
+    @SerializedName("num_total") public int numTotal;
     public int firstCount;
     public int secondCount;
-    public int voiceCount;
-    public String artistName;
-    public String artistGroupName;
-    public String artistImageUrl;
+    @SerializedName("voice_count") public int voiceCount;
+    @SerializedName("artist_name") public String artistName;
+    @SerializedName("artist_group_name") public String artistGroupName;
+    @SerializedName("artist_image_url") public String artistImageUrl;
     public String name;
-    public String imageUrl;
+    @SerializedName("image_url") public String imageUrl;
     public String description;
-    public String bookTitle;
-    public String bookDescription;
+    @SerializedName("book_title") public String bookTitle;
+    @SerializedName("book_description") public String bookDescription;
 }

@@ -1,7 +1,9 @@
 package io.zenderen.zenderen.models;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 
 public class GalleryData {
-    public ArrayList items;
+    @SerializedName("list")
+    public ArrayList<GalleryModel> items;
 }

@@ -4,5 +4,5 @@ import java.util.ArrayList;
 
 public class VoiceBookData {
     public ArtistItem artist;
-    public ArrayList voices;
+    public ArrayList<VoiceItem> voices;
 }

@@ -1,0 +1,137 @@
+package io.zenderen.zenderen;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+import app.zenderen.callbacks.FragmentNavigator;
+import com.google.gson.Gson;
+import config.AppPreferences;
+import io.zenderen.zenderen.activity.MainActivity;
+import io.zenderen.zenderen.common.MusicService;
+import io.zenderen.zenderen.fragment.VoiceArtistHomeFragment;
+import io.zenderen.zenderen.fragment.VoiceBookFragment;
+import io.zenderen.zenderen.fragment.VoiceCardMainFragment;
+import api.ApiResponse;
+import api.ZenderenApi;
+import network.ApiClient;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The voice book screens: the artists, an artist's home and book, and collecting its photo cards. */
+public class VoiceBookTest extends AppTest {
+
+    /** The answer of a form request to the server stand-in. */
+    static Map<?, ?> call(String method, String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2)
+            body.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
+        boolean get = method.equals("GET");
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + (get ? "?" + body : "")).openConnection();
+        c.setRequestMethod(method);
+        if (!get) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+    }
+
+    /** Joins and logs in on the server, stores the login as the login observer does, and starts MainActivity as the splash does. */
+    static MainActivity loggedIn(String email) throws Exception {
+        call("POST", "member/join", "email", email, "nickname", email.substring(0, email.indexOf('@')), "password", "pass1234",
+                "re_password", "pass1234", "national", "KR");
+        Map<?, ?> info = (Map<?, ?>) ((Map<?, ?>) call("POST", "member/login", "email", email, "password", "pass1234",
+                "device_id", device.DeviceInfo.getDeviceId(), "push_token", "").get("data")).get("info");
+        AppPreferences.getInstance();
+        AppPreferences.load();
+        AppPreferences.saveLogin(email, ((Number) info.get("no")).intValue(), (String) info.get("private"));
+        Application app = RuntimeEnvironment.getApplication();
+        // The host's part of bindService: Android creates the bound MusicService and hands over its binder.
+        Intent bind = new Intent(app, MusicService.class);
+        MusicService service = Robolectric.buildService(MusicService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, MusicService.class), service.onBind(bind));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        waitFor("the main screen", () -> main.navController != null);
+        return main;
+    }
+
+    /** Checks a photo card's serial and collects the card, through the app's own API calls; the collect answer. */
+    static ApiResponse collect(String serial, int cardNo) {
+        ZenderenApi api = ApiClient.getInstance().create(ZenderenApi.class);
+        ApiResponse check = api.checkVoiceBookCollection(AppPreferences.getToken(), serial).blockingGet();
+        if (!"00".equals(check.code)) return check;
+        return api.collectVoiceBookSerial("FANDING", "a", "1.3.9", "en", null, null, null, AppPreferences.getToken(), cardNo, serial).blockingGet();
+    }
+
+    /** The member's collected cards of an artist, as the server holds them. */
+    static List<?> collected(int artistNo) throws Exception {
+        return (List<?>) ((Map<?, ?>) call("GET", "voiceBook/voiceCardList", "private", AppPreferences.getToken(),
+                "artist_no", String.valueOf(artistNo), "isCollect", "true", "sortBy", "latest").get("data")).get("voices");
+    }
+
+    static Object shown(MainActivity main) {
+        return main.navHostFragment.o().z;
+    }
+
+    @Test
+    public void artistsHomeAndBook() throws Exception {
+        MainActivity main = loggedIn("voice@test.io");
+        assertTrue(collected(1).isEmpty());
+        assertEquals("00", collect("SPC501X", 501).code);
+        assertEquals(1, collected(1).size());
+
+        FragmentNavigator.getInstance().navigate(R.id.nav_voicecardlist, null);
+        waitFor("the artist rows", () -> shown(main) instanceof VoiceCardMainFragment
+                && ((VoiceCardMainFragment) shown(main)).binding.cardContainer.getChildCount() == 2);
+        VoiceCardMainFragment cards = (VoiceCardMainFragment) shown(main);
+        assertEquals("Aurora Line", ((TextView) cards.binding.cardContainer.getChildAt(0)).getText().toString());
+
+        Bundle args = new Bundle();
+        args.putInt("artistNo", 1);
+        FragmentNavigator.getInstance().navigate(R.id.VoiceMyArtistDetailFragment, args);
+        waitFor("the artist home", () -> shown(main) instanceof VoiceArtistHomeFragment && ((VoiceArtistHomeFragment) shown(main)).artist != null);
+        VoiceArtistHomeFragment home = (VoiceArtistHomeFragment) shown(main);
+        assertEquals("Aurora Line", home.nameView.getText().toString());
+        assertEquals(2, home.artist.numTotal);
+        assertEquals(1, home.artist.numCollection);
+
+        // The book button opens the artist's voice book with its cards; the collected one is purchased.
+        ((android.view.ViewGroup) home.nameView.getParent()).getChildAt(2).performClick();
+        waitFor("the voice book", () -> shown(main) instanceof VoiceBookFragment && ((VoiceBookFragment) shown(main)).voices.size() == 2);
+        VoiceBookFragment book = (VoiceBookFragment) shown(main);
+        assertEquals("Aurora voice book", book.titleView.getText().toString());
+        assertEquals(1, book.purchasedVoices.size());
+        waitFor("the card cells", () -> book.list.getChildCount() == 2);
+    }
+
+    /** An unknown serial, a serial of another card and an already collected card are refused; the collection stays as it was. */
+    @Test
+    public void collectRefusals() throws Exception {
+        loggedIn("refuse@test.io");
+        assertEquals("00", collect("spc503x", 503).code);
+        ApiResponse unknown = collect("SPC999X", 501);
+        assertEquals("01", unknown.code);
+        assertEquals("This photo card does not exist.", unknown.message);
+        assertEquals("01", collect("SPC502X", 501).code);
+        ApiResponse again = collect("SPC503X", 503);
+        assertEquals("02", again.code);
+        assertEquals("This photo card is already collected.", again.message);
+        assertTrue(collected(1).isEmpty());
+        assertEquals(1, collected(2).size());
+    }
+}
