@@ -1,18 +1,17 @@
 package io.zenderen.zenderen.activity;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.FrameLayout;
-import io.zenderen.zenderen.fragment.OfflineAlbumListFragment;
-
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.os.Bundle;
 import android.os.IBinder;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import app.observers.BaseActivity;
 import core.MusicBinder;
 import io.zenderen.zenderen.common.MusicService;
+import io.zenderen.zenderen.fragment.OfflineAlbumListFragment;
 
 /**
  * Host of the offline albums and their player. It binds the music service while started, as

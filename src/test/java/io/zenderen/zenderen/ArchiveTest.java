@@ -1,0 +1,175 @@
+package io.zenderen.zenderen;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import app.zenderen.callbacks.FragmentNavigator;
+import com.google.gson.Gson;
+import config.AppPreferences;
+import io.zenderen.zenderen.activity.ArchiveDetailActivity;
+import io.zenderen.zenderen.activity.ArchiveEditActivity;
+import io.zenderen.zenderen.activity.ArchiveUploadActivity;
+import io.zenderen.zenderen.activity.MainActivity;
+import io.zenderen.zenderen.common.MusicService;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+public class ArchiveTest extends AppTest {
+
+    /** The data of a backend request ("POST member/join"), form fields in the body (POST) or query; its code must be "00". */
+    static Map<?, ?> call(String request, String... form) throws Exception {
+        String method = request.substring(0, request.indexOf(' ')), path = request.substring(method.length() + 1);
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2)
+            body.append('&').append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], StandardCharsets.UTF_8));
+        boolean get = method.equals("GET");
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + (get ? "?" + body.substring(1) : "")).openConnection();
+        c.setRequestMethod(method);
+        if (!get) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.substring(1).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        Map<?, ?> answer = new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+        assertEquals(String.valueOf(answer), "00", answer.get("code"));
+        return (Map<?, ?>) answer.get("data");
+    }
+
+    /** A member joined and logged in, stored as LoginObserver stores it, in MainActivity started as SplashActivity starts it. */
+    static MainActivity member(String email) throws Exception {
+        call("POST member/join", "email", email, "nickname", email.substring(0, email.indexOf('@')), "password", "secret12",
+                "re_password", "secret12", "national", "KR");
+        Map<?, ?> login = call("POST member/login", "email", email, "password", "secret12", "device_id", "robo", "push_token", "");
+        Map<?, ?> info = login.containsKey("info") ? (Map<?, ?>) login.get("info") : login;
+        AppPreferences.getInstance();
+        AppPreferences.load(); // as in a new process: this test's application preferences
+        AppPreferences.saveLogin(email, ((Number) info.get("no")).intValue(), (String) info.get("private"));
+        Application app = RuntimeEnvironment.getApplication();
+        // Android's part of bindService: it creates MusicService and hands its binder over.
+        Intent bind = new Intent(app, MusicService.class);
+        MusicService service = Robolectric.buildService(MusicService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, MusicService.class), service.onBind(bind));
+        return Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+    }
+
+    /** The activity that `from` started for a result, started as Android would. */
+    static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).peekNextStartedActivityForResult().intent;
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static void typeTag(Activity a, String field, String tag) {
+        EditText input = view(a, field);
+        input.setText(tag);
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    }
+
+    /** The upload button on the archive list, the system picker answering with one picture, and the upload screen it leads to. */
+    static ArchiveUploadActivity openUpload(MainActivity main) throws Exception {
+        shadowOf(main).clearNextStartedActivities();
+        view(main, "button_upload").performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        File png = new File(main.getCacheDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        return started(main, ArchiveUploadActivity.class);
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    @Test
+    public void archiveListDetailUploadAndEditTags() throws Exception {
+        MainActivity main = member("snapper@test.io");
+        view(main, "nav_archive").performClick();
+        waitFor("the server's archives", () -> showsText(root(main), "Neon Harbor") && showsText(root(main), "Aurora Line"));
+
+        // A row opens the detail with that archive: view count, tags; someone else's archive can't be edited.
+        ViewGroup list = view(main, "recycler_list");
+        list.getChildAt(0).performClick();
+        ArchiveDetailActivity detail = started(main, ArchiveDetailActivity.class);
+        assertEquals("80", ((android.widget.TextView) view(detail, "txt_view_count")).getText().toString());
+        assertEquals("#stage  ", detail.tagNames);
+        assertEquals(View.INVISIBLE, view(detail, "btn_edit").getVisibility());
+
+        // Upload: the picker's picture and a typed tag go up as one multipart form.
+        ArchiveUploadActivity upload = openUpload(main);
+        waitFor("the picture read", () -> upload.totalCount == 1);
+        typeTag(upload, "input_edit_text", "fan meet");
+        assertTrue(view(upload, "upload_button").isEnabled());
+        view(upload, "upload_button").performClick();
+        waitFor("the upload answer", upload::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
+
+        // The list starts again and shows the new archive first; the member's own list holds only it.
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        waitFor("the new archive listed", () -> showsText(root(main), "snapper"));
+        Bundle args = new Bundle();
+        args.putString("viewtype", "MINE");
+        FragmentNavigator.getInstance().navigate(R.id.archiveSubListFragment, args);
+        waitFor("own list", () -> showsText(root(main), "snapper") && !showsText(root(main), "Aurora Line"));
+
+        // Its owner edits the tags: the server keeps the new ones.
+        ViewGroup mine = (ViewGroup) ((ViewGroup) view(main, "recycler_list")).getChildAt(0);
+        mine.performClick();
+        ArchiveDetailActivity own = started(main, ArchiveDetailActivity.class);
+        assertEquals("#fanmeet  ", own.tagNames);
+        view(own, "btn_edit").performClick();
+        ArchiveEditActivity edit = started(own, ArchiveEditActivity.class);
+        typeTag(edit, "edit_tag", "encore");
+        view(edit, "btn_save").performClick();
+        waitFor("tags saved", edit::isFinishing);
+        for (String tag : new String[] {"fanmeet", "encore"})
+            assertEquals(tag, 1.0, call("GET archive/list", "tag", tag).get("total_count"));
+    }
+
+    @Test
+    public void uploadTagRules() throws Exception {
+        MainActivity main = member("tagger@test.io");
+        view(main, "nav_archive").performClick();
+        waitFor("archive list", () -> showsText(root(main), "Aurora Line"));
+        ArchiveUploadActivity upload = openUpload(main);
+        waitFor("the picture read", () -> upload.totalCount == 1);
+        assertFalse("no tag yet", view(upload, "upload_button").isEnabled());
+
+        typeTag(upload, "input_edit_text", "fan meet");
+        assertEquals("fanmeet", upload.items.get(0).name);
+        typeTag(upload, "input_edit_text", "fanmeet");
+        assertEquals("This item is already added.", ShadowToast.getTextOfLatestToast());
+        typeTag(upload, "input_edit_text", "abcdefghij klmnopqrstu");
+        assertEquals("The text is too long.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, upload.items.size());
+        for (int i = 1; i < 10; i++) typeTag(upload, "input_edit_text", "tag" + i);
+        typeTag(upload, "input_edit_text", "eleventh");
+        assertEquals("You cannot add more items.", ShadowToast.getTextOfLatestToast());
+        assertEquals(10, upload.items.size());
+    }
+}

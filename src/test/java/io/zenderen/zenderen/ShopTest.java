@@ -1,0 +1,98 @@
+package io.zenderen.zenderen;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import io.zenderen.zenderen.activity.MainActivity;
+import io.zenderen.zenderen.activity.ShopSearchActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ShopTest extends AppTest {
+
+    static View root(MainActivity main) {
+        return main.getWindow().getDecorView();
+    }
+
+    /** The row of the category list (the main screen's list beside the shop) with this name. */
+    static View category(MainActivity main, String name) {
+        ViewGroup list = (ViewGroup) view(main, "layout_list").findViewById(R.id.recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (showsText(list.getChildAt(i), name)) return list.getChildAt(i);
+        throw new AssertionError("no category " + name);
+    }
+
+    /** The text of a view of the screen in the main host (the toolbar has a title_text of its own). */
+    static String text(MainActivity main, String id) {
+        View shown = view(main, "host_fragment").findViewById(main.getResources().getIdentifier(id, "id", main.getPackageName()));
+        return ((TextView) shown).getText().toString();
+    }
+
+    static boolean empty(MainActivity main) {
+        return view(main, "host_fragment").findViewById(R.id.empty_view).isShown();
+    }
+
+    /** Types a query into the shop search, which hands it back to MainActivity as Android delivers a SINGLE_TOP intent. */
+    static void search(MainActivity main, String query) {
+        view(main, "search_button").performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShopSearchActivity.class.getName(), open.getComponent().getClassName());
+        ShopSearchActivity search = Robolectric.buildActivity(ShopSearchActivity.class, open).setup().get();
+        search.searchInput.setText(query);
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(search.isFinishing());
+        Intent back = shadowOf(search).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        main.onNewIntent(back);
+    }
+
+    @Test
+    public void shopBannersCategoriesProductsAndSearch() throws Exception {
+        MainActivity main = ArchiveTest.member("buyer@test.io");
+        view(main, "nav_shop").performClick();
+        waitFor("shop main", () -> showsText(root(main), "Aurora Line light stick"));
+        for (String shown : new String[] {"Spring sale", "New arrivals", "Northern Lights (Platform)", "Albums", "Goods"})
+            assertTrue(shown, showsText(root(main), shown));
+        assertFalse("a sub category is not top level", showsText(root(main), "Light sticks"));
+
+        category(main, "Albums").performClick();
+        waitFor("category products", () -> text(main, "title_text").equals("CATEGORY > Albums") && text(main, "count_text").startsWith("2"));
+        assertTrue(showsText(view(main, "product_list"), "Summer Static (Platform)"));
+        assertFalse(showsText(view(main, "product_list"), "light stick"));
+
+        search(main, "stick");
+        waitFor("search results", () -> text(main, "title_text").equals("SEARCH > stick") && text(main, "count_text").startsWith("1"));
+        assertTrue(showsText(view(main, "product_list"), "Aurora Line light stick"));
+    }
+
+    @Test
+    public void emptyResultsAndBackToSearch() throws Exception {
+        MainActivity main = ArchiveTest.member("looker@test.io");
+        view(main, "nav_shop").performClick();
+        waitFor("categories", () -> showsText(root(main), "Goods"));
+        // Goods holds only a sub category's products: its own list is empty.
+        category(main, "Goods").performClick();
+        waitFor("empty category", () -> text(main, "title_text").equals("CATEGORY > Goods") && empty(main));
+        assertTrue(text(main, "count_text").startsWith("0"));
+
+        search(main, "nothing like this");
+        waitFor("no results", () -> text(main, "title_text").equals("SEARCH > nothing like this") && empty(main));
+        assertTrue(text(main, "count_text").startsWith("0"));
+
+        // The first back from the results goes back to the search box; the next one goes back in the shop.
+        main.onBackPressed();
+        Intent again = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShopSearchActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue(again.getBooleanExtra("from_search_back", false));
+        main.onBackPressed();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+        waitFor("back on the category", () -> text(main, "title_text").equals("CATEGORY > Goods"));
+    }
+}
