@@ -117,7 +117,7 @@ public class AlbumTest extends AppTest {
 
         view(reg, "register_button").performClick();
         waitFor("the registration", () -> reg.isOwner);
-        assertTrue(showsText(reg.getWindow().getDecorView(), "3 Track / "));
+        waitFor("the track count", () -> showsText(reg.getWindow().getDecorView(), "3 Track / "));
         assertEquals(1, serverAlbums().size());
         // The register animation ends by arming the button that opens the album.
         View open = view(reg, "action_button");

@@ -16,10 +16,14 @@ import local.WidgetDao;
 /** The app's database: one instance per process, its DAOs each bound to it. */
 public abstract class AppDatabase {
     private static AppDatabase_Impl instance;
+    private static Context owner;
 
+    /** One instance per application, so an application created anew (as each Robolectric test does) gets its own. */
     public static synchronized AppDatabase getInstance(Context context) {
-        if (instance == null)
-            instance = new AppDatabase_Impl(context.getApplicationContext());
+        if (instance == null || context != null && owner != context.getApplicationContext()) {
+            owner = context.getApplicationContext();
+            instance = new AppDatabase_Impl(owner);
+        }
         return instance;
     }
 

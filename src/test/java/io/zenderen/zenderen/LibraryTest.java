@@ -1,0 +1,66 @@
+package io.zenderen.zenderen;
+
+import static io.zenderen.zenderen.MyAlbumTest.launchMain;
+import static io.zenderen.zenderen.MyAlbumTest.member;
+import static io.zenderen.zenderen.MyAlbumTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.zenderen.callbacks.FragmentNavigator;
+import io.zenderen.zenderen.activity.IntroActivity;
+import io.zenderen.zenderen.activity.MainActivity;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+public class LibraryTest extends AppTest {
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    static boolean before(MainActivity main, String first, String second) {
+        String shown = text(main);
+        return shown.contains(first) && shown.contains(second) && shown.indexOf(first) < shown.indexOf(second);
+    }
+
+    @Test
+    public void sortChangesTheOrder() throws Exception {
+        String token = member("lib@example.com", null);
+        MyAlbumTest.call("POST", "member/myAlbum", "private=" + token + "&name=Alpha+Mix&memo=");
+        MyAlbumTest.call("POST", "member/myAlbum", "private=" + token + "&name=Zoo+Tunes&memo=");
+        MainActivity main = launchMain();
+        FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
+        // Newest first by default.
+        waitFor("library", () -> before(main, "Zoo Tunes", "Alpha Mix"));
+        assertEquals("2 PLAYLIST", ((TextView) view(main, "count_text")).getText().toString());
+        assertEquals("Newest first", ((TextView) view(main, "sort_text")).getText().toString());
+        view(main, "sort_text").performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "By name").performClick();
+        waitFor("by name", () -> before(main, "Alpha Mix", "Zoo Tunes"));
+        assertEquals("By name", ((TextView) view(main, "sort_label")).getText().toString());
+    }
+
+    @Test
+    public void loggedOutLibraryAsksForLogin() throws Exception {
+        member("out@example.com", null);
+        MainActivity main = launchMain();
+        view(main, "logout_button").performClick();
+        FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
+        waitFor("empty library", () -> view(main, "empty_layout").isShown());
+        assertEquals("0 PLAYLIST", ((TextView) view(main, "count_text")).getText().toString());
+        view(main, "empty_layout").performClick();
+        assertEquals(IntroActivity.class.getName(),
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}

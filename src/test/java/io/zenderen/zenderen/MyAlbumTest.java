@@ -1,0 +1,163 @@
+package io.zenderen.zenderen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Fragment;
+import app.preferences.PreferenceStore;
+import com.google.gson.Gson;
+import config.AppPreferences;
+import io.zenderen.zenderen.activity.MainActivity;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+public class MyAlbumTest extends AppTest {
+
+    /** Calls the backend stand-in as the app's api does: a form body, the JSON envelope back. */
+    static Map<?, ?> call(String method, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + (method.equals("GET") ? "?" + form : "")).openConnection();
+        c.setRequestMethod(method);
+        if (!method.equals("GET")) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), Map.class);
+        }
+    }
+
+    static Map<?, ?> data(Map<?, ?> answer) {
+        return (Map<?, ?>) answer.get("data");
+    }
+
+    /** Joins, logs in and registers a seed serial through the endpoints; stores the login as LoginObserver does. */
+    static String member(String email, String serial) throws Exception {
+        String form = "email=" + URLEncoder.encode(email, "UTF-8") + "&nickname=" + email.replaceAll("@.*", "") + "&password=secret123&re_password=secret123&national=KR";
+        call("POST", "member/join", form);
+        Map<?, ?> info = (Map<?, ?>) data(call("POST", "member/login", form + "&device_id=test-device")).get("info");
+        String token = (String) info.get("private");
+        if (serial != null) call("POST", "content/album", "private=" + token + "&serialnumber=" + serial);
+        PreferenceStore.init(RuntimeEnvironment.getApplication());
+        AppPreferences.load();
+        AppPreferences.saveLogin(email, ((Number) info.get("no")).intValue(), token);
+        // The host's part of bindService: the bound MusicService hands over its binder.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        android.content.Intent bind = new android.content.Intent(app, io.zenderen.zenderen.common.MusicService.class);
+        io.zenderen.zenderen.common.MusicService service = Robolectric.buildService(io.zenderen.zenderen.common.MusicService.class, bind).create().get();
+        org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new android.content.ComponentName(app, io.zenderen.zenderen.common.MusicService.class), service.onBind(bind));
+        return token;
+    }
+
+    static Fragment shown(Activity activity) {
+        androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment) ((MainActivity) activity).navHostFragment;
+        return (Fragment) (Object) host.o().z;
+    }
+
+    /** Starts the launcher (SplashActivity), which checks the stored login and starts MainActivity. */
+    static MainActivity launchMain() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(io.zenderen.zenderen.activity.SplashActivity.class).setup();
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitFor("MainActivity started", () -> (next[0] = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(MainActivity.class.getName()));
+        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+    }
+
+    static String text(Activity a) {
+        StringBuilder b = new StringBuilder();
+        dump(a.getWindow().getDecorView(), b);
+        return b.toString();
+    }
+
+    static void dump(android.view.View v, StringBuilder b) {
+        if (!v.isShown()) return;
+        if (v instanceof android.widget.TextView) b.append(((android.widget.TextView) v).getText()).append(" | ");
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), b);
+    }
+
+    /** The shown row (the view whose parent is a RecyclerView) holding this text. */
+    static android.view.View row(android.view.View v, String text) {
+        if (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView && showsText(v, text)) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = row(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    static String myAlbumNames(String token) throws Exception {
+        return String.valueOf(data(call("GET", "member/myAlbum", "private=" + token)).get("list"));
+    }
+
+    @Test
+    public void myAlbums() throws Exception {
+        String token = member("ann@example.com", "ZEN101A001");
+        call("POST", "member/myAlbum", "private=" + token + "&name=Road+Trip&memo=");
+        MainActivity main = launchMain();
+        android.view.View screen = main.getWindow().getDecorView();
+        // My page's album entry opens the member's registered albums.
+        view(main, "profile_button").performClick();
+        waitFor("my page", () -> view(main, "profile_edit_menu").isShown());
+        view(main, "profile_edit_menu").performClick();
+        waitFor("my albums", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumFragment && showsText(screen, "Northern Lights"));
+        // The library lists the my-albums; a row opens its detail.
+        app.zenderen.callbacks.FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
+        waitFor("library row", () -> row(screen, "Road Trip") != null);
+        row(screen, "Road Trip").performClick();
+        waitFor("detail", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment);
+        waitFor("detail loaded", () -> view(main, "progress_bar").getVisibility() != android.view.View.VISIBLE);
+        assertTrue(view(main, "empty_view").isShown());
+        // Edit renames it on the server.
+        view(main, "edit_button").performClick();
+        waitFor("edit", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumEditFragment
+                && ((android.widget.TextView) view(main, "title_edit")).getText().toString().equals("Road Trip"));
+        ((android.widget.EditText) view(main, "title_edit")).setText("Night Drive");
+        view(main, "done_button").performClick();
+        waitFor("renamed on the server", () -> {
+            try { return myAlbumNames(token).contains("Night Drive"); } catch (Exception e) { throw new RuntimeException(e); }
+        });
+        // The detail's more sheet deletes it on the server, after a confirmation.
+        app.zenderen.callbacks.FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
+        waitFor("renamed row", () -> row(screen, "Night Drive") != null);
+        row(screen, "Night Drive").performClick();
+        waitFor("detail again", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment && view(main, "more_button").isShown());
+        view(main, "more_button").performClick();
+        Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        ShadowLooper.idleMainLooper();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("deleted on the server", () -> {
+            try { return myAlbumNames(token).equals("[]"); } catch (Exception e) { throw new RuntimeException(e); }
+        });
+        waitFor("detail closed", () -> !(shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment));
+    }
+
+    @Test
+    public void memberWithoutAlbumsGetsAMessage() throws Exception {
+        member("bob@example.com", null);
+        MainActivity main = launchMain();
+        view(main, "profile_button").performClick();
+        waitFor("my page", () -> view(main, "profile_edit_menu").isShown());
+        view(main, "profile_edit_menu").performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(main) instanceof io.zenderen.zenderen.fragment.MyPageFragment);
+        assertEquals(main.getString(2132017812), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,60 @@
+package io.zenderen.zenderen;
+
+import static io.zenderen.zenderen.MyAlbumTest.launchMain;
+import static io.zenderen.zenderen.MyAlbumTest.member;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+import androidx.lifecycle.D_2;
+import app.zenderen.callbacks.FragmentNavigator;
+import config.AppPreferences;
+import io.zenderen.zenderen.activity.MainActivity;
+import io.zenderen.zenderen.activity.OfflineAlbumListActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+public class OfflineTest extends AppTest {
+
+    static Activity openDownloads(MainActivity main) throws Exception {
+        FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
+        waitFor("library", () -> view(main, "download_button").isShown());
+        view(main, "download_button").performClick();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OfflineAlbumListActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(OfflineAlbumListActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void downloadedAlbumListsOffline() throws Exception {
+        member("off@example.com", "ZEN101A002");
+        MainActivity main = launchMain();
+        // The download path stores the album's audio tracks in the local database.
+        D_2 stored = main.contentViewModel.downloadAlbum(main, 101, "AUDIO", false);
+        waitFor("download", () -> stored.d() != null);
+        assertEquals(3, stored.d());
+        // No network from here: the list comes from the database.
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        Activity offline = openDownloads(main);
+        waitFor("offline list", () -> showsText(offline.getWindow().getDecorView(), "Northern Lights"));
+    }
+
+    @Test
+    public void emptyAndLoggedOutStates() throws Exception {
+        member("none@example.com", "ZEN102B001");
+        MainActivity main = launchMain();
+        Activity offline = openDownloads(main);
+        waitFor("no album", () -> ((TextView) view(offline, "empty_text")).getText().toString()
+                .equals(offline.getString(R.string.offline_empty)));
+        AppPreferences.clearLogin();
+        Activity loggedOut = Robolectric.buildActivity(OfflineAlbumListActivity.class).setup().get();
+        waitFor("logged out", () -> ((TextView) view(loggedOut, "empty_text")).getText().toString()
+                .equals(loggedOut.getString(R.string.offline_empty_login)));
+    }
+}
