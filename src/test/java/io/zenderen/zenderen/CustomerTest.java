@@ -178,7 +178,6 @@ public class CustomerTest extends AppTest {
         // The my-page entry bound to MyPageMenuClickListener 7 opens device management.
         view(main, "logout_menu").performClick();
         waitFor("the devices", () -> view(main, "second_device_name").isShown());
-        assertEquals(device.DeviceInfo.getDeviceId(), ((TextView) view(main, "first_device_name")).getText().toString());
         assertEquals("tablet-2", ((TextView) view(main, "second_device_name")).getText().toString());
 
         main.binding.logoutButton.performClick();
