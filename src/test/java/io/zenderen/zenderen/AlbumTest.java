@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 import app.observers.ClickListener;
 import app.preferences.PreferenceStore;
-import com.google.gson.Gson;
 import config.AppPreferences;
 import io.zenderen.zenderen.activity.AlbumRegisterActivity;
 import io.zenderen.zenderen.activity.MainActivity;
@@ -18,11 +17,6 @@ import io.zenderen.zenderen.common.MusicService;
 import io.zenderen.zenderen.fragment.AlbumListFragment;
 import io.zenderen.zenderen.fragment.SwiperFragment;
 import io.zenderen.zenderen.models.SelectableItem;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -37,36 +31,18 @@ import org.robolectric.shadows.ShadowLooper;
 public class AlbumTest extends AppTest {
     String token;
 
-    /** The answer of a request to the backend (form fields, or a query for GET). */
-    static Map<?, ?> call(String method, String path, String... form) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < form.length; i += 2)
-            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], StandardCharsets.UTF_8));
-        boolean get = method.equals("GET");
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + (get ? "?" + body : "")).openConnection();
-        c.setRequestMethod(method);
-        if (!get) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
-    }
-
     /** Joins and logs in on the server and returns the token ("private"). */
     static String join(String email) throws Exception {
-        call("POST", "member/join", "email", email, "nickname", email.substring(0, email.indexOf('@')), "password", "secret12",
+        request("POST", "member/join", "email", email, "nickname", email.substring(0, email.indexOf('@')), "password", "secret12",
                 "re_password", "secret12", "national", "KR");
-        Map<?, ?> data = (Map<?, ?>) call("POST", "member/login", "email", email, "password", "secret12", "device_id", "robo").get("data");
+        Map<?, ?> data = (Map<?, ?>) request("POST", "member/login", "email", email, "password", "secret12", "device_id", "robo").get("data");
         return (String) ((Map<?, ?>) data.get("info")).get("private");
     }
 
     /** A member joined and logged in, stored as the email login stores it, in MainActivity started as SplashActivity starts it. */
     ActivityController<MainActivity> loggedIn(String email) throws Exception {
         token = join(email);
-        Map<?, ?> info = (Map<?, ?>) ((Map<?, ?>) call("GET", "member/member/info", "private", token).get("data")).get("info");
+        Map<?, ?> info = (Map<?, ?>) ((Map<?, ?>) request("GET", "member/member/info", "private", token).get("data")).get("info");
         AppPreferences.getInstance();
         AppPreferences.load();
         AppPreferences.saveLogin(email, ((Number) info.get("no")).intValue(), token);
@@ -89,7 +65,7 @@ public class AlbumTest extends AppTest {
 
     /** The member's registered albums as the server holds them. */
     List<?> serverAlbums() throws Exception {
-        return (List<?>) ((Map<?, ?>) call("GET", "content/album/list", "private", token).get("data")).get("list");
+        return (List<?>) ((Map<?, ?>) request("GET", "content/album/list", "private", token).get("data")).get("list");
     }
 
     /** A push whose extra names a serial reaches the running MainActivity, which starts the register screen with it. */
@@ -153,9 +129,9 @@ public class AlbumTest extends AppTest {
     @Test
     public void unknownOrTakenSerialIsRefused() throws Exception {
         String otherToken = join("other@test.io");
-        assertEquals("00", call("POST", "content/album", "private", otherToken, "serialnumber", "ZEN102B001").get("code"));
+        assertEquals("00", request("POST", "content/album", "private", otherToken, "serialnumber", "ZEN102B001").get("code"));
         ActivityController<MainActivity> main = loggedIn("refused@test.io");
-        assertEquals("00", call("POST", "content/album", "private", token, "serialnumber", "ZEN101A002").get("code"));
+        assertEquals("00", request("POST", "content/album", "private", token, "serialnumber", "ZEN101A002").get("code"));
 
         for (String serial : new String[] {"ZEN999X999", "ZEN102B001"}) {
             AlbumRegisterActivity reg = pushSerial(main, serial);

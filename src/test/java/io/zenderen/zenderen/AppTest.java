@@ -5,6 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import io.zenderen.server.BackendServer;
+import com.google.gson.Gson;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,6 +34,24 @@ public abstract class AppTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("zenderen.server");
+    }
+
+    /** The answer of a request to the backend (form fields, or a query for GET). */
+    public static Map<?, ?> request(String method, String path, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2)
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], StandardCharsets.UTF_8));
+        boolean get = method.equals("GET");
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + (get ? "?" + body : "")).openConnection();
+        c.setRequestMethod(method);
+        if (!get) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
     }
 
     /** Runs the main looper (network answers arrive on it) until the condition holds, at most ten seconds. */

@@ -29,7 +29,7 @@ public class QrScanTest extends AppTest {
     /** A member joined and logged in on the server, stored as the login stores it, on MainActivity with the camera allowed. */
     void loggedIn(String email) throws Exception {
         String token = AlbumTest.join(email);
-        Map<?, ?> data = (Map<?, ?>) AlbumTest.call("GET", "member/member/info", "private", token).get("data");
+        Map<?, ?> data = (Map<?, ?>) request("GET", "member/member/info", "private", token).get("data");
         AppPreferences.getInstance();
         AppPreferences.load();
         AppPreferences.saveLogin(email, ((Number) ((Map<?, ?>) data.get("info")).get("no")).intValue(), token);
@@ -79,7 +79,7 @@ public class QrScanTest extends AppTest {
 
     @Test
     public void unknownOrTakenCodeFails() throws Exception {
-        assertEquals("00", AlbumTest.call("POST", "content/album", "private", AlbumTest.join("owner@test.io"), "serialnumber", "ZEN102B001").get("code"));
+        assertEquals("00", request("POST", "content/album", "private", AlbumTest.join("owner@test.io"), "serialnumber", "ZEN102B001").get("code"));
         loggedIn("fail@test.io");
         int logs = server.logs.size();
         for (String code : new String[] {"https://zenderen.io/album/ZEN999X999", "not a code", "ZEN102B001"}) {

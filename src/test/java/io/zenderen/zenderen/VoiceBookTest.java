@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 import app.zenderen.callbacks.FragmentNavigator;
-import com.google.gson.Gson;
 import config.AppPreferences;
 import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.common.MusicService;
@@ -19,11 +18,6 @@ import io.zenderen.zenderen.fragment.VoiceCardMainFragment;
 import api.ApiResponse;
 import api.ZenderenApi;
 import network.ApiClient;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -33,29 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The voice book screens: the artists, an artist's home and book, and collecting its photo cards. */
 public class VoiceBookTest extends AppTest {
 
-    /** The answer of a form request to the server stand-in. */
-    static Map<?, ?> call(String method, String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2)
-            body.append(i > 0 ? "&" : "").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
-        boolean get = method.equals("GET");
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path + (get ? "?" + body : "")).openConnection();
-        c.setRequestMethod(method);
-        if (!get) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream os = c.getOutputStream()) {
-                os.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), Map.class);
-    }
-
     /** Joins and logs in on the server, stores the login as the login observer does, and starts MainActivity as the splash does. */
     static MainActivity loggedIn(String email) throws Exception {
-        call("POST", "member/join", "email", email, "nickname", email.substring(0, email.indexOf('@')), "password", "pass1234",
+        request("POST", "member/join", "email", email, "nickname", email.substring(0, email.indexOf('@')), "password", "pass1234",
                 "re_password", "pass1234", "national", "KR");
-        Map<?, ?> info = (Map<?, ?>) ((Map<?, ?>) call("POST", "member/login", "email", email, "password", "pass1234",
+        Map<?, ?> info = (Map<?, ?>) ((Map<?, ?>) request("POST", "member/login", "email", email, "password", "pass1234",
                 "device_id", device.DeviceInfo.getDeviceId(), "push_token", "").get("data")).get("info");
         AppPreferences.getInstance();
         AppPreferences.load();
@@ -80,7 +56,7 @@ public class VoiceBookTest extends AppTest {
 
     /** The member's collected cards of an artist, as the server holds them. */
     static List<?> collected(int artistNo) throws Exception {
-        return (List<?>) ((Map<?, ?>) call("GET", "voiceBook/voiceCardList", "private", AppPreferences.getToken(),
+        return (List<?>) ((Map<?, ?>) request("GET", "voiceBook/voiceCardList", "private", AppPreferences.getToken(),
                 "artist_no", String.valueOf(artistNo), "isCollect", "true", "sortBy", "latest").get("data")).get("voices");
     }
 
