@@ -177,7 +177,9 @@ public class CustomerTest extends AppTest {
         waitFor("my page", () -> view(main, "logout_menu").isShown());
         // The my-page entry bound to MyPageMenuClickListener 7 opens device management.
         view(main, "logout_menu").performClick();
-        waitFor("the devices", () -> view(main, "second_device_name").isShown());
+        // The rows are there before the list arrives: wait for their names.
+        waitFor("the devices", () -> ((TextView) view(main, "second_device_name")).getText().length() > 0);
+        assertEquals(device.DeviceInfo.getDeviceId(), ((TextView) view(main, "first_device_name")).getText().toString());
         assertEquals("tablet-2", ((TextView) view(main, "second_device_name")).getText().toString());
 
         main.binding.logoutButton.performClick();
