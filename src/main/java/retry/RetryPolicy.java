@@ -2,15 +2,11 @@ package retry;
 
 import backoff.BackoffDefaults;
 
-/** Exponential back-off: the wait before retry n (0-based), capped at the maximum. */
+/** The retry settings that MultiTypeDelegate keeps for a download: its back-off defaults. */
 public final class RetryPolicy {
     public final BackoffDefaults backoff;
 
     public RetryPolicy(BackoffDefaults backoff) {
         this.backoff = backoff;
-    }
-
-    public long delayMs(int attempt) {
-        return (long) Math.min(backoff.maxDelayMs, backoff.initialDelayMs * Math.pow(backoff.multiplier, attempt));
     }
 }
