@@ -6,13 +6,16 @@ import android.net.Uri;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.zenderen.callbacks.FragmentNavigator;
+
 import java.util.ArrayList;
 import java.util.List;
 
+import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.activity.ArchiveUploadActivity;
 import io.zenderen.zenderen.fragment.ArchiveListFragment;
 
-/** 0 pull to refresh, 1 answer of the upload screen, 2 pictures picked for a new upload. */
+/** 0 pull to refresh, 1 answer of the upload or detail screen, 2 pictures picked for a new upload. */
 public final class ArchiveListCallback implements f.b_2, SwipeRefreshLayout.OnRefreshListener {
     public final ArchiveListFragment fragment;
     public final int kind;
@@ -31,8 +34,12 @@ public final class ArchiveListCallback implements f.b_2, SwipeRefreshLayout.OnRe
     @Override
     public void g(Object result) {
         if (kind == 1) {
-            // An upload went through: the list starts again from its first page.
-            if (((f.a_2) result).t == Activity.RESULT_OK && fragment.binding != null) reload(fragment);
+            // An upload went through or an archive came back changed: the list starts again from its
+            // first page. The detail's owner button answers with that owner's list to open.
+            f.a_2 answer = (f.a_2) result;
+            if (answer.t == Activity.RESULT_OK && answer.v != null && answer.v.hasExtra("viewtype"))
+                FragmentNavigator.getInstance().navigate(R.id.archiveSubListFragment, answer.v.getExtras());
+            else if (answer.t == Activity.RESULT_OK && fragment.binding != null) reload(fragment);
             return;
         }
         List<Uri> uris = (List<Uri>) result;

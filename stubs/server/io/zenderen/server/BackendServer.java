@@ -584,7 +584,7 @@ public final class BackendServer implements HttpHandler {
         int owner = num(a.get("owner"));
         Map<String, Object> v = m("no", no, "image_url", "media/archive" + no + ".png",
                 "owner_image_url", "media/" + (owner == 0 ? "artist" + num(a.get("artist_no")) : "profile" + owner) + ".png",
-                "owner_seq", owner, "is_like", me != null && me.likes.contains(no) ? "Y" : "N",
+                "owner_seq", owner == 0 ? num(a.get("artist_no")) : owner, "is_like", me != null && me.likes.contains(no) ? "Y" : "N",
                 "editable", me != null && owner == me.no);
         v.putAll(a);
         v.put("tags", tags);
@@ -1094,7 +1094,7 @@ public final class BackendServer implements HttpHandler {
                     if (r.s("is_mine").matches("Y|true") && !Boolean.TRUE.equals(v.get("editable"))) continue;
                     out.add(0, v);
                 }
-                if (r.s("sort").equals("popular")) out.sort(Comparator.comparingInt(v -> -num(v.get("view_count"))));
+                if (r.s("sort").equals("like")) out.sort(Comparator.comparingInt(v -> -num(v.get("like_count"))));
                 return page(out, r);
             }
             case "GET archive/filter": {

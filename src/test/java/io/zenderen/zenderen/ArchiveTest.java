@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ArchiveTest extends AppTest {
@@ -171,5 +174,64 @@ public class ArchiveTest extends AppTest {
         typeTag(upload, "input_edit_text", "eleventh");
         assertEquals("You cannot add more items.", ShadowToast.getTextOfLatestToast());
         assertEquals(10, upload.items.size());
+    }
+
+    /** The archive's row that shows this owner. */
+    static View rowOf(MainActivity main, String owner) {
+        ViewGroup list = view(main, "recycler_list");
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (showsText(list.getChildAt(i), owner)) return list.getChildAt(i);
+        throw new AssertionError("no row of " + owner);
+    }
+
+    /** "Popular" in the sort menu lists the most liked archives first. */
+    @Test
+    public void popularOrder() throws Exception {
+        MainActivity main = member("popular@test.io");
+        view(main, "nav_archive").performClick();
+        waitFor("archive list", () -> showsText(root(main), "Aurora Line"));
+        try {
+            view(main, "text_sort").performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            ViewGroup list = view(main, "recycler_list");
+            // The seed's likes: archive 1 (120 views) 31, archive 3 (80 views) 12, archive 2 (45 views) 4.
+            waitFor("the most liked first", () -> list.getChildCount() > 2 && showsText(list.getChildAt(0), "120"));
+            assertTrue(showsText(list.getChildAt(1), "80") && showsText(list.getChildAt(2), "45"));
+            assertTrue(showsText(view(main, "text_sort"), "Popular"));
+        } finally {
+            settings.AppSettings.getInstance().archiveSortType = "date";
+        }
+    }
+
+    /** The owner row of an archive's detail opens the list of that artist's archives. */
+    @Test
+    public void ownerList() throws Exception {
+        MainActivity main = member("owner@test.io");
+        view(main, "nav_archive").performClick();
+        waitFor("archive list", () -> showsText(root(main), "Neon Harbor"));
+        rowOf(main, "Neon Harbor").performClick();
+        ArchiveDetailActivity detail = started(main, ArchiveDetailActivity.class);
+        view(detail, "btn_owner").performClick();
+        assertTrue(detail.isFinishing());
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, shadowOf(detail).getResultCode(),
+                shadowOf(detail).getResultIntent());
+        waitFor("Neon Harbor's list", () -> showsText(view(main, "text_title"), "Neon Harbor") && showsText(view(main, "recycler_list"), "80"));
+        assertFalse(showsText(root(main), "Aurora Line"));
+    }
+
+    /** Save stores the archive's picture in the shared pictures and leaves the detail usable. */
+    @Test
+    public void saveArchive() throws Exception {
+        MainActivity main = member("saver@test.io");
+        view(main, "nav_archive").performClick();
+        waitFor("archive list", () -> showsText(root(main), "Aurora Line"));
+        rowOf(main, "Aurora Line").performClick();
+        ArchiveDetailActivity detail = started(main, ArchiveDetailActivity.class);
+        view(detail, "btn_save").performClick();
+        waitFor("the save", () -> view(detail, "view_progress_cover").getVisibility() == View.GONE);
+        ContentValues row = shadowOf(detail.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertTrue(row.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("archive_"));
+        view(detail, "btn_back").performClick();
+        assertTrue(detail.isFinishing());
     }
 }
