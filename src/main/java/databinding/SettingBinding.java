@@ -34,7 +34,8 @@ public class SettingBinding extends Z.k {
         accountLayout = root.findViewById(R.id.account_layout);
         autoPlaySwitch = root.findViewById(R.id.auto_play_switch);
         backButton = root.findViewById(R.id.back_button);
-        cacheSizeText = root.findViewById(R.id.cache_size_text);
+        // Clearing the media writes its new size here: the media size label.
+        cacheSizeText = root.findViewById(R.id.media_size_text);
         clearCacheButton = root.findViewById(R.id.clear_cache_button);
         clearMediaButton = root.findViewById(R.id.clear_media_button);
         contentLayout = root.findViewById(R.id.content_layout);

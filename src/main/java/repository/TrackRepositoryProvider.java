@@ -7,10 +7,12 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.lifecycle.G_2;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import api.ApiResponse;
 import api.MainApi;
+import app.preferences.PreferenceStore;
 import config.AppPreferences;
 import dao.AlbumDao;
 import handlers.DaoHolder;
@@ -56,10 +58,14 @@ public final class TrackRepositoryProvider {
         return AlbumDao.currentSong;
     }
 
-    /** Removes the member's downloaded tracks; the Single gives how many rows went. */
+    /** Removes the member's downloaded tracks and the media files (filesDir/media); the Single gives how many rows went. */
     public Single<Integer> deleteAll() {
         String[] args = {String.valueOf(AppPreferences.getMemberNo())};
-        return Single.fromCallable(() -> (Integer) database.run(false, true, db -> db.delete("track", "member_no = ?", args)));
+        return Single.fromCallable(() -> {
+            File[] files = new File(PreferenceStore.context.getFilesDir(), "media").listFiles();
+            if (files != null) for (File file : files) file.delete();
+            return (Integer) database.run(false, true, db -> db.delete("track", "member_no = ?", args));
+        });
     }
 
     public G_2 findAlbum(int albumNo) {

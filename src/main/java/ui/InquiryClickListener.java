@@ -17,12 +17,13 @@ public final class InquiryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                if (!fragment.isSending && !fragment.binding.editMessage.getText().toString().trim().isEmpty()) {
+                // Until the thread's messages have loaded there is no list to send into.
+                if (!fragment.isSending && fragment.adapter != null && !fragment.binding.editMessage.getText().toString().trim().isEmpty()) {
                     fragment.sendInquiry(false, null, null);
                 }
                 return;
             case 1:
-                if (!fragment.isSending) fragment.resultLauncher.a("image/*");
+                if (!fragment.isSending && fragment.adapter != null) fragment.resultLauncher.a("image/*");
                 return;
             default:
                 fragment.onBackPressed();

@@ -1,6 +1,8 @@
 package ui;
 
+import adapter.InquiryListAdapter;
 import android.os.Bundle;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import app.zenderen.callbacks.FragmentNavigator;
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.fragment.InquiryFragment;
@@ -8,7 +10,8 @@ import java.util.List;
 
 /**
  * The member's inquiries arrived (null: the request failed, and the ones kept on the device count):
- * the inquiry tab shows them or its empty view; a thread number given to the screen opens that thread.
+ * the inquiry tab lists them (a row opens its thread) or shows its empty view; a thread number
+ * given to the screen opens that thread.
  */
 public final class InquiryFragmentObserver implements androidx.lifecycle.H_2 {
     public final InquiryFragment fragment;
@@ -28,6 +31,10 @@ public final class InquiryFragmentObserver implements androidx.lifecycle.H_2 {
         f.hasInquiries = inquiries != null && !inquiries.isEmpty();
         f.updateTitleVisibility();
         f.updateButtonVisibility();
+        if (f.hasInquiries) {
+            f.binding.layoutInquiryList.setLayoutManager(new LinearLayoutManager(1));
+            f.binding.layoutInquiryList.setAdapter(new InquiryListAdapter(inquiries));
+        }
         if (f.masterNo > 0) {
             Bundle args = new Bundle();
             args.putInt("master_no", f.masterNo);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,11 +27,13 @@ import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.common.MusicService;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -231,6 +234,12 @@ public class ArchiveTest extends AppTest {
         waitFor("the save", () -> view(detail, "view_progress_cover").getVisibility() == View.GONE);
         ContentValues row = shadowOf(detail.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertTrue(row.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("archive_"));
+        // The media store's first row holds the downloaded picture.
+        try (InputStream in = detail.getContentResolver().openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1))) {
+            byte[] picture = Files.readAllBytes(detail.savedFile.toPath());
+            assertTrue(picture.length > 0);
+            assertArrayEquals(picture, in.readAllBytes());
+        }
         view(detail, "btn_back").performClick();
         assertTrue(detail.isFinishing());
     }

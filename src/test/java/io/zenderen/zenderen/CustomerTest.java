@@ -9,16 +9,19 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.zenderen.callbacks.FragmentNavigator;
 import com.google.gson.Gson;
 import config.AppPreferences;
 import io.zenderen.zenderen.activity.IntroActivity;
 import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.common.MusicService;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -27,12 +30,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The customer centre and the member's settings, driven through MainActivity's screens. */
 public class CustomerTest extends AppTest {
@@ -111,38 +116,55 @@ public class CustomerTest extends AppTest {
         return (List<?>) ((Map<?, ?>) answer.get("data")).get("list");
     }
 
-    /** A new inquiry written from the inquiry screen reaches the server, shows in the list, and its thread opens. */
+    /** Two inquiries written from the inquiry screen show as two rows; a row opens its thread with the desk's answer. */
     @Test
     public void inquiry() throws Exception {
         MainActivity main = loggedIn("ask@test.io", "asker");
         main.binding.inquiryButton.performClick();
         waitFor("the empty inquiry list", () -> view(main, "layout_inquiry_empty").isShown());
         view(main, "button_write").performClick();
-        waitFor("the new inquiry", () -> view(main, "layout_content").isShown());
 
-        // An empty message is not sent: the server gets only the typed one.
-        view(main, "button_send").performClick();
+        // Send before the thread's messages have loaded, or with an empty message, sends nothing.
         String text = "My album will not register.";
-        ((EditText) view(main, "edit_message")).setText(text);
+        EditText message = view(main, "edit_message");
+        message.setText(text);
+        assertNull(((RecyclerView) view(main, "recycler_inquiry")).getAdapter());
+        view(main, "button_send").performClick();
+        waitFor("the new inquiry", () -> ((RecyclerView) view(main, "recycler_inquiry")).getAdapter() != null);
+        message.setText(" ");
+        view(main, "button_send").performClick();
+        assertTrue(inquiries().isEmpty());
+        message.setText(text);
         view(main, "button_send").performClick();
         waitFor("the sent message", () -> showsText(view(main, "recycler_inquiry"), text));
-        List<?> list = inquiries();
-        assertEquals(1, list.size());
-        int masterNo = ((Number) ((Map<?, ?>) list.get(0)).get("master_no")).intValue();
-        Map<?, ?> thread = new Gson().fromJson(get(server.baseUrl() + "customer/inquiry/detail?master_no=" + masterNo
-                + "&private=" + AppPreferences.getToken()), Map.class);
-        assertEquals(1, ((List<?>) ((Map<?, ?>) thread.get("data")).get("list")).size());
 
         main.binding.inquiryButton.performClick();
-        waitFor("the inquiry list", () -> view(main, "layout_inquiry_list").isShown());
-        assertFalse(view(main, "layout_inquiry_empty").isShown());
+        waitFor("one inquiry listed", () -> ((ViewGroup) view(main, "layout_inquiry_list")).getChildCount() == 1);
+        view(main, "button_write").performClick();
+        waitFor("the second inquiry", () -> ((RecyclerView) view(main, "recycler_inquiry")).getAdapter() != null);
+        ((EditText) view(main, "edit_message")).setText("Where is my serial?");
+        view(main, "button_send").performClick();
+        waitFor("the second message", () -> showsText(view(main, "recycler_inquiry"), "Where is my serial?"));
 
-        // The answer's push opens the thread.
+        // The list holds both, newest first; the older row opens its thread, where the answer has arrived.
+        main.binding.inquiryButton.performClick();
+        ViewGroup rows = view(main, "layout_inquiry_list");
+        waitFor("two inquiries listed", () -> rows.isShown() && rows.getChildCount() == 2);
+        assertEquals(2, inquiries().size());
+        assertTrue(showsText(rows.getChildAt(0), "Where is my serial?"));
+        rows.getChildAt(1).performClick();
+        String answer = "Thank you for writing to us.";
+        waitFor("the thread and its answer", () -> view(main, "layout_inquiry_info").isShown()
+                && showsText(view(main, "recycler_inquiry"), text) && showsText(view(main, "recycler_inquiry"), answer));
+        assertFalse(showsText(view(main, "recycler_inquiry"), "Where is my serial?"));
+
+        // The answer's push opens its thread.
         Bundle push = new Bundle();
         push.putString("target_page", "INQUIRY");
-        push.putInt("target_no", masterNo);
+        push.putInt("target_no", ((Number) ((Map<?, ?>) inquiries().get(0)).get("master_no")).intValue());
         main.handleNotificationTarget(push);
-        waitFor("the inquiry thread", () -> view(main, "layout_inquiry_info").isShown() && showsText(view(main, "recycler_inquiry"), text));
+        waitFor("the pushed thread", () -> view(main, "layout_inquiry_info").isShown()
+                && showsText(view(main, "recycler_inquiry"), "Where is my serial?"));
     }
 
     /** The member as the server holds it. */
@@ -187,6 +209,25 @@ public class CustomerTest extends AppTest {
         assertFalse(main.binding.logoutButton.isShown());
         main.binding.profileButton.performClick();
         waitFor("the intro", () -> IntroActivity.class.getName().equals(nextStarted()));
+    }
+
+    /** Clearing media in the settings deletes the downloaded media files and shows 0 MB for them. */
+    @Test
+    public void clearMedia() throws Exception {
+        MainActivity main = loggedIn("media@test.io", "medium");
+        // A track file that an earlier download left in the media folder.
+        File track = new File(new File(main.getFilesDir(), "media"), "7_main");
+        assertTrue(track.getParentFile().mkdirs());
+        Files.write(track.toPath(), new byte[3 * 1024 * 1024]);
+
+        main.binding.settingsButton.performClick();
+        waitFor("the settings", () -> view(main, "content_layout").isShown());
+        TextView size = view(main, "media_size_text");
+        assertEquals("3 MB", size.getText().toString());
+        view(main, "clear_media_button").performClick();
+        waitFor("the media deleted", () -> !track.exists());
+        assertEquals("0 MB", size.getText().toString());
+        assertEquals("Downloaded media deleted.", ShadowToast.getTextOfLatestToast());
     }
 
     static String nextStarted() {
