@@ -505,8 +505,8 @@ public final class BackendServer implements HttpHandler {
         String text = r.s("text").isEmpty() ? r.s("content") : r.s("text");
         list(q, "list").add(m("no", list(q, "list").size() + 1, "text", text, "content", text, "writer", "member", "files", files, "reg_date", now()));
         q.put("status", "WAIT");
-        // The support desk answers a new inquiry with the seed's answer.
-        if (list(q, "list").size() == 1) {
+        // The support desk answers a new inquiry thread with the seed's answer (the mail form's are answered by e-mail).
+        if (list(q, "list").size() == 1 && r.path.endsWith("/add")) {
             String answer = (String) seed.get("inquiry_answer");
             list(q, "list").add(m("no", 2, "text", answer, "content", answer, "writer", "admin", "files", new ArrayList<>(), "reg_date", now()));
             q.put("status", "DONE");
