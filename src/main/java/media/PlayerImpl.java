@@ -39,6 +39,10 @@ public class PlayerImpl extends J0.C_2 {
         seekTo(Math.max(0, items.indexOf(current)), position);
     }
 
+    public MediaItem getMediaItemAt(int index) {
+        return playlist.get(index);
+    }
+
     public boolean isReady() {
         return getPlaybackState() == ExoPlayer.STATE_READY;
     }

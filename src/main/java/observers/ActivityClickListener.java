@@ -25,7 +25,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (type == 0) {
             AppUtils.handlePlayerAction(activity, "ExpandPlayer", (PlayItem) activity.playerViewModel.getStateLiveData().d(),
-                    activity.r().D(R.id.nav_host_fragment));
+                    activity.navHostFragment.o().z);
             return;
         }
         activity.binding.drawerLayout.closeDrawer(GravityCompat.START);

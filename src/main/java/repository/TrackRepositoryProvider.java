@@ -112,7 +112,7 @@ public final class TrackRepositoryProvider {
                     + " WHERE member_no = ? AND media_type = ? ORDER BY order_no", args)) {
                 while (c.moveToNext()) {
                     PlaylistItem item = new PlaylistItem();
-                    item.id = c.getInt(0);
+                    item.id = item.songNo = c.getInt(0);
                     item.title = c.getString(1);
                     item.subtitle = c.getString(2);
                     item.imageUrl = c.getString(3);
@@ -156,6 +156,11 @@ public final class TrackRepositoryProvider {
                     }
                 });
         return progress;
+    }
+
+    /** The online player's album: its tracks become the playlist's rows of the type. */
+    public void savePlaylist(ArrayList<DeviceItem> items, String type) {
+        database.run(false, true, db -> store(db, items, type));
     }
 
     private static void storeAlbum(SQLiteDatabase db, java.util.Map album) {

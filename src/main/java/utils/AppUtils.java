@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -22,6 +23,7 @@ import androidx.lifecycle.c0_2;
 import androidx.lifecycle.f0_2;
 import api.ApiResponse;
 import app.preferences.PreferenceStore;
+import app.zenderen.callbacks.FragmentNavigator;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import config.AppPreferences;
@@ -38,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import listeners.AudioPlayerFragment;
 import responses.AlbumResponse;
 import v6.p_2;
 
@@ -287,9 +290,16 @@ public final class AppUtils {
         return item.item instanceof Track ? ((Track) item.item).mediaType : "";
     }
 
+    /** The mini player: the player of the playing item (the fragment on screen) comes back on that item. */
     public static void handlePlayerAction(Activity activity, String action, PlayItem item, Object fragment) {
         trackScreen(activity, action, action);
         CacheHelper.playerExpanded = item != null;
+        if (item != null && getMediaType(item).equals("AUDIO_ONLINE") && !(fragment instanceof AudioPlayerFragment)) {
+            Bundle args = new Bundle();
+            args.putInt("album_no", AudioPlayerFragment.albumNo);
+            args.putInt("card_no", ((Track) item.item).id);
+            FragmentNavigator.getInstance().navigate(R.id.nav_player_audio, args);
+        }
     }
 
     /** Shares the files of the chosen media type. */

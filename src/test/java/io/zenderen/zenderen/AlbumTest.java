@@ -13,13 +13,17 @@ import app.preferences.PreferenceStore;
 import config.AppPreferences;
 import io.zenderen.zenderen.activity.AlbumRegisterActivity;
 import io.zenderen.zenderen.activity.MainActivity;
+import io.zenderen.zenderen.activity.PlaylistActivity;
+import io.zenderen.zenderen.common.AppController;
 import io.zenderen.zenderen.common.MusicService;
 import io.zenderen.zenderen.fragment.AlbumListFragment;
 import io.zenderen.zenderen.fragment.SwiperFragment;
 import io.zenderen.zenderen.models.SelectableItem;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import listeners.AudioPlayerFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,9 +43,13 @@ public class AlbumTest extends AppTest {
         return (String) ((Map<?, ?>) data.get("info")).get("private");
     }
 
-    /** A member joined and logged in, stored as the email login stores it, in MainActivity started as SplashActivity starts it. */
-    ActivityController<MainActivity> loggedIn(String email) throws Exception {
+    /**
+     * A member joined and logged in (with the albums of these serials registered), stored as the email login stores it, in
+     * MainActivity started as SplashActivity starts it.
+     */
+    ActivityController<MainActivity> loggedIn(String email, String... serials) throws Exception {
         token = join(email);
+        for (String serial : serials) assertEquals("00", request("POST", "content/album", "private", token, "serialnumber", serial).get("code"));
         Map<?, ?> info = (Map<?, ?>) ((Map<?, ?>) request("GET", "member/member/info", "private", token).get("data")).get("info");
         AppPreferences.getInstance();
         AppPreferences.load();
@@ -149,5 +157,57 @@ public class AlbumTest extends AppTest {
         assertTrue(view(again, "register_button").isClickable());
         assertFalse(again.isFinishing());
         assertEquals(1, serverAlbums().size());
+    }
+
+    /** The screen now on MainActivity's nav host. */
+    static Object shown(ActivityController<MainActivity> main) {
+        return main.get().navHostFragment.o().z;
+    }
+
+    /** Whether the server holds a card_play log of this card. */
+    static boolean played(String cardNo) {
+        return new ArrayList<>(server.logs).stream().anyMatch(l -> "member/log/card_play".equals(l.get("path")) && cardNo.equals(l.get("card_no")));
+    }
+
+    @Test
+    public void playAlbumFromItsCard() throws Exception {
+        ActivityController<MainActivity> main = loggedIn("play@test.io", "ZEN101A003");
+        View root = main.get().getWindow().getDecorView();
+        AlbumListFragment list = (AlbumListFragment) shown(main);
+        waitFor("the album row", () -> list.binding.albumRecyclerView.getChildCount() == 1);
+        list.binding.albumRecyclerView.getChildAt(0).findViewById(R.id.layout_item).performClick();
+        waitFor("the album's first card", () -> showsText(root, "1 / 3") && showsText(root, "Polar Night"));
+
+        // The card's play action opens the audio player on it.
+        ((SwiperFragment) shown(main)).playView.performClick();
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        waitFor("the player on the first card", () -> shown(main) instanceof AudioPlayerFragment && showsText(root, "Polar Night") && played("10101"));
+        assertTrue(app.audioPlayer.isPlaying());
+        assertTrue(app.audioPlayer.getCurrentMediaItem().mediaId.endsWith("media/card10101.mp3"));
+        assertTrue(app.musicService.isActive());
+
+        ((AudioPlayerFragment) shown(main)).nextButton.performClick();
+        waitFor("the second card", () -> showsText(root, "Ice Road") && played("10102"));
+        assertEquals(1, app.audioPlayer.getCurrentMediaItemIndex());
+
+        // Back on the cards, the mini player brings the player back on the same track.
+        main.get().onBackPressed();
+        waitFor("the album's cards", () -> shown(main) instanceof SwiperFragment);
+        assertTrue(main.get().binding.miniPlayer.isShown());
+        main.get().binding.miniPlayer.performClick();
+        waitFor("the player back", () -> shown(main) instanceof AudioPlayerFragment && showsText(root, "Ice Road"));
+        assertEquals(1, app.audioPlayer.getCurrentMediaItemIndex());
+        assertTrue(app.audioPlayer.isPlaying());
+
+        // The player's playlist lists the album's tracks; choosing the third plays it.
+        ((AudioPlayerFragment) shown(main)).playlistButton.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PlaylistActivity.class.getName(), next.getComponent().getClassName());
+        PlaylistActivity playlist = Robolectric.buildActivity(PlaylistActivity.class, next).setup().get();
+        waitFor("the album's tracks listed", () -> playlist.binding.recyclerView.getChildCount() == 3);
+        assertTrue(showsText(playlist.binding.recyclerView.getChildAt(2), "Green Sky"));
+        playlist.binding.recyclerView.getChildAt(2).performClick();
+        waitFor("the third card playing", () -> app.audioPlayer.getCurrentMediaItemIndex() == 2 && played("10103"));
+        assertTrue(app.audioPlayer.isPlaying());
     }
 }

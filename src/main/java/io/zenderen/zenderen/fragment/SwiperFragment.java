@@ -16,12 +16,14 @@ import java.util.HashMap;
 
 import api.ZenderenApi;
 import app.download.DownloadQueue;
+import app.zenderen.callbacks.FragmentNavigator;
 import app.listeners.BaseFragment;
 import app.listeners.MediaLoadListener;
 import app.viewmodel.ApiLiveData;
 import common.PlayerUtils;
 import config.AppPreferences;
 import device.DeviceInfo;
+import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.common.AppController;
 import io.zenderen.zenderen.models.Album;
 import io.zenderen.zenderen.models.SwiperItem;
@@ -29,7 +31,8 @@ import network.ApiClient;
 
 /**
  * The cards of the "album_no" argument (album: its stored copy, null when not on the device), one
- * at a time from "card_no"; a tap shows the next one.
+ * at a time from the card "card_no"; a tap shows the next one, and its play action opens the
+ * player of the card's media type.
  * It also shows how far the album's media (main and instrumental parts) have downloaded, which
  * MediaLoadListener kind 1 reports.
  */
@@ -40,11 +43,14 @@ public class SwiperFragment extends BaseFragment implements H_2, View.OnClickLis
     /** The root view; null once the view is gone. */
     public LinearLayout binding;
     public TextView cardView;
+    public TextView titleView;
+    public TextView playView;
     public TextView progressView;
     public AppController app;
     public Album album;
     public int albumNo;
     public int cardIndex;
+    public int cardNo;
     public ArrayList musicList = new ArrayList();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final HashMap<String, Long> mainSizes = new HashMap<>();
@@ -63,9 +69,15 @@ public class SwiperFragment extends BaseFragment implements H_2, View.OnClickLis
         binding.setOrientation(LinearLayout.VERTICAL);
         cardView = new TextView(inflater.getContext());
         cardView.setOnClickListener(this);
+        titleView = new TextView(inflater.getContext());
+        playView = new TextView(inflater.getContext());
+        playView.setText(R.string.label_play_button);
+        playView.setOnClickListener(this);
         progressView = new TextView(inflater.getContext());
         progressView.setVisibility(View.GONE);
         binding.addView(cardView);
+        binding.addView(titleView);
+        binding.addView(playView);
         binding.addView(progressView);
         return binding;
     }
@@ -74,11 +86,10 @@ public class SwiperFragment extends BaseFragment implements H_2, View.OnClickLis
     public final void O(View view, Bundle savedInstanceState) {
         app = appController;
         albumNo = A != null ? A.getInt("album_no") : 0;
-        int cardNo = A != null ? A.getInt("card_no") : 0;
+        cardNo = A != null ? A.getInt("card_no") : 0;
         album = app.database.albumDao().findAlbum(AppPreferences.getMemberNo(), albumNo);
         ApiLiveData.of(ApiClient.getInstance().create(ZenderenApi.class).getCardList(DeviceInfo.getAccessToken(), albumNo), SwiperItem.class)
                 .e(t(), this);
-        cardIndex = Math.max(0, cardNo);
         DownloadQueue queue = PlayerUtils.getDownloadQueue(activity);
         queue.addListener(mainDownloadListener);
         queue.addListener(instDownloadListener);
@@ -92,12 +103,35 @@ public class SwiperFragment extends BaseFragment implements H_2, View.OnClickLis
             return;
         }
         musicList = (ArrayList) value;
+        for (int i = 0; i < musicList.size(); i++) {
+            if (((SwiperItem) musicList.get(i)).id == cardNo) cardIndex = i;
+        }
         updateCard(cardIndex, 0);
     }
 
     @Override
     public void onClick(View view) {
-        if (!musicList.isEmpty()) updateCard((cardIndex + 1) % musicList.size(), 0);
+        if (musicList.isEmpty()) return;
+        if (view == playView) playCard((SwiperItem) musicList.get(cardIndex));
+        else updateCard((cardIndex + 1) % musicList.size(), 0);
+    }
+
+    /** Opens the player of the card's media type on this card. */
+    public final void playCard(SwiperItem item) {
+        Bundle args = new Bundle();
+        args.putInt("album_no", albumNo);
+        args.putInt("card_no", item.id);
+        if ("VIDEO".equals(item.mediaType)) {
+            PlayerVideoFragment.videoList.clear();
+            PlayerVideoFragment.playlist.clear();
+            for (Object card : musicList) {
+                PlayerVideoFragment.videoList.add(((SwiperItem) card).videoUrl);
+                PlayerVideoFragment.playlist.add(card);
+            }
+            FragmentNavigator.getInstance().navigate(R.id.nav_player_video, args);
+        } else {
+            FragmentNavigator.getInstance().navigate(R.id.nav_player_audio, args);
+        }
     }
 
     /** Shows card index; x is the card's horizontal offset, unused by this single-card view. */
@@ -107,6 +141,7 @@ public class SwiperFragment extends BaseFragment implements H_2, View.OnClickLis
         SwiperItem item = (SwiperItem) musicList.get(cardIndex);
         itemCache.put(item.id, item);
         cardView.setText((cardIndex + 1) + " / " + musicList.size());
+        titleView.setText(item.title);
     }
 
     public final void updateProgress(int musicIdx, int percent, boolean partial) {

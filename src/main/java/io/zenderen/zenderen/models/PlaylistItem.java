@@ -1,6 +1,7 @@
 package io.zenderen.zenderen.models;
 
-public class PlaylistItem {
+/** A playlist row; songNo is the card it plays. */
+public class PlaylistItem extends PlaylistSong {
     public int id;
     public String title;
     public String subtitle;
@@ -8,8 +9,6 @@ public class PlaylistItem {
     public String mediaType;
     public String type;
     public String url;
-    public boolean checked;
-    public boolean editMode;
     public boolean iconShown;
     public boolean secondIconShown;
     public boolean playing;
