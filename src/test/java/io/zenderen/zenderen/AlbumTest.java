@@ -181,7 +181,8 @@ public class AlbumTest extends AppTest {
         // The card's play action opens the audio player on it.
         ((SwiperFragment) shown(main)).playView.performClick();
         AppController app = (AppController) RuntimeEnvironment.getApplication();
-        waitFor("the player on the first card", () -> shown(main) instanceof AudioPlayerFragment && showsText(root, "Polar Night") && played("10101"));
+        waitFor("the player on the first card", () -> shown(main) instanceof AudioPlayerFragment && showsText(root, "Polar Night")
+                && showsText(root, "Under the polar night") && played("10101"));
         assertTrue(app.audioPlayer.isPlaying());
         assertTrue(app.audioPlayer.getCurrentMediaItem().mediaId.endsWith("media/card10101.mp3"));
         assertTrue(app.musicService.isActive());

@@ -1,6 +1,6 @@
 package io.zenderen.zenderen.models;
 
-public class PlaylistSong {
+public class PlaylistSong extends PlaylistTrack {
     public int songNo;
     public boolean checked;
     public boolean editMode;
