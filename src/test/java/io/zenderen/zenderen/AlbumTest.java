@@ -210,5 +210,11 @@ public class AlbumTest extends AppTest {
         playlist.binding.recyclerView.getChildAt(2).performClick();
         waitFor("the third card playing", () -> app.audioPlayer.getCurrentMediaItemIndex() == 2 && played("10103"));
         assertTrue(app.audioPlayer.isPlaying());
+
+        // A long press selects a row, and the menu's confirm removes it from the list.
+        playlist.binding.recyclerView.getChildAt(0).performLongClick();
+        assertTrue(playlist.isEditMode);
+        playlist.binding.menuConfirmButton.performClick();
+        waitFor("the first track removed", () -> playlist.items.size() == 2 && !showsText(playlist.binding.recyclerView, "Polar Night"));
     }
 }
