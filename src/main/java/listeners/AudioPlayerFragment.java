@@ -87,8 +87,9 @@ public class AudioPlayerFragment extends PlayerFragment implements View.OnClickL
         int album = A != null ? A.getInt("album_no") : albumNo;
         int cardNo = A != null ? A.getInt("card_no") : 0;
         player = appController.audioPlayer;
-        // The player already holds this album on this card (the mini player's way back): it goes on.
-        if (player != null && album == albumNo && cardNo == currentCardNo()) {
+        // The player already holds this album on this card (the mini player's way back), or this
+        // screen comes back from the back stack: it goes on.
+        if (player != null && album == albumNo && (cardNo == currentCardNo() || shownIndex != -1)) {
             player.addListener(this);
             reload();
             return;
@@ -171,7 +172,7 @@ public class AudioPlayerFragment extends PlayerFragment implements View.OnClickL
         reload();
         ApiLiveData.of(api().logCardPlay(AppConstants.appType, AppConstants.platform, AppConstants.appVersion, AppConstants.language,
                 AppConstants.carrier, AppConstants.mcc, com.google.gson.internal.sql.a_2.I(), DeviceInfo.getAccessToken(), AppConstants.NATION,
-                AppConstants.language, albumNo, card.id, "STREAMING", "NORMAL", AppConstants.language, 0, 0));
+                AppConstants.language, albumNo, card.id, "AUDIO", "ORIGINAL", AppConstants.language, 0, 0));
     }
 
     /** Shows the player's current card from the server's detail, with its lyrics. */
