@@ -61,6 +61,13 @@ public interface MainApi extends ApiService {
       @Field("private") String authorization, @Field("member_code") int memberCode,
       @Field("nickname") String nickname);
 
+  /** Logs in with a token: the web login's "<member no>|<token>" or a session's "private". */
+  @FormUrlEncoded @POST("member/login/token") Single<ApiResponse> loginWithToken(@Field("app") String app,
+      @Field("os") String os, @Field("version") String version, @Field("lang") String lang,
+      @Field("carrier") String carrier, @Field("mcc") String mcc, @Field("connection") String connection,
+      @Field("private") String authorization, @Field("device_id") String deviceId,
+      @Field("push_token") String pushToken);
+
   @GET("voiceBook/profile") Call<ApiResponse> getProfile(@Query("private") String authorization,
       @Query("artist_no") int artistNo);
 

@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 
 import java.io.File;
 import java.util.List;
 
 import api.ZenderenApi;
+import com.bumptech.glide.b_2;
+import device.DeviceInfo;
 import app.viewmodel.ApiLiveData;
 import io.zenderen.zenderen.fragment.MyPageFragment;
 import network.ApiClient;
@@ -47,9 +50,11 @@ public final class MyPageLauncherCallback implements f.b_2 {
         Uri cropped = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
         if (cropped == null) return;
         if (fragment.currentUser != null) fragment.currentUser.imageUrl = cropped.toString();
-        if (fragment.binding != null) fragment.binding.profileImage.setImageURI(cropped);
+        // Loaded as onResume loads the profile image.
+        if (fragment.binding != null) b_2.b(fragment.getContext()).e(fragment).b(Drawable.class).J(cropped).F(fragment.binding.profileImage);
         File file = new File(cropped.getPath());
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("private", DeviceInfo.getAccessToken())
                 .addFormDataPart("profile_image", file.getName(), RequestBody.create(MediaType.parse("image/jpeg"), file))
                 .build();
         ApiLiveData.of(ApiClient.getInstance().create(ZenderenApi.class).updateProfile(body));

@@ -8,11 +8,14 @@ import androidx.lifecycle.G_2;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.LinkedList;
+import java.util.Map;
 
 import api.ApiResponse;
 import api.MainApi;
 import config.AppConstants;
 import config.AppPreferences;
+import app.preferences.PreferenceStore;
+import device.DeviceInfo;
 import handlers.DaoHolder;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
@@ -23,6 +26,7 @@ import io.zenderen.zenderen.models.TrackItem;
 import network.AccountCallback;
 import network.ApiClient;
 import network.DataCallback;
+import utils.AppUtils;
 
 /**
  * The member's account: the app server's API (under each name the screens read it by), the
@@ -44,11 +48,15 @@ public final class AccountRepository {
         api = apiService = zenderenApi = ApiClient.getInstance().create(MainApi.class);
     }
 
-    /** Whether the login id's e-mail is confirmed; the answer (null on failure) reaches the LiveData. */
+    /**
+     * Logs in with the token (a web login's "<member no>|<token>" or a session's "private") and
+     * stores the login as the email login does; the answer (null on failure) reaches the LiveData.
+     */
     public G_2 login(Activity activity, String loginId, String accountName, boolean showErrors) {
         G_2 liveData = new G_2();
-        ((MainApi) api).checkEmailConfirm(loginId).subscribeOn(Schedulers.io())
-                .subscribe(new Poster(liveData), new Poster(liveData));
+        ((MainApi) api).loginWithToken(AppConstants.appType, AppConstants.platform, AppConstants.appVersion, AppConstants.language,
+                AppConstants.carrier, AppConstants.mcc, "", accountName, DeviceInfo.getDeviceId(), AppConstants.pushToken)
+                .subscribeOn(Schedulers.io()).subscribe(new LoginPoster(liveData), new Poster(liveData));
         return liveData;
     }
 
@@ -123,6 +131,28 @@ public final class AccountRepository {
             Object fanding = field(body, "fanding_info");
             if (fanding != null && !"".equals(fanding)) names.add("FANDING");
             return names;
+        }
+    }
+
+    /** Stores a successful login's member (email, "no", "private" of its "info") and posts the answer; null for a refusal. */
+    static final class LoginPoster implements Consumer<Object> {
+        final G_2 liveData;
+
+        LoginPoster(G_2 liveData) {
+            this.liveData = liveData;
+        }
+
+        @Override
+        public void accept(Object value) {
+            ApiResponse response = (ApiResponse) value;
+            Map<?, ?> info = AppUtils.isSuccess(response) ? (Map<?, ?>) ((Map<?, ?>) response.getData()).get("info") : null;
+            if (info != null) {
+                AppPreferences.getInstance();
+                AppPreferences.saveLogin((String) info.get("email"), ((Number) info.get("no")).intValue(), (String) info.get("private"));
+                PreferenceStore.getInstance();
+                PreferenceStore.preferences.edit().putBoolean("IS_VERIFIED_EMAIL", true).apply();
+            }
+            liveData.i(info == null ? null : response);
         }
     }
 

@@ -2,6 +2,7 @@ package screens;
 
 import android.os.Bundle;
 import android.view.View;
+import app.cardentry.WebDialogFragment;
 import app.util.InputUtils;
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.activity.IntroActivity;
@@ -9,8 +10,7 @@ import io.zenderen.zenderen.fragment.LoginFragment;
 
 /**
  * The email login screen's buttons: 0 back, 1 clear the email, 2 show the password, 3 find the
- * password, 4 join with the typed email, 5 the other (SNS) ways in, on the intro's first screen,
- * 6 log in.
+ * password, 4 join with the typed email, 5 the other (SNS) ways in, the web login sheet, 6 log in.
  */
 public final class LoginClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
@@ -25,8 +25,10 @@ public final class LoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-            case 5:
                 fragment.activity.onBackPressed();
+                return;
+            case 5:
+                new WebDialogFragment().i0(fragment.r(), "web_login");
                 return;
             case 1:
                 InputUtils.clearInput(fragment.binding.emailInput, fragment.binding.clearEmailButton);

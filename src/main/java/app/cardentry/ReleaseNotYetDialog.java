@@ -62,7 +62,7 @@ public final class ReleaseNotYetDialog extends Dialog {
             for (int i = 0; i < devices.length(); i++) {
                 JSONObject device = devices.optJSONObject(i);
                 RadioButton radio = new RadioButton(context);
-                radio.setId(device.optInt("no"));
+                radio.setId(device.optInt("device_no"));
                 radio.setText(device.optString("device_name"));
                 binding.deviceGroup.addView(radio);
             }

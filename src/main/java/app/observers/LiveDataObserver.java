@@ -1,5 +1,6 @@
 package app.observers;
 
+import app.cardentry.DelayedTask;
 import app.cardentry.WebDialogFragment;
 
 /** The login requested from a web sheet's link: a logged-in member closes the sheet and refreshes the app; none shows the error. */
@@ -16,10 +17,7 @@ public final class LiveDataObserver implements androidx.lifecycle.H_2 {
 
     @Override
     public void b(Object member) {
-        if (member == null) {
-            fragment.showErrorToast();
-        } else {
-            fragment.closeAndRefresh();
-        }
+        // DelayedTask 1 marks the login done and closes the sheet shortly after; 2 lets the link be tried again.
+        new DelayedTask(fragment, member == null ? 2 : 1).run();
     }
 }

@@ -101,6 +101,8 @@ public final class BackendServer implements HttpHandler {
         final Map<Integer, Map<String, Object>> albums = new LinkedHashMap<>();
         final List<Map<String, Object>> devices = new ArrayList<>(), myAlbums = new ArrayList<>();
         final Set<Integer> voiceCards = new LinkedHashSet<>(), likes = new LinkedHashSet<>();
+        /** The one-time token of a login on the web page (a2o), until the app logs in with it. */
+        String webToken;
     }
 
     static final class Fail extends RuntimeException {
@@ -677,6 +679,15 @@ public final class BackendServer implements HttpHandler {
                 x.ldh = r.s("ldh_user_no");
                 return signIn(x, r.s("device_id"), r.s("push_token"));
             }
+            case "POST member/login/token": {
+                // The web page's token "<member no>|<token>" signs in this device; a session token is checked as it is.
+                for (Member x : members)
+                    if (x.webToken != null && r.s("private").equals(x.no + "|" + x.webToken)) {
+                        x.webToken = null;
+                        return signIn(x, r.s("device_id"), r.s("push_token"));
+                    }
+                return memberView(r.need());
+            }
             case "POST ldh/member/token":
                 for (Member x : members)
                     for (String key : new String[] {r.s("ldh_user_no"), r.s("login_token")})
@@ -1225,6 +1236,17 @@ public final class BackendServer implements HttpHandler {
             case "GET api/user/me": {
                 String user = String.valueOf(r.ex.getRequestHeaders().getFirst("Authorization")).replaceFirst("^Bearer AT\\.", "");
                 return m("code", "00", "message", "", "data", m("user_no", user, "ldh_user_no", user, "accessToken", "AT." + user));
+            }
+            case "GET a2o/start":
+                return "<html><body><h3>Log in</h3><form method=\"post\" action=\"login\">Email <input name=\"email\">"
+                        + " Password <input type=\"password\" name=\"password\"><button>Log in</button></form></body></html>";
+            case "POST a2o/login": {
+                // A member who logs in on the page gets a link back into the app with a one-time token.
+                Member x = byEmail(r.s("email"));
+                if (x == null || !x.password.equals(r.s("password")))
+                    return "<html><body><p>The email or password is wrong.</p><a href=\"start\">Try again</a></body></html>";
+                x.webToken = Integer.toHexString(random.nextInt() | 1 << 28);
+                return "<html><body><a href=\"zenderen://login?private=" + x.no + "%7C" + x.webToken + "\">Open the app</a></body></html>";
             }
             case "POST v2/translate":
                 // The stand-in does not translate: the text comes back as it was sent.
