@@ -4,21 +4,30 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import account.AccountLoader;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import app.zenderen.callbacks.FragmentNavigator;
 import com.google.gson.Gson;
+import com.yalantis.ucrop.UCropActivity;
 import config.AppPreferences;
 import io.zenderen.zenderen.activity.IntroActivity;
 import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.common.MusicService;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -192,6 +201,39 @@ public class CustomerTest extends AppTest {
     static String nextStarted() {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
+    }
+
+    /** My page's profile image: a picked photo is cropped, shown and uploaded; delete clears it. */
+    @Test
+    public void profileImagePickCropUploadDelete() throws Exception {
+        MainActivity main = loggedIn("face@test.io", "facer");
+        String token = AppPreferences.getToken();
+        main.binding.profileButton.performClick();
+        waitFor("my page", () -> view(main, "profile_image").isShown());
+        ImageView image = view(main, "profile_image");
+        image.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+
+        // The photo picker answers with a 400 x 600 picture; the crop goes to a new file in DCIM/Camera, as on a device.
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").mkdirs();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent cropIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, cropIntent).setup().get();
+        shadowOf(main).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+
+        waitFor("the uploaded image", () -> !"".equals(member(token).get("profile_image")));
+        waitFor("the cropped image shown", () -> image.getDrawable() instanceof BitmapDrawable);
+        assertEquals(300, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        assertEquals(300, ((BitmapDrawable) image.getDrawable()).getBitmap().getHeight());
+
+        image.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        waitFor("the image deleted", () -> "".equals(member(token).get("profile_image")));
+        waitFor("the placeholder", () -> !(image.getDrawable() instanceof BitmapDrawable));
     }
 
     /** Withdrawal (the screen the member-info withdraw entry opens) deletes the member once the agreement is checked. */

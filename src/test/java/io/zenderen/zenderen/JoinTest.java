@@ -79,6 +79,7 @@ public class JoinTest extends AppTest {
         view(a, "button_next").performClick();
         waitFor("join complete", () -> IntroActivity.navigator.currentId() == R.id.joinFragment02);
         assertTrue(showsText(a.getWindow().getDecorView(), a.getString(R.string.join_done_title)));
+        assertTrue(showsText(a.getWindow().getDecorView(), "We sent a confirmation mail to new@zenderen.io."));
         String answer = login("new@zenderen.io", "secret123");
         assertTrue(answer, answer.contains("\"code\":\"00\"") && answer.contains("\"nickname\":\"newbie\"")
                 && answer.contains("\"national\":\"JP\""));
