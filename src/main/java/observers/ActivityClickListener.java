@@ -4,6 +4,11 @@ import android.view.View;
 
 import androidx.core.view.GravityCompat;
 
+import api.ApiService;
+import app.callbacks.LogoutObserver;
+import config.AppConstants;
+import network.ApiClient;
+
 import app.zenderen.callbacks.FragmentNavigator;
 import config.AppPreferences;
 import io.zenderen.zenderen.R;
@@ -11,7 +16,7 @@ import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.models.PlayItem;
 import utils.AppUtils;
 
-/** The main screen's clicks: 0 mini player, 1 inquiry, 2 settings, 3 FAQ, 4 logout, 5 profile, 6 notices. */
+/** The main screen's clicks: 0 mini player, 1 inquiry, 2 settings, 3 FAQ, 4 logout, 5 member info, 6 notices. */
 public final class ActivityClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int type;
@@ -40,14 +45,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                 FragmentNavigator.getInstance().navigate(R.id.faq_Fragment, null);
                 break;
             case 4:
-                AppPreferences.clearLogin();
-                AppPreferences.clearMember();
-                activity.appController.resetSession();
-                activity.navigationHelper.setupNavigationDrawer(activity, activity.binding);
+                // The server ends the session as for the member info screen's logout; the answer clears the device.
+                ApiClient.getInstance().create(ApiService.class).logout("FANDING", "a", "1.3.9", AppConstants.appId,
+                        AppConstants.appKey, AppConstants.appVersion, com.google.gson.internal.sql.a_2.I(), A0.q_2.f())
+                        .enqueue(new LogoutObserver(4, activity));
                 break;
             case 5:
                 if (AppPreferences.isLoggedIn()) {
-                    FragmentNavigator.getInstance().navigate(R.id.nav_my, null);
+                    FragmentNavigator.getInstance().navigate(R.id.nav_member_info, null);
                 } else {
                     MainActivity.startIntroActivity(activity);
                 }

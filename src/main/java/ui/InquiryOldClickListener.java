@@ -12,7 +12,7 @@ import logging.AppLogger;
 import utils.AppUtils;
 
 /**
- * The mail inquiry form: 0 back; 1 sends the text (with the broken link, when one was given) for
+ * The mail inquiry form: 0 back; 1 sends the title and text (with the broken link, when one was given) for
  * an answer by mail, and on success shows the server's message and leaves.
  */
 public final class InquiryOldClickListener implements View.OnClickListener {
@@ -32,7 +32,8 @@ public final class InquiryOldClickListener implements View.OnClickListener {
         }
         InquiryOldFragment f = fragment;
         String email = f.binding.editEmail.getText().toString().trim();
-        String text = f.binding.editContent.getText().toString().trim();
+        // The title leads the text, since the mail inquiry has no field of its own for it.
+        String text = f.binding.titleInput.getText().toString().trim() + "\n" + f.binding.editContent.getText().toString().trim();
         if (!f.brokenLink.isEmpty()) text = text + "\n" + f.brokenLink;
         AppUtils.setButtonEnabled(f.activity, f.binding.buttonSubmit, false);
         ((ZenderenApi) f.memberViewModel.repository.api).createInquiry(AppConstants.appType, AppConstants.platform,

@@ -279,7 +279,7 @@ public final class AppUtils {
 
     /** Bottom tabs other than home. */
     public static List<Integer> getTopLevelDestinations() {
-        return Arrays.asList(R.id.nav_main_swiper, R.id.nav_voicecardlist, R.id.nav_my);
+        return Arrays.asList(R.id.nav_voicecardlist, R.id.nav_library, R.id.nav_archive, R.id.nav_shop, R.id.nav_my);
     }
 
     /** The playing track's media type ("AUDIO_ONLINE", "STORY", "VIDEO", "VOICE", ...). */

@@ -8,8 +8,11 @@ import app.cardentry.LoginWebDialog;
 import app.cardentry.LoginWebViewClient;
 import app.observers.ResponseObserver;
 
+import config.AppPreferences;
+
 import io.reactivex.rxjava3.functions.Function;
 import io.zenderen.zenderen.activity.AlbumRegisterActivity;
+import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.fragment.MemberInfoFragment;
 import io.zenderen.zenderen.models.CodeRegisterModel;
 
@@ -19,7 +22,7 @@ import retrofit2.Response;
 
 /**
  * kind 2: the register screen's terms dialog; 3: the member fetched after the login dialog;
- * 12: the logout answer; 19: maps a saved download back to its entry. payload is what the kind
+ * 4: the drawer's logout answer; 12: the member info screen's logout answer; 19: maps a saved download back to its entry. payload is what the kind
  * works on (a share request when the dialog's owner reads it).
  */
 public final class LogoutObserver implements DialogCallback, Callback, Function {
@@ -55,6 +58,13 @@ public final class LogoutObserver implements DialogCallback, Callback, Function 
             model.code = String.valueOf(((java.util.Map) body.getData()).get("id"));
             dialog.dismissListener.onDismiss(model);
             dialog.b0();
+        } else if (kind == 4) {
+            // The drawer's logout: the device forgets the member and the drawer shows the logged-out entries.
+            MainActivity activity = (MainActivity) payload;
+            AppPreferences.clearLogin();
+            AppPreferences.clearMember();
+            activity.appController.resetSession();
+            activity.navigationHelper.setupNavigationDrawer(activity, activity.binding);
         } else {
             MemberInfoFragment.resetAfterLogout((MemberInfoFragment) payload);
         }

@@ -51,7 +51,7 @@ public final class BackendServer implements HttpHandler {
     private final Map<String, Integer> ticketScans = new HashMap<>();
     private final List<Map<String, Object>> archives = new ArrayList<>();
     private final Map<String, Integer> tagIds = new LinkedHashMap<>();
-    private final List<Map<String, Object>> inquiries = new ArrayList<>();
+    public final List<Map<String, Object>> inquiries = new ArrayList<>();
     private final List<Map<String, Object>> orders = new ArrayList<>();
     /** Play, download, visit and report logs, reviews: kept as sent. */
     public final List<Map<String, String>> logs = new ArrayList<>();
@@ -203,6 +203,16 @@ public final class BackendServer implements HttpHandler {
                 StringBuilder html = new StringBuilder("<html><body>");
                 for (Map<String, Object> e : seedList(r.path.contains("faq") ? "faq" : "notices"))
                     html.append("<h3>").append(e.get("title")).append("</h3><p>").append(e.get("content")).append("</p>");
+                send(ex, 200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (r.path.matches("customer/terms|customer/notice/detail")) {
+                // A service page by its type, or one notice by its number.
+                boolean terms = r.path.equals("customer/terms");
+                StringBuilder html = new StringBuilder("<html><body>");
+                for (Map<String, Object> e : seedList(terms ? "pages" : "notices"))
+                    if (terms ? r.s("type").equals(e.get("type")) : r.i("notice_no") == num(e.get("no")))
+                        html.append("<h3>").append(e.get("title")).append("</h3><p>").append(e.get("content")).append("</p>");
                 send(ex, 200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
                 return;
             }
@@ -388,6 +398,7 @@ public final class BackendServer implements HttpHandler {
 
     private Map<String, Object> memberView(Member x) {
         Map<String, Object> v = info(x);
+        v.put("login_id", x.email);
         v.put("info", info(x));
         return v;
     }

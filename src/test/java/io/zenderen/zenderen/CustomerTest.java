@@ -13,12 +13,12 @@ import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
-import app.zenderen.callbacks.FragmentNavigator;
 import com.google.gson.Gson;
 import config.AppPreferences;
 import io.zenderen.zenderen.activity.IntroActivity;
 import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.common.MusicService;
+import io.zenderen.zenderen.fragment.AlbumListFragment;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -71,6 +71,11 @@ public class CustomerTest extends AppTest {
     static MainActivity loggedIn(String email, String nickname) throws Exception {
         post("member/join", "email", email, "nickname", nickname, "password", "pass1234", "re_password", "pass1234", "national", "KR");
         login(email);
+        return start();
+    }
+
+    /** Starts MainActivity as SplashActivity does, with the login (if any) that is stored. */
+    static MainActivity start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The host's part of bindService: Android creates the bound MusicService and hands over its binder.
         Intent bind = new Intent(app, MusicService.class);
@@ -173,7 +178,7 @@ public class CustomerTest extends AppTest {
         login("set@test.io");
         assertEquals("N", member(AppPreferences.getToken()).get("push_service"));
 
-        main.binding.profileButton.performClick();
+        view(main, "nav_my").performClick();
         waitFor("my page", () -> view(main, "logout_menu").isShown());
         // The my-page entry bound to MyPageMenuClickListener 7 opens device management.
         view(main, "logout_menu").performClick();
@@ -182,8 +187,11 @@ public class CustomerTest extends AppTest {
         assertEquals(device.DeviceInfo.getDeviceId(), ((TextView) view(main, "first_device_name")).getText().toString());
         assertEquals("tablet-2", ((TextView) view(main, "second_device_name")).getText().toString());
 
+        // The drawer's logout ends the session on the server too.
+        String session = AppPreferences.getToken();
         main.binding.logoutButton.performClick();
-        assertFalse(AppPreferences.isLoggedIn());
+        waitFor("the logout", () -> !AppPreferences.isLoggedIn());
+        assertEquals("99", request("GET", "member/member/info", "private", session).get("code"));
         assertFalse(main.binding.logoutButton.isShown());
         main.binding.profileButton.performClick();
         waitFor("the intro", () -> IntroActivity.class.getName().equals(nextStarted()));
@@ -194,11 +202,103 @@ public class CustomerTest extends AppTest {
         return next == null || next.getComponent() == null ? null : next.getComponent().getClassName();
     }
 
+    /** The fragment now shown in MainActivity's main host. */
+    static Object shown(MainActivity main) {
+        return main.navHostFragment.o().z;
+    }
+
+    /** Each bottom tab opens its screen; back on a tab returns to the home tab. */
+    @Test
+    public void bottomTabs() throws Exception {
+        MainActivity main = loggedIn("tabs@test.io", "tabber");
+        String[][] tabs = {{"nav_voicecardlist", "VoiceCardMainFragment"}, {"nav_library", "LibraryListFragment"},
+                {"nav_archive", "ArchiveListFragment"}, {"nav_shop", "ShopMainFragment"}, {"nav_my", "MyPageFragment"}};
+        for (String[] tab : tabs) {
+            view(main, tab[0]).performClick();
+            waitFor(tab[1], () -> shown(main).getClass().getSimpleName().equals(tab[1]));
+            assertTrue(view(main, tab[0]).isSelected());
+            main.onBackPressed();
+            waitFor("home after " + tab[1], () -> shown(main) instanceof AlbumListFragment);
+            assertTrue(view(main, "nav_main_home").isSelected());
+        }
+    }
+
+    /** The drawer's profile button shows the member's info; a changed nickname saved there reaches the server. */
+    @Test
+    public void memberInfo() throws Exception {
+        MainActivity main = loggedIn("info@test.io", "informer");
+        String token = AppPreferences.getToken();
+        main.binding.profileButton.performClick();
+        waitFor("the member's info", () -> ((EditText) view(main, "nickname_input")).getText().toString().equals("informer"));
+        assertEquals("info@test.io", ((EditText) view(main, "email_input")).getText().toString());
+        waitFor("the save button off", () -> !view(main, "save_button").isEnabled());
+        ((EditText) view(main, "nickname_input")).setText("renamed");
+        assertTrue(view(main, "save_button").isEnabled());
+        view(main, "save_button").performClick();
+        waitFor("the saved nickname", () -> "renamed".equals(member(token).get("nickname")));
+        waitFor("the save button off again", () -> !view(main, "save_button").isEnabled());
+    }
+
+    /** A NOTICE push, App info's terms row and My Page's company row show their own pages. */
+    @Test
+    public void webPages() throws Exception {
+        MainActivity main = loggedIn("pages@test.io", "pager");
+        Bundle push = new Bundle();
+        push.putString("target_page", "NOTICE");
+        push.putInt("target_no", 1);
+        main.handleNotificationTarget(push);
+        waitFor("the notice", () -> shadowOf((WebView) view(main, "web_view")).getLastLoadedUrl() != null);
+        String page = get(shadowOf((WebView) view(main, "web_view")).getLastLoadedUrl());
+        assertTrue(page.contains("Service maintenance"));
+        assertFalse(page.contains("Version 1.3.9 released"));
+
+        view(main, "nav_my").performClick();
+        waitFor("my page", () -> view(main, "terms_menu").isShown());
+        // The my-page entries bound to MyPageMenuClickListener 9 (app info) and 10 (company).
+        view(main, "terms_menu").performClick();
+        waitFor("the app info", () -> view(main, "terms_layout").isShown());
+        view(main, "terms_layout").performClick();
+        waitFor("the terms", () -> shadowOf((WebView) view(main, "web_view")).getLastLoadedUrl() != null);
+        assertTrue(get(shadowOf((WebView) view(main, "web_view")).getLastLoadedUrl()).contains("Terms of Use"));
+
+        view(main, "nav_my").performClick();
+        waitFor("my page", () -> view(main, "version_menu").isShown());
+        view(main, "version_menu").performClick();
+        waitFor("the company page", () -> shadowOf((WebView) view(main, "web_view")).getLastLoadedUrl() != null);
+        assertTrue(get(shadowOf((WebView) view(main, "web_view")).getLastLoadedUrl()).contains("About Zenderen"));
+    }
+
+    /** Logged out, My Page's mail entry sends the typed inquiry, which the server holds. */
+    @Test
+    public void mailInquiry() throws Exception {
+        AppPreferences.getInstance();
+        AppPreferences.load();
+        AppPreferences.clearLogin();
+        MainActivity main = start();
+        view(main, "nav_my").performClick();
+        waitFor("my page", () -> view(main, "login_menu").isShown());
+        // The my-page entry bound to MyPageMenuClickListener 6.
+        view(main, "login_menu").performClick();
+        waitFor("the mail form", () -> view(main, "edit_email").isShown());
+        ((EditText) view(main, "edit_email")).setText("guest@test.io");
+        ((EditText) view(main, "title_input")).setText("Lost serial");
+        ((EditText) view(main, "edit_content")).setText("The card in my album has no serial.");
+        assertTrue(view(main, "button_submit").isEnabled());
+        view(main, "button_submit").performClick();
+        waitFor("the sent inquiry", () -> !server.inquiries.isEmpty());
+        Map<?, ?> sent = server.inquiries.get(server.inquiries.size() - 1);
+        assertEquals("guest@test.io", sent.get("reply_email"));
+        assertEquals("Lost serial\nThe card in my album has no serial.", ((Map<?, ?>) ((List<?>) sent.get("list")).get(0)).get("text"));
+    }
+
     /** Withdrawal (the screen the member-info withdraw entry opens) deletes the member once the agreement is checked. */
     @Test
     public void memberQuit() throws Exception {
         MainActivity main = loggedIn("quit@test.io", "quitter");
-        FragmentNavigator.getInstance().navigate(R.id.nav_member_quit, null);
+        main.binding.profileButton.performClick();
+        waitFor("the member's info", () -> view(main, "terms_link_text").isShown());
+        // The member info entry bound to MemberInfoClickListener 12.
+        view(main, "terms_link_text").performClick();
         waitFor("the withdrawal screen", () -> showsText(view(main, "member_text"), "quit@test.io"));
         assertFalse(view(main, "quit_button").isEnabled());
         view(main, "agree_check_box").performClick();

@@ -223,12 +223,12 @@ public class MemberInfoFragment extends BaseFragment {
     }
 
     /**
-     * hasPasswordChanges reaches only the observer, not the request. memberId is this fragment's
-     * field, and the email comes from memberInfo.
+     * Sends what the save button weighs: the nickname, and the password when one was typed.
+     * hasPasswordChanges reaches only the observer. memberId is this fragment's field.
      */
     public final void submitChanges(final boolean hasPasswordChanges) {
 
-        final Single setProfileData = ((ZenderenApi) this.memberViewModel.repository.api).updateMemberEmail("FANDING",
+        final Single setProfileData = ((ZenderenApi) this.memberViewModel.repository.api).modifyMemberAll("FANDING",
                 "a",
                 "1.3.9",
                 AppConstants.DEVICEKEY,
@@ -236,7 +236,9 @@ public class MemberInfoFragment extends BaseFragment {
                 AppConstants.LANG,
                 com.google.gson.internal.sql.a_2.I(),
                 memberId,
-                this.memberInfo.email)
+                this.memberInfo.password.isEmpty() ? null : this.memberInfo.password,
+                this.memberInfo.password.isEmpty() ? null : this.memberInfo.passwordConfirm,
+                this.memberInfo.nickname, null, null, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.a());
 

@@ -4,27 +4,33 @@ package io.zenderen.zenderen.models;
 public class AlbumModel {
     public int albumCount;
     public String id;
+    @com.google.gson.annotations.SerializedName(value = "loginId", alternate = "login_id")
     public String loginId;
     public String email;
-    public String password;
-    public String passwordConfirm;
+    // The member info screen edits these; the server never sends them.
+    public String password = "";
+    public String passwordConfirm = "";
     public String nickname;
-    public String birth;
+    public String birth = "";
     public String profileCode;
     public String profileImage;
     @com.google.gson.annotations.SerializedName(value = "imageUrl", alternate = "profile_image")
     public String imageUrl;
+    @com.google.gson.annotations.SerializedName(value = "memberId", alternate = "member_id")
     public String memberId;
     public String memberToken;
     public String returnUrl;
     public String ownerId;
-    public String joinTypes;
+    @com.google.gson.annotations.SerializedName(value = "joinTypes", alternate = "join_type")
+    public String joinTypes = "";
     public String marketingAgreed;
     public String pushAgreed;
     public String certification;
-    public String certifiedName;
-    public String certifiedPhone;
-    public String linkedAccountId;
+    @com.google.gson.annotations.SerializedName(value = "certifiedName", alternate = "certified_name")
+    public String certifiedName = "";
+    @com.google.gson.annotations.SerializedName(value = "certifiedPhone", alternate = "certified_phone")
+    public String certifiedPhone = "";
+    public String linkedAccountId = "";
     public String primaryText;
     public String secondaryText;
     @com.google.gson.annotations.SerializedName(value = "count", alternate = "album_count")
