@@ -114,12 +114,12 @@ public class MyAlbumTest extends AppTest {
         MainActivity main = launchMain();
         android.view.View screen = main.getWindow().getDecorView();
         // My page's album entry opens the member's registered albums.
-        view(main, "profile_button").performClick();
+        view(main, "nav_my").performClick();
         waitFor("my page", () -> view(main, "profile_edit_menu").isShown());
         view(main, "profile_edit_menu").performClick();
         waitFor("my albums", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumFragment && showsText(screen, "Northern Lights"));
         // The library lists the my-albums; a row opens its detail.
-        app.zenderen.callbacks.FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
+        view(main, "nav_library").performClick();
         waitFor("library row", () -> row(screen, "Road Trip") != null);
         row(screen, "Road Trip").performClick();
         waitFor("detail", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment);
@@ -135,7 +135,7 @@ public class MyAlbumTest extends AppTest {
             try { return myAlbumNames(token).contains("Night Drive"); } catch (Exception e) { throw new RuntimeException(e); }
         });
         // The detail's more sheet deletes it on the server, after a confirmation.
-        app.zenderen.callbacks.FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
+        view(main, "nav_library").performClick();
         waitFor("renamed row", () -> row(screen, "Night Drive") != null);
         row(screen, "Night Drive").performClick();
         waitFor("detail again", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment && view(main, "more_button").isShown());
@@ -153,7 +153,7 @@ public class MyAlbumTest extends AppTest {
     public void memberWithoutAlbumsGetsAMessage() throws Exception {
         member("bob@example.com", null);
         MainActivity main = launchMain();
-        view(main, "profile_button").performClick();
+        view(main, "nav_my").performClick();
         waitFor("my page", () -> view(main, "profile_edit_menu").isShown());
         view(main, "profile_edit_menu").performClick();
         ShadowLooper.idleMainLooper();
