@@ -112,8 +112,8 @@ public class AlbumTest extends AppTest {
         View root = main.get().getWindow().getDecorView();
         waitFor("the album's tracks", () -> showsText(root, "1 / 3"));
 
-        // Back on the home tab, the album list holds the registered album; its row opens the album again.
-        main.get().onBackPressed();
+        // On the home tab, the album list holds the registered album; its row opens the album again.
+        view(main.get(), "nav_main_home").performClick();
         waitFor("the album list with the album", () -> listed(main.get()) != null
                 && listed(main.get()).stream().anyMatch(a -> "Northern Lights".equals(a.title)));
         AlbumListFragment list = (AlbumListFragment) main.get().navHostFragment.o().z;

@@ -239,6 +239,12 @@ public class CustomerTest extends AppTest {
         waitFor("the save button off again", () -> !view(main, "save_button").isEnabled());
     }
 
+    /** The page that the web view loaded last, fetched from this class's server (the app's base URL is kept from the first class). */
+    static String loadedPage(MainActivity main) {
+        String url = shadowOf((WebView) view(main, "web_view")).getLastLoadedUrl();
+        return get(server.baseUrl() + url.substring(url.indexOf("customer/")));
+    }
+
     /** A NOTICE push, App info's terms row and My Page's company row show their own pages. */
     @Test
     public void webPages() throws Exception {
@@ -248,7 +254,7 @@ public class CustomerTest extends AppTest {
         push.putInt("target_no", 1);
         main.handleNotificationTarget(push);
         waitFor("the notice", () -> shadowOf((WebView) view(main, "web_view")).getLastLoadedUrl() != null);
-        String page = get(shadowOf((WebView) view(main, "web_view")).getLastLoadedUrl());
+        String page = loadedPage(main);
         assertTrue(page.contains("Service maintenance"));
         assertFalse(page.contains("Version 1.3.9 released"));
 
@@ -259,13 +265,13 @@ public class CustomerTest extends AppTest {
         waitFor("the app info", () -> view(main, "terms_layout").isShown());
         view(main, "terms_layout").performClick();
         waitFor("the terms", () -> shadowOf((WebView) view(main, "web_view")).getLastLoadedUrl() != null);
-        assertTrue(get(shadowOf((WebView) view(main, "web_view")).getLastLoadedUrl()).contains("Terms of Use"));
+        assertTrue(loadedPage(main).contains("Terms of Use"));
 
         view(main, "nav_my").performClick();
         waitFor("my page", () -> view(main, "version_menu").isShown());
         view(main, "version_menu").performClick();
         waitFor("the company page", () -> shadowOf((WebView) view(main, "web_view")).getLastLoadedUrl() != null);
-        assertTrue(get(shadowOf((WebView) view(main, "web_view")).getLastLoadedUrl()).contains("About Zenderen"));
+        assertTrue(loadedPage(main).contains("About Zenderen"));
     }
 
     /** Logged out, My Page's mail entry sends the typed inquiry, which the server holds. */

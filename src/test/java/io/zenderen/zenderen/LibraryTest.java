@@ -56,6 +56,7 @@ public class LibraryTest extends AppTest {
         member("out@example.com", null);
         MainActivity main = launchMain();
         view(main, "logout_button").performClick();
+        waitFor("the logout", () -> !config.AppPreferences.isLoggedIn());
         FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
         waitFor("empty library", () -> view(main, "empty_layout").isShown());
         assertEquals("0 PLAYLIST", ((TextView) view(main, "count_text")).getText().toString());
