@@ -3,6 +3,7 @@ package adapters;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.adapter.AlbumItemViewHolder;
 import app.databinding.ItemAlbumBinding;
@@ -58,8 +59,27 @@ public final class AlbumAdapter extends d2.E_2 {
     public final void n(d2.e0_2 holder, int position) {
         AlbumItemViewHolder albumHolder = (AlbumItemViewHolder) holder;
         SelectableItem item = fragment.albums.get(position);
-        if (albumHolder.albumBinding != null) {
-            albumHolder.setLoadingState(item.viewType != -100, false);
+        if (albumHolder.albumBinding == null) {
+            albumHolder.binding.albumTitle.setText(item.title);
+            return;
+        }
+        albumHolder.setLoadingState(item.viewType != -100, false);
+        ItemAlbumBinding row = albumHolder.albumBinding;
+        if (item.viewType != -100) {
+            row.albumTitle.setText(item.title);
+            row.albumArtist.setText(item.artist);
+            imageLoader.p(item.thumbnailUrl).m(R.drawable.cover_placeholder_round).F(row.albumCover);
+            return;
+        }
+        // The placeholder shows the banners once they arrived, a title each.
+        ViewGroup banners = (ViewGroup) row.layoutPlaceholder;
+        banners.removeAllViews();
+        if (fragment.currentAlbumRequest != null && fragment.currentAlbumRequest.albums != null) {
+            for (SelectableItem banner : fragment.currentAlbumRequest.albums) {
+                TextView title = new TextView(activity);
+                title.setText(banner.title);
+                banners.addView(title);
+            }
         }
     }
 }

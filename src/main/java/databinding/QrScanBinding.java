@@ -24,7 +24,7 @@ public class QrScanBinding extends Z.k {
         codeInput = root.findViewById(R.id.code_input);
         rootLayout = root.findViewById(R.id.root_layout);
         scannerView = root.findViewById(R.id.barcode_scanner);
-        serialText = root.findViewById(R.id.serial_text);
+        serialText = root.findViewById(R.id.code_input);
         submitButton = root.findViewById(R.id.submit_button);
     }
 }

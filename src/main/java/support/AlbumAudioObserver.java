@@ -42,7 +42,7 @@ public final class AlbumAudioObserver implements androidx.lifecycle.H_2 {
                 : value instanceof ApiResponse && AppUtils.isSuccess((ApiResponse) value) && ((ApiResponse) value).getData() != null;
         listenLayout.setVisibility(hasMedia ? View.VISIBLE : View.GONE);
         if (hasMedia) {
-            listenButton.setOnClickListener(new InfoDialogCloseListener(dialog, item, context, 13));
+            listenButton.setOnClickListener(new InfoDialogCloseListener(dialog, item, context, 14));
         }
     }
 }

@@ -2,17 +2,14 @@ package support;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
-import api.ApiService;
-import app.cardentry.ResultObserver;
-import config.AppConstants;
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import app.zenderen.callbacks.FragmentNavigator;
+import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.fragment.AlbumListFragment;
 import io.zenderen.zenderen.models.SelectableItem;
 
-/** The album sheet's second action: the sheet closes and the album is hidden from the list ("N"). */
+/** The album sheet's detail action: the sheet closes and the album's detail screen opens. */
 public final class AlbumDetailClickListener implements View.OnClickListener {
     public final AlbumListFragment fragment;
     public final Dialog dialog;
@@ -31,12 +28,8 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        Single single = ((ApiService) fragment.memberViewModel.repository.api).updateAlbumDisplay(AppConstants.appType,
-                AppConstants.platform, AppConstants.appVersion, AppConstants.appId, AppConstants.appKey, AppConstants.appVersion,
-                com.google.gson.internal.sql.a_2.I(), A0.q_2.f(), item.albumNo, "N")
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        ResultObserver observer = new ResultObserver(position, 1, fragment);
-        single.subscribe(observer);
-        fragment.observer = observer;
+        Bundle args = new Bundle();
+        args.putInt("album_no", item.albumNo);
+        FragmentNavigator.getInstance().navigate(R.id.nav_main_album_detail, args);
     }
 }

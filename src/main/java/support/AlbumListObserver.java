@@ -44,8 +44,7 @@ public final class AlbumListObserver implements androidx.lifecycle.H_2 {
             if (f.albums.isEmpty()) f.loadBanners();
         } else {
             if (value != null) {
-                state.albums = value instanceof Map && ((Map) value).get("list") instanceof java.util.List
-                        ? new java.util.ArrayList((java.util.List) ((Map) value).get("list")) : new java.util.ArrayList();
+                state.albums = network.DataCallback.parse(value, PagingState.class).albums;
                 f.currentAlbumRequest = state;
             }
             f.albumAdapter.g();

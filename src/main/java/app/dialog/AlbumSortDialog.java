@@ -15,13 +15,14 @@ import app.preferences.PreferenceStore;
 
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.activity.MainActivity;
+import io.zenderen.zenderen.activity.QrScanActivity;
 import io.zenderen.zenderen.fragment.AlbumListFragment;
 
 import java.util.ArrayList;
 
 /**
  * The album list's sheets: the sort order (a row per order, the current one in bold, a pick goes
- * to DialogClickHandler kind 2) and the list menu; also opens an album's card in the viewer.
+ * to DialogClickHandler's default branch) and the list menu; also opens an album's card in the viewer.
  */
 public final class AlbumSortDialog {
     public final int kind;
@@ -40,7 +41,7 @@ public final class AlbumSortDialog {
         }
     }
 
-    /** The list menu: register an album, or change the order. */
+    /** The list menu: register an album (the scanner), or change the order. */
     public final void showMenu(i.i_2 activity) {
         W4.h_2 sheet = new W4.h_2(activity, R.style.BottomSheetDialog);
         LinearLayout rows = new LinearLayout(activity);
@@ -57,7 +58,7 @@ public final class AlbumSortDialog {
         rows.setOrientation(LinearLayout.VERTICAL);
         for (int i = 0; i < titles.size(); i++) {
             rows.addView(row(activity, (String) subtitles.get(i), titles.get(i).equals(current),
-                    new DialogClickHandler(fragment, sheet, fragment, i, 2)));
+                    new DialogClickHandler(sheet, activity, i, fragment)));
         }
         sheet.setContentView(rows);
         sheet.show();
@@ -99,7 +100,8 @@ public final class AlbumSortDialog {
         public void onClick(android.view.View view) {
             sheet.dismiss();
             if (item == 0) {
-                ((MainActivity) activity).openAlbumRegister(null, null, null);
+                // The scanner answers MainActivity's launcher with the scanned or typed serial.
+                MainActivity.intentLauncher.launch(new android.content.Intent(activity, QrScanActivity.class));
             } else {
                 owner.show(activity);
             }

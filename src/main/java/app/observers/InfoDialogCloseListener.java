@@ -11,9 +11,12 @@ import app.adapter.ActionHolder;
 import app.adapter.AlbumHolder;
 import app.adapter.TrackHolder2;
 import app.cardentry.SelectionCallback;
+import app.listeners.DialogClickHandler;
 import app.zenderen.callbacks.FragmentNavigator;
 
 import io.zenderen.zenderen.R;
+import io.zenderen.zenderen.activity.MainActivity;
+import io.zenderen.zenderen.fragment.AlbumListFragment;
 import io.zenderen.zenderen.models.BannerItem;
 import io.zenderen.zenderen.models.ItemSummary;
 import io.zenderen.zenderen.models.SelectableItem;
@@ -26,7 +29,8 @@ import java.util.ArrayList;
 /**
  * kind 2 and 9: a shop banner opens its link; 6 and 7: a track row of an album (detail, edit) is
  * ticked or unticked; 8: a my-album row's action button; 11: a play row's button ticks its track;
- * 12 and 13: an album sheet closes and the album opens in the card viewer.
+ * 12 and 14: an album sheet closes and the album opens in the card viewer; 13: the album list's
+ * sheet hides its album (DialogClickHandler 0).
  */
 public final class InfoDialogCloseListener implements View.OnClickListener {
     public final Object holder;
@@ -87,6 +91,11 @@ public final class InfoDialogCloseListener implements View.OnClickListener {
             case 12:
                 openAlbum((Dialog) first, (SelectableItem) second);
                 return;
+            case 13: {
+                AlbumListFragment list = (AlbumListFragment) ((MainActivity) second).navHostFragment.o().z;
+                new DialogClickHandler(list, holder, first, list.albums.indexOf(first), 0).onClick(view);
+                return;
+            }
             default:
                 openAlbum((Dialog) holder, (SelectableItem) first);
         }

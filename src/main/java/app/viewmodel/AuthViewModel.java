@@ -109,11 +109,13 @@ public class AuthViewModel extends a0_2 {
 
     /**
      * planType must not be null, because a switch on a String throws NullPointerException for
-     * null. The stored fandingInfo is written back whatever the plan type.
+     * null. A stored fandingInfo is written back whatever the plan type.
      */
     public static void updateMembershipPlan(String planType) {
         AppPreferences.getInstance();
         AlbumModel albumModel = AppPreferences.fandingInfo;
+        // A member without a membership has no fanding info to update.
+        if (albumModel == null) return;
         switch (planType) {
             case "PLUS":
                 albumModel.getClass();

@@ -322,7 +322,8 @@ public final class BackendServer implements HttpHandler {
         Map<String, Object> v = m("album_no", no, "no", no, "album_id", no, "content_id", no, "is_internal", true, "album_title", a.get("title"), "name", a.get("title"),
                 "artist_name", a.get("artist"), "cover_url", "media/album" + no + ".png", "image_url", "media/album" + no + ".png",
                 "thumbnail_url", "media/album" + no + ".png", "default_image", "media/album" + no + ".png",
-                "audio_count", cards.size(), "card_count", cards.size(), "list_audio_card_no", cardNos.toString());
+                "audio_count", cards.size(), "card_count", cards.size(), "list_audio_card_no", cardNos.toString(),
+                "product_type", a.get("card_type"), "type_label", a.get("album_type"));
         for (Map.Entry<String, Object> e : a.entrySet())
             if (!(e.getValue() instanceof List)) v.putIfAbsent(e.getKey(), e.getValue());
         Map<String, Object> reg = me == null ? null : me.albums.get(no);
@@ -821,6 +822,7 @@ public final class BackendServer implements HttpHandler {
                     out.add(0, v);
                 }
                 if (r.s("sort").equals("title")) out.sort(Comparator.comparing(v -> String.valueOf(v.get("title"))));
+                if (r.s("sort").equals("regist_asc")) Collections.reverse(out);
                 if (r.s("sort").equals("release")) out.sort(Comparator.comparing(v -> String.valueOf(v.get("release_date")), Comparator.reverseOrder()));
                 return page(out, r);
             }
@@ -833,7 +835,7 @@ public final class BackendServer implements HttpHandler {
             case "GET content/album/detail": {
                 Map<String, Object> a = album(r.i("album_no"));
                 Map<String, Object> v = albumView(a, r.need());
-                v.put("list", cardViews(a, !me.albums.containsKey(r.i("album_no"))));
+                v.put("cards", cardViews(a, !me.albums.containsKey(r.i("album_no"))));
                 return v;
             }
             case "GET content/album/audio_info":

@@ -3,20 +3,29 @@ package io.zenderen.zenderen;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import app.observers.ClickListener;
 import app.preferences.PreferenceStore;
 import config.AppPreferences;
 import io.zenderen.zenderen.activity.AlbumRegisterActivity;
 import io.zenderen.zenderen.activity.MainActivity;
+import io.zenderen.zenderen.activity.QrScanActivity;
+import app.cardentry.AgreementDialog;
+import io.zenderen.zenderen.fragment.AlbumDetailFragment;
+import io.zenderen.zenderen.fragment.MyAlbumFragment;
 import io.zenderen.zenderen.common.MusicService;
 import io.zenderen.zenderen.fragment.AlbumListFragment;
 import io.zenderen.zenderen.fragment.SwiperFragment;
 import io.zenderen.zenderen.models.SelectableItem;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -25,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Registering an album by serial from a push on MainActivity, its refusals, and opening the registered album. */
@@ -39,9 +49,12 @@ public class AlbumTest extends AppTest {
         return (String) ((Map<?, ?>) data.get("info")).get("private");
     }
 
-    /** A member joined and logged in, stored as the email login stores it, in MainActivity started as SplashActivity starts it. */
-    ActivityController<MainActivity> loggedIn(String email) throws Exception {
+    /** A member joined and logged in (with these albums registered, in this order), stored as the email login stores it, in MainActivity started as SplashActivity starts it. */
+    ActivityController<MainActivity> loggedIn(String email, int... albumNos) throws Exception {
         token = join(email);
+        for (int albumNo : albumNos) {
+            assertEquals("00", request("POST", "content/album/demo", "private", token, "album_no", String.valueOf(albumNo)).get("code"));
+        }
         Map<?, ?> info = (Map<?, ?>) ((Map<?, ?>) request("GET", "member/member/info", "private", token).get("data")).get("info");
         AppPreferences.getInstance();
         AppPreferences.load();
@@ -61,6 +74,45 @@ public class AlbumTest extends AppTest {
     static List<SelectableItem> listed(MainActivity main) {
         Object shown = main.navHostFragment.o().z;
         return shown instanceof AlbumListFragment && !((AlbumListFragment) shown).isLoading ? ((AlbumListFragment) shown).albums : null;
+    }
+
+    /** The album list now on MainActivity, once its rows are drawn. */
+    static AlbumListFragment albumList(MainActivity main, int rows) throws InterruptedException {
+        waitFor(rows + " album rows", () -> listed(main) != null && ((AlbumListFragment) main.navHostFragment.o().z).binding.albumRecyclerView.getChildCount() == rows);
+        return (AlbumListFragment) main.navHostFragment.o().z;
+    }
+
+    /** The titles the album rows show, top to bottom. */
+    static List<String> rowTitles(AlbumListFragment list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.binding.albumRecyclerView.getChildCount(); i++) {
+            TextView title = list.binding.albumRecyclerView.getChildAt(i).findViewById(R.id.album_title);
+            titles.add(title.isShown() ? title.getText().toString() : null);
+        }
+        return titles;
+    }
+
+    /** The shown TextView in the tree whose text is this; null when there is none. */
+    static TextView withText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Taps a row's album area, which opens the album's sheet. */
+    static Dialog openSheet(AlbumListFragment list, String title) {
+        int row = rowTitles(list).indexOf(title);
+        list.binding.albumRecyclerView.getChildAt(row).findViewById(R.id.layout_album).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals(title.toUpperCase(), ((TextView) sheet.findViewById(R.id.actionDialogSongNameTextView)).getText().toString());
+        return sheet;
     }
 
     /** The member's registered albums as the server holds them. */
@@ -86,7 +138,7 @@ public class AlbumTest extends AppTest {
         ActivityController<MainActivity> main = loggedIn("reg@test.io");
         assertTrue(listed(main.get()).stream().noneMatch(a -> "Northern Lights".equals(a.title)));
 
-        AlbumRegisterActivity reg = pushSerial(main, "ZEN101A001");
+        AlbumRegisterActivity reg = pushSerial(main, "ZENDEREN101A0001");
         waitFor("the checked serial's album", () -> "Northern Lights".equals(reg.albumTitle));
         assertFalse(reg.isOwner);
         assertTrue(serverAlbums().isEmpty());
@@ -129,11 +181,11 @@ public class AlbumTest extends AppTest {
     @Test
     public void unknownOrTakenSerialIsRefused() throws Exception {
         String otherToken = join("other@test.io");
-        assertEquals("00", request("POST", "content/album", "private", otherToken, "serialnumber", "ZEN102B001").get("code"));
+        assertEquals("00", request("POST", "content/album", "private", otherToken, "serialnumber", "ZENDEREN102B0001").get("code"));
         ActivityController<MainActivity> main = loggedIn("refused@test.io");
-        assertEquals("00", request("POST", "content/album", "private", token, "serialnumber", "ZEN101A002").get("code"));
+        assertEquals("00", request("POST", "content/album", "private", token, "serialnumber", "ZENDEREN101A0002").get("code"));
 
-        for (String serial : new String[] {"ZEN999X999", "ZEN102B001"}) {
+        for (String serial : new String[] {"ZENDEREN999X0999", "ZENDEREN102B0001"}) {
             AlbumRegisterActivity reg = pushSerial(main, serial);
             waitFor("the error of " + serial, () -> showsText(reg.getWindow().getDecorView(), "Need help registering?"));
             assertNull(reg.albumTitle);
@@ -141,7 +193,7 @@ public class AlbumTest extends AppTest {
         assertEquals(1, serverAlbums().size());
 
         // The member's own serial checks out, but registering it again is refused with the server's message.
-        AlbumRegisterActivity again = pushSerial(main, "ZEN101A002");
+        AlbumRegisterActivity again = pushSerial(main, "ZENDEREN101A0002");
         waitFor("the owned album", () -> again.isOwner);
         view(again, "register_button").performClick();
         waitFor("the refusal", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
@@ -149,5 +201,117 @@ public class AlbumTest extends AppTest {
         assertTrue(view(again, "register_button").isClickable());
         assertFalse(again.isFinishing());
         assertEquals(1, serverAlbums().size());
+    }
+
+    @Test
+    public void rowsShowAlbumsAndSortByName() throws Exception {
+        ActivityController<MainActivity> main = loggedIn("rows@test.io", 101, 102);
+        AlbumListFragment list = albumList(main.get(), 2);
+        assertTrue(rowTitles(list).containsAll(List.of("Summer Static", "Northern Lights")));
+        View first = list.binding.albumRecyclerView.getChildAt(0);
+        assertTrue(showsText(first, "Aurora Line") || showsText(first, "Neon Harbor"));
+
+        // The sort line opens the orders; "By name" stores it and reloads the rows in that order.
+        list.binding.sortTextView.performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "By name").performClick();
+        waitFor("the rows by name", () -> rowTitles(list).equals(List.of("Northern Lights", "Summer Static")));
+        assertEquals("By name", list.binding.sortLabel.getText().toString());
+    }
+
+    @Test
+    public void loggedOutListShowsBanners() throws Exception {
+        ActivityController<MainActivity> main = loggedIn("banners@test.io");
+        View root = main.get().getWindow().getDecorView();
+        // Logged out from the drawer, the album list shown again shows the banners.
+        main.get().binding.logoutButton.performClick();
+        view(main.get(), "nav_archive").performClick();
+        main.get().onBackPressed();
+        waitFor("the banners", () -> showsText(root, "Northern Lights out now") && showsText(root, "How to register an album"));
+    }
+
+    @Test
+    public void sheetOpensAlbumDetail() throws Exception {
+        ActivityController<MainActivity> main = loggedIn("detail@test.io", 101, 102);
+        Dialog sheet = openSheet(albumList(main.get(), 2), "Summer Static");
+        sheet.findViewById(R.id.actionLayout2).performClick();
+        assertFalse(sheet.isShowing());
+        View root = main.get().getWindow().getDecorView();
+        waitFor("the album's detail", () -> main.get().navHostFragment.o().z instanceof AlbumDetailFragment && showsText(root, "Neon Harbor"));
+        assertEquals(102, ((AlbumDetailFragment) main.get().navHostFragment.o().z).albumNo);
+    }
+
+    @Test
+    public void sheetHidesAlbumOntoHiddenTab() throws Exception {
+        ActivityController<MainActivity> main = loggedIn("hide@test.io", 101, 102);
+        AlbumListFragment list = albumList(main.get(), 2);
+        openSheet(list, "Northern Lights").findViewById(R.id.actionLayout1).performClick();
+        waitFor("the row gone", () -> rowTitles(list).equals(List.of("Summer Static")));
+        assertEquals(1, serverAlbums().size());
+
+        // My page's album entry: the hidden tab holds the hidden album.
+        View root = main.get().getWindow().getDecorView();
+        view(main.get(), "profile_button").performClick();
+        waitFor("my page", () -> view(main.get(), "profile_edit_menu").isShown());
+        view(main.get(), "profile_edit_menu").performClick();
+        waitFor("my albums", () -> main.get().navHostFragment.o().z instanceof MyAlbumFragment && showsText(root, "Summer Static"));
+        MyAlbumFragment albums = (MyAlbumFragment) main.get().navHostFragment.o().z;
+        assertEquals("Hidden albums", albums.binding.tabLayout.i(1).b.toString());
+        albums.binding.tabLayout.i(1).select();
+        waitFor("the hidden album", () -> showsText(root, "Northern Lights"));
+    }
+
+    @Test
+    public void sheetListensToAlbum() throws Exception {
+        ActivityController<MainActivity> main = loggedIn("listen@test.io", 101);
+        Dialog sheet = openSheet(albumList(main.get(), 1), "Northern Lights");
+        // The listen row shows once the album's audio arrived.
+        View listen = sheet.findViewById(R.id.listenButton);
+        waitFor("the listen row", listen::isShown);
+        listen.performClick();
+        assertFalse(sheet.isShowing());
+        waitFor("the album's cards", () -> main.get().navHostFragment.o().z instanceof SwiperFragment
+                && showsText(main.get().getWindow().getDecorView(), "1 / 3"));
+        assertEquals(101, ((SwiperFragment) main.get().navHostFragment.o().z).albumNo);
+    }
+
+    @Test
+    public void registerEntryTypedSerialAsksAgreementFirst() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<MainActivity> main = loggedIn("typed@test.io");
+        QrScanActivity qr = openScanner(main.get());
+        // Each typed key goes in before the cursor, which the field keeps at its start.
+        for (char c : "zenderen103c0001".toCharArray()) {
+            qr.binding.codeInput.getText().insert(Math.max(0, qr.binding.codeInput.getSelectionStart()), String.valueOf(c));
+        }
+        assertEquals("ZEND EREN 103C 0001", qr.binding.codeInput.getText().toString());
+        qr.binding.submitButton.performClick();
+        assertTrue(qr.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(main.get()).receiveResult(qr.getIntent(), shadowOf(qr).getResultCode(), shadowOf(qr).getResultIntent());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AlbumRegisterActivity.class.getName(), next.getComponent().getClassName());
+        AlbumRegisterActivity reg = Robolectric.buildActivity(AlbumRegisterActivity.class, next).setup().get();
+        waitFor("the typed serial's album", () -> "Paper Moon".equals(reg.albumTitle));
+
+        // The album's account link asks for the agreement before it registers.
+        view(reg, "register_button").performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(serverAlbums().isEmpty());
+        AgreementDialog agreement = (AgreementDialog) ShadowDialog.getLatestDialog();
+        assertTrue(agreement.isShowing());
+        agreement.binding.agreeRow.performClick();
+        agreement.binding.confirmButton.performClick();
+        waitFor("the registration", () -> reg.isOwner);
+        assertEquals(1, serverAlbums().size());
+    }
+
+    /** The album list's menu: "Register an album" starts the scanner through MainActivity's launcher. */
+    static QrScanActivity openScanner(MainActivity main) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ((AlbumListFragment) main.navHostFragment.o().z).binding.menuButton.performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Register an album").performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QrScanActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(QrScanActivity.class, started).setup().get();
     }
 }

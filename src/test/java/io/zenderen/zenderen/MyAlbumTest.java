@@ -109,7 +109,7 @@ public class MyAlbumTest extends AppTest {
 
     @Test
     public void myAlbums() throws Exception {
-        String token = member("ann@example.com", "ZEN101A001");
+        String token = member("ann@example.com", "ZENDEREN101A0001");
         call("POST", "member/myAlbum", "private=" + token + "&name=Road+Trip&memo=");
         MainActivity main = launchMain();
         android.view.View screen = main.getWindow().getDecorView();

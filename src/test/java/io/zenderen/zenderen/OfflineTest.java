@@ -32,7 +32,7 @@ public class OfflineTest extends AppTest {
 
     @Test
     public void downloadedAlbumListsOffline() throws Exception {
-        member("off@example.com", "ZEN101A002");
+        member("off@example.com", "ZENDEREN101A0002");
         MainActivity main = launchMain();
         // The download path stores the album's audio tracks in the local database.
         D_2 stored = main.contentViewModel.downloadAlbum(main, 101, "AUDIO", false);
@@ -47,7 +47,7 @@ public class OfflineTest extends AppTest {
 
     @Test
     public void emptyAndLoggedOutStates() throws Exception {
-        member("none@example.com", "ZEN102B001");
+        member("none@example.com", "ZENDEREN102B0001");
         MainActivity main = launchMain();
         Activity offline = openDownloads(main);
         waitFor("no album", () -> ((TextView) view(offline, "empty_text")).getText().toString()

@@ -68,10 +68,10 @@ public class QrScanTest extends AppTest {
     public void albumCodeOpensRegisterScreen() throws Exception {
         loggedIn("qr@test.io");
         Intent register = null;
-        for (String code : new String[] {"https://zenderen.io/album/ZEN101A001", "ZEN101A001"}) {
+        for (String code : new String[] {"https://zenderen.io/album/ZENDEREN101A0001", "ZENDEREN101A0001"}) {
             register = scan(code);
             assertEquals(AlbumRegisterActivity.class.getName(), register.getComponent().getClassName());
-            assertEquals("ZEN101A001", register.getStringExtra("serialnumber"));
+            assertEquals("ZENDEREN101A0001", register.getStringExtra("serialnumber"));
         }
         AlbumRegisterActivity reg = Robolectric.buildActivity(AlbumRegisterActivity.class, register).setup().get();
         waitFor("the scanned serial's album", () -> "Northern Lights".equals(reg.albumTitle));
@@ -79,10 +79,10 @@ public class QrScanTest extends AppTest {
 
     @Test
     public void unknownOrTakenCodeFails() throws Exception {
-        assertEquals("00", request("POST", "content/album", "private", AlbumTest.join("owner@test.io"), "serialnumber", "ZEN102B001").get("code"));
+        assertEquals("00", request("POST", "content/album", "private", AlbumTest.join("owner@test.io"), "serialnumber", "ZENDEREN102B0001").get("code"));
         loggedIn("fail@test.io");
         int logs = server.logs.size();
-        for (String code : new String[] {"https://zenderen.io/album/ZEN999X999", "not a code", "ZEN102B001"}) {
+        for (String code : new String[] {"https://zenderen.io/album/ZENDEREN999X0999", "not a code", "ZENDEREN102B0001"}) {
             Intent failed = scan(code);
             assertEquals(code, ScanFailedActivity.class.getName(), failed.getComponent().getClassName());
             Robolectric.buildActivity(ScanFailedActivity.class, failed).setup();

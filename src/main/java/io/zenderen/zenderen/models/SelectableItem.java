@@ -19,6 +19,7 @@ public class SelectableItem {
     public String cardType;
     public String typeLabel;
     public String productType;
+    @com.google.gson.annotations.SerializedName("regist_date")
     public String date;
     public String releaseDate;
     public String coverUrl;
