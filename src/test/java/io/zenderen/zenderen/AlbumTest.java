@@ -242,19 +242,25 @@ public class AlbumTest extends AppTest {
 
     @Test
     public void sheetHidesAlbumOntoHiddenTab() throws Exception {
-        ActivityController<MainActivity> main = loggedIn("hide@test.io", 101, 102);
-        AlbumListFragment list = albumList(main.get(), 2);
+        // Started from the launcher, which stores the member my page shows.
+        token = MyAlbumTest.member("hide@test.io", null);
+        PreferenceStore.preferences.edit().putBoolean("IS_VERIFIED_EMAIL", true).apply();
+        for (String albumNo : new String[] {"101", "102"}) {
+            request("POST", "content/album/demo", "private", token, "album_no", albumNo);
+        }
+        MainActivity main = MyAlbumTest.launchMain();
+        AlbumListFragment list = albumList(main, 2);
         openSheet(list, "Northern Lights").findViewById(R.id.actionLayout1).performClick();
         waitFor("the row gone", () -> rowTitles(list).equals(List.of("Summer Static")));
         assertEquals(1, serverAlbums().size());
 
         // My page's album entry: the hidden tab holds the hidden album.
-        View root = main.get().getWindow().getDecorView();
-        view(main.get(), "profile_button").performClick();
-        waitFor("my page", () -> view(main.get(), "profile_edit_menu").isShown());
-        view(main.get(), "profile_edit_menu").performClick();
-        waitFor("my albums", () -> main.get().navHostFragment.o().z instanceof MyAlbumFragment && showsText(root, "Summer Static"));
-        MyAlbumFragment albums = (MyAlbumFragment) main.get().navHostFragment.o().z;
+        View root = main.getWindow().getDecorView();
+        view(main, "profile_button").performClick();
+        waitFor("my page", () -> view(main, "profile_edit_menu").isShown());
+        view(main, "profile_edit_menu").performClick();
+        waitFor("my albums", () -> main.navHostFragment.o().z instanceof MyAlbumFragment && showsText(root, "Summer Static"));
+        MyAlbumFragment albums = (MyAlbumFragment) main.navHostFragment.o().z;
         assertEquals("Hidden albums", albums.binding.tabLayout.i(1).b.toString());
         albums.binding.tabLayout.i(1).select();
         waitFor("the hidden album", () -> showsText(root, "Northern Lights"));

@@ -47,12 +47,10 @@ public class QrScanTest extends AppTest {
         return next[0];
     }
 
+    /** The album list's menu entry "Register an album" starts the scanner. */
     QrScanActivity openScanner() throws Exception {
-        shadowOf(app).clearNextStartedActivities();
-        MainActivity.intentLauncher.launch(new Intent(main, QrScanActivity.class));
-        Intent started = next();
-        assertEquals(QrScanActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(QrScanActivity.class, started).setup().get();
+        waitFor("the album list", () -> AlbumTest.listed(main) != null);
+        return AlbumTest.openScanner(main);
     }
 
     /** Scans a code and hands the scanner's answer back to MainActivity; returns what it starts then. */

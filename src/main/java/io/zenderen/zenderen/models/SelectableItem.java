@@ -27,7 +27,8 @@ public class SelectableItem {
     public String externalUrl;
     public String linkType;
     public String updatedAt;
-    public Boolean selected;
+    /** True for a listed album; the list's placeholder and the scroll mark set it themselves. */
+    public Boolean selected = Boolean.TRUE;
     public Boolean highlighted;
     public boolean expanded;
     public boolean isInternal;
