@@ -16,6 +16,7 @@ import config.AppPreferences;
 import device.DeviceInfo;
 import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.activity.PlaylistActivity;
+import io.zenderen.zenderen.activity.QrScanActivity;
 import io.zenderen.zenderen.activity.ScanFailedActivity;
 import io.zenderen.zenderen.fragment.InquiryFragment;
 import io.zenderen.zenderen.fragment.InquiryOldFragment;
@@ -67,6 +68,11 @@ public final class DialogDismissAction implements Runnable, f.b_2, R.o_2, Positi
                     activity.openAlbumRegister(data.getStringExtra("serialnumber"), null, null);
                 } else if (result.t == 2000 && data != null && data.getStringExtra("broken_link") != null) {
                     MainActivity.intentLauncher.launch(new Intent(activity, ScanFailedActivity.class));
+                } else if (result.t == 2000) {
+                    // The scan-failed screen's first button scans again, its second types the serial.
+                    MainActivity.intentLauncher.launch(new Intent(activity, QrScanActivity.class));
+                } else if (result.t == 1000) {
+                    app.zenderen.callbacks.FragmentNavigator.getInstance().navigate(io.zenderen.zenderen.R.id.nav_main_register_serial, null);
                 } else if (result.t == Activity.RESULT_OK) {
                     activity.recreate();
                 }

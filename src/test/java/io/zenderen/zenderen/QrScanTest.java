@@ -15,6 +15,7 @@ import io.zenderen.zenderen.activity.GalleryActivity;
 import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.activity.QrScanActivity;
 import io.zenderen.zenderen.activity.ScanFailedActivity;
+import io.zenderen.zenderen.fragment.RegisterSerialFragment;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -80,11 +81,25 @@ public class QrScanTest extends AppTest {
         assertEquals("00", request("POST", "content/album", "private", AlbumTest.join("owner@test.io"), "serialnumber", "ZENDEREN102B0001").get("code"));
         loggedIn("fail@test.io");
         int logs = server.logs.size();
+        ScanFailedActivity failedScreen = null;
         for (String code : new String[] {"https://zenderen.io/album/ZENDEREN999X0999", "not a code", "ZENDEREN102B0001"}) {
             Intent failed = scan(code);
             assertEquals(code, ScanFailedActivity.class.getName(), failed.getComponent().getClassName());
-            Robolectric.buildActivity(ScanFailedActivity.class, failed).setup();
+            failedScreen = Robolectric.buildActivity(ScanFailedActivity.class, failed).setup().get();
         }
+        // The failed screen's second button leads to the serial form, which opens the register screen with the typed serial.
+        failedScreen.binding.secondaryButton.performClick();
+        shadowOf(main).receiveResult(failedScreen.getIntent(), shadowOf(failedScreen).getResultCode(), shadowOf(failedScreen).getResultIntent());
+        waitFor("the serial form", () -> main.navHostFragment.o().z instanceof RegisterSerialFragment);
+        RegisterSerialFragment form = (RegisterSerialFragment) main.navHostFragment.o().z;
+        form.binding.serialInput.setText("ZENDEREN101A0003");
+        assertTrue(form.binding.submitButton.isEnabled());
+        shadowOf(app).clearNextStartedActivities();
+        form.binding.registerButton.performClick();
+        Intent register = next();
+        assertEquals(AlbumRegisterActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals("ZENDEREN101A0003", register.getStringExtra("serialnumber"));
+
         waitFor("the failed scans logged", () -> server.logs.stream().skip(logs).filter(l -> l.get("path").endsWith("scan_failed")).count() == 3);
 
         // A typed code shorter than a serial is refused and the scanner stays open.
