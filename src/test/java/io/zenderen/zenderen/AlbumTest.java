@@ -211,8 +211,8 @@ public class AlbumTest extends AppTest {
         View first = list.binding.albumRecyclerView.getChildAt(0);
         assertTrue(showsText(first, "Aurora Line") || showsText(first, "Neon Harbor"));
 
-        // The sort line opens the orders; "By name" stores it and reloads the rows in that order.
-        list.binding.sortTextView.performClick();
+        // A row's sort button opens the orders; "By name" stores it and reloads the rows in that order.
+        first.findViewById(R.id.button_sort).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "By name").performClick();
         waitFor("the rows by name", () -> rowTitles(list).equals(List.of("Northern Lights", "Summer Static")));
         assertEquals("By name", list.binding.sortLabel.getText().toString());
