@@ -15,6 +15,7 @@ import io.zenderen.zenderen.activity.GalleryActivity;
 import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.activity.QrScanActivity;
 import io.zenderen.zenderen.activity.ScanFailedActivity;
+import io.zenderen.zenderen.fragment.RegisterSerialFragment;
 import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,12 +48,10 @@ public class QrScanTest extends AppTest {
         return next[0];
     }
 
+    /** The album list's menu entry "Register an album" starts the scanner. */
     QrScanActivity openScanner() throws Exception {
-        shadowOf(app).clearNextStartedActivities();
-        MainActivity.intentLauncher.launch(new Intent(main, QrScanActivity.class));
-        Intent started = next();
-        assertEquals(QrScanActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(QrScanActivity.class, started).setup().get();
+        waitFor("the album list", () -> AlbumTest.listed(main) != null);
+        return AlbumTest.openScanner(main);
     }
 
     /** Scans a code and hands the scanner's answer back to MainActivity; returns what it starts then. */
@@ -68,10 +67,10 @@ public class QrScanTest extends AppTest {
     public void albumCodeOpensRegisterScreen() throws Exception {
         loggedIn("qr@test.io");
         Intent register = null;
-        for (String code : new String[] {"https://zenderen.io/album/ZEN101A001", "ZEN101A001"}) {
+        for (String code : new String[] {"https://zenderen.io/album/ZENDEREN101A0001", "ZENDEREN101A0001"}) {
             register = scan(code);
             assertEquals(AlbumRegisterActivity.class.getName(), register.getComponent().getClassName());
-            assertEquals("ZEN101A001", register.getStringExtra("serialnumber"));
+            assertEquals("ZENDEREN101A0001", register.getStringExtra("serialnumber"));
         }
         AlbumRegisterActivity reg = Robolectric.buildActivity(AlbumRegisterActivity.class, register).setup().get();
         waitFor("the scanned serial's album", () -> "Northern Lights".equals(reg.albumTitle));
@@ -79,14 +78,28 @@ public class QrScanTest extends AppTest {
 
     @Test
     public void unknownOrTakenCodeFails() throws Exception {
-        assertEquals("00", request("POST", "content/album", "private", AlbumTest.join("owner@test.io"), "serialnumber", "ZEN102B001").get("code"));
+        assertEquals("00", request("POST", "content/album", "private", AlbumTest.join("owner@test.io"), "serialnumber", "ZENDEREN102B0001").get("code"));
         loggedIn("fail@test.io");
         int logs = server.logs.size();
-        for (String code : new String[] {"https://zenderen.io/album/ZEN999X999", "not a code", "ZEN102B001"}) {
+        ScanFailedActivity failedScreen = null;
+        for (String code : new String[] {"https://zenderen.io/album/ZENDEREN999X0999", "not a code", "ZENDEREN102B0001"}) {
             Intent failed = scan(code);
             assertEquals(code, ScanFailedActivity.class.getName(), failed.getComponent().getClassName());
-            Robolectric.buildActivity(ScanFailedActivity.class, failed).setup();
+            failedScreen = Robolectric.buildActivity(ScanFailedActivity.class, failed).setup().get();
         }
+        // The failed screen's second button leads to the serial form, which opens the register screen with the typed serial.
+        failedScreen.binding.secondaryButton.performClick();
+        shadowOf(main).receiveResult(failedScreen.getIntent(), shadowOf(failedScreen).getResultCode(), shadowOf(failedScreen).getResultIntent());
+        waitFor("the serial form", () -> main.navHostFragment.o().z instanceof RegisterSerialFragment);
+        RegisterSerialFragment form = (RegisterSerialFragment) main.navHostFragment.o().z;
+        form.binding.serialInput.setText("ZENDEREN101A0003");
+        assertTrue(form.binding.submitButton.isEnabled());
+        shadowOf(app).clearNextStartedActivities();
+        form.binding.registerButton.performClick();
+        Intent register = next();
+        assertEquals(AlbumRegisterActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals("ZENDEREN101A0003", register.getStringExtra("serialnumber"));
+
         waitFor("the failed scans logged", () -> server.logs.stream().skip(logs).filter(l -> l.get("path").endsWith("scan_failed")).count() == 3);
 
         // A typed code shorter than a serial is refused and the scanner stays open.

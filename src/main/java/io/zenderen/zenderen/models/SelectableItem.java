@@ -19,6 +19,7 @@ public class SelectableItem {
     public String cardType;
     public String typeLabel;
     public String productType;
+    @com.google.gson.annotations.SerializedName("regist_date")
     public String date;
     public String releaseDate;
     public String coverUrl;
@@ -26,7 +27,8 @@ public class SelectableItem {
     public String externalUrl;
     public String linkType;
     public String updatedAt;
-    public Boolean selected;
+    /** True for a listed album; the list's placeholder and the scroll mark set it themselves. */
+    public Boolean selected = Boolean.TRUE;
     public Boolean highlighted;
     public boolean expanded;
     public boolean isInternal;
