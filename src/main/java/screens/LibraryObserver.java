@@ -18,7 +18,8 @@ import utils.AppUtils;
 
 /**
  * The library's data: 0 the downloads changed, so the rows are redrawn; 1 a page of the library
- * ("total", "is_more", "list") fills the list; 2 the member read again replaces the stored one.
+ * ("total", "is_more", "list") fills the list; 2 the member read again replaces the stored one and,
+ * while the member has not answered the library import, starts the library check.
  */
 public final class LibraryObserver implements H_2 {
     public final LibraryListFragment fragment;
@@ -63,6 +64,10 @@ public final class LibraryObserver implements H_2 {
                 } else if (value instanceof ApiResponse && AppUtils.isSuccess((ApiResponse) value)) {
                     Gson gson = new Gson();
                     AppPreferences.member = gson.fromJson(gson.toJsonTree(((ApiResponse) value).getData()), AlbumModel.class);
+                }
+                // A member who has not answered the import yet gets the library check.
+                if (AppPreferences.member != null && !AppPreferences.member.mobileSkip) {
+                    f.memberViewModel.loadLibrary(f.activity, 1).observe(f.t(), new app.listeners.RefreshAction(f, 1, 1));
                 }
         }
     }

@@ -52,12 +52,12 @@ public final class ConfirmAction implements SelectionCallback, Callback, DialogC
         // The sheet reports only picks.
     }
 
-    /** Adds the sheet's card to the picked album and closes the sheet. */
+    /** Adds the sheet's card to the picked album; the answer closes the sheet. */
     @Override
     public void onItemSelected(ItemSummary item) {
         MyAlbumListDialog dialog = (MyAlbumListDialog) target;
-        dialog.viewModel.addTracksToAlbum(item.albumNo, dialog.cardNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
-        dialog.b0();
+        dialog.viewModel.addTracksToAlbum(item.albumNo, dialog.cardNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiResponseObserver(1, dialog, item));
     }
 
     /** A removed device leaves the list and its row. */

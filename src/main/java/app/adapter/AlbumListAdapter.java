@@ -13,7 +13,8 @@ import java.util.ArrayList;
 
 /**
  * The member's own albums, one MyAlbumRowBinding row each. A clickable list reports the picked
- * album to listener; otherwise a row opens the album.
+ * album to listener; otherwise a row opens the album. A clickable list starts with a heading row,
+ * which ClickListener's positions count.
  */
 public class AlbumListAdapter extends d2.E_2 {
     public final Context context;
@@ -35,18 +36,36 @@ public class AlbumListAdapter extends d2.E_2 {
 
     @Override
     public final int d() {
-        return items == null ? 0 : items.size();
+        return (items == null ? 0 : items.size()) + (clickable ? 1 : 0);
+    }
+
+    @Override
+    public final int f(int position) {
+        return clickable && position == 0 ? 1 : 0;
     }
 
     @Override
     public final d2.e0_2 o(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            android.widget.TextView heading = new android.widget.TextView(parent.getContext());
+            heading.setText(R.string.my_album_tab_playlists);
+            return new Heading(heading);
+        }
         MyAlbumRowBinding binding = (MyAlbumRowBinding) Z.d_2.b(LayoutInflater.from(parent.getContext()), R.layout.my_album_row, parent, false);
         return new ActionHolder(binding.y, com.bumptech.glide.b_2.d(context), items, clickable, binding, listener);
     }
 
     @Override
     public final void n(d2.e0_2 holder, int position) {
+        if (!(holder instanceof ActionHolder)) return;
+        ((ActionHolder) holder).binding.titleText.setText(((io.zenderen.zenderen.models.ItemSummary) items.get(position - (clickable ? 1 : 0))).title);
         // Picking an album for a card has no per-row actions.
         ((ActionHolder) holder).binding.actionButton.setVisibility(clickable ? android.view.View.GONE : android.view.View.VISIBLE);
+    }
+
+    static final class Heading extends d2.e0_2 {
+        Heading(android.view.View view) {
+            super(view);
+        }
     }
 }

@@ -6,9 +6,11 @@ import io.zenderen.zenderen.R;
 
 public class MyAlbumRowBinding extends Z.k {
     public final View actionButton;
+    public final android.widget.TextView titleText;
 
     public MyAlbumRowBinding(View root) {
         super(root);
         actionButton = root.findViewById(R.id.action_button);
+        titleText = root.findViewById(R.id.title_text);
     }
 }

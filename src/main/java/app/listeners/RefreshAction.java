@@ -2,11 +2,18 @@ package app.listeners;
 
 import android.view.View;
 
+import app.observers.ResponseObserver;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.fragment.LibraryListFragment;
 import io.zenderen.zenderen.models.LibraryPage;
 
-/** The library reloaded for a retry (page 1): its stored items are collected again and the choice is offered again. */
+/**
+ * A page of the member's library. Kind 1, the check on entering: page 1 decides whether the import
+ * is offered. Kind 2, the import: each page's items are collected, then the next page is read, and
+ * after the last one a playlist is made for them (ResponseObserver kind 17 adds them).
+ */
 public final class RefreshAction implements androidx.lifecycle.H_2 {
     public final LibraryListFragment fragment;
     public final int page;
@@ -25,6 +32,19 @@ public final class RefreshAction implements androidx.lifecycle.H_2 {
             com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(R.string.error_server_empty));
             return;
         }
-        fragment.applyResponse((LibraryPage) value, true);
+        LibraryPage response = (LibraryPage) value;
+        fragment.applyResponse(response, kind == 1);
+        if (kind == 1) {
+            return;
+        }
+        if (response.isMore) {
+            fragment.binding.loadingView.setVisibility(View.VISIBLE);
+            fragment.memberViewModel.loadLibrary(fragment.activity, page + 1).observe(fragment.t(), new RefreshAction(fragment, page + 1, 2));
+            return;
+        }
+        if (!fragment.itemIds.isEmpty()) {
+            fragment.downloadViewModel.registerCard(fragment.getString(R.string.library_import_name), "")
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseObserver(17, fragment));
+        }
     }
 }

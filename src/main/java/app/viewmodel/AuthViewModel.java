@@ -293,10 +293,10 @@ public class AuthViewModel extends a0_2 {
         return "nickname".equals(field) ? api.checkNickname(value) : api.checkJoinEmail(value);
     }
 
-    /** A page of the member's library (the request DownloadViewModel.getLibrary makes), as a LibraryPage; null on failure. */
+    /** A page of the member's library of saved items, as a LibraryPage; null on failure. */
     public final G_2 loadLibrary(Activity activity, int page) {
         G_2 liveData = new G_2();
-        ((ZenderenApi) repository.api).getMyAlbums(DeviceInfo.getAccessToken(), (page - 1) * 20, 20, AppPreferences.librarySortType)
+        ((ZenderenApi) repository.api).getBookmarkList(DeviceInfo.getAccessToken(), page)
                 .enqueue(new LibraryPageCallback(activity, liveData));
         return liveData;
     }
@@ -311,8 +311,8 @@ public class AuthViewModel extends a0_2 {
             io.zenderen.zenderen.models.LibraryPage page = new io.zenderen.zenderen.models.LibraryPage();
             page.items = DaoHolder.list(body, io.zenderen.zenderen.models.LibraryItem.class);
             java.util.Map data = (java.util.Map) body.getData();
-            page.total = data.get("total") instanceof Number ? ((Number) data.get("total")).intValue() : page.items.size();
-            page.isMore = Boolean.TRUE.equals(data.get("is_more"));
+            page.total = data.get("total_count") instanceof Number ? ((Number) data.get("total_count")).intValue() : page.items.size();
+            page.isMore = Boolean.TRUE.equals(data.get("has_more"));
             return page;
         }
     }

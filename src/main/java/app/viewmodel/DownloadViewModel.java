@@ -53,9 +53,26 @@ public class DownloadViewModel extends a0_2 {
         return ApiLiveData.of(api().checkAlbumSerial(DeviceInfo.getAccessToken(), serialNumber));
     }
 
-    /** Twenty albums a page, page 1 first. */
+    /** Twenty albums a page, page 1 first, as a PageInfo (null on failure). */
     public final G_2 fetchAlbums(int page, Activity activity, int userId) {
-        return ApiLiveData.of(api().getMyAlbums(DeviceInfo.getAccessToken(), (page - 1) * 20, 20, ""));
+        G_2 liveData = new G_2();
+        api().getMyAlbums(DeviceInfo.getAccessToken(), (page - 1) * 20, 20, "").enqueue(new AlbumPageCallback(activity, liveData));
+        return liveData;
+    }
+
+    static final class AlbumPageCallback extends network.DataCallback {
+        AlbumPageCallback(Activity activity, G_2 liveData) {
+            super(activity, liveData);
+        }
+
+        @Override
+        protected Object convert(api.ApiResponse body) {
+            io.zenderen.zenderen.models.PageInfo page = new io.zenderen.zenderen.models.PageInfo();
+            page.albums = new ArrayList(java.util.Arrays.asList(parse(field(body, "list"), io.zenderen.zenderen.models.ItemSummary[].class)));
+            Object total = field(body, "total_count");
+            page.total = total instanceof Number ? ((Number) total).intValue() : page.albums.size();
+            return page;
+        }
     }
 
     public final G_2 getLibrary(int page, Activity activity, String sort) {

@@ -96,6 +96,8 @@ public final class BackendServer implements HttpHandler {
         int no, point;
         String email, password, nickname, national, pushMarketing, pushService = "Y", token, ldh, pushToken,
                 passwordKey, lastDevice, profileImage = "", membership = "", regDate;
+        /** Set once the member has answered the library import. */
+        boolean mobileSkip;
         final Map<String, String> settings = new HashMap<>();
         /** album_no -> {regist_date, display, serialnumber}, in registration order. */
         final Map<Integer, Map<String, Object>> albums = new LinkedHashMap<>();
@@ -382,7 +384,7 @@ public final class BackendServer implements HttpHandler {
         return m("no", x.no, "member_no", x.no, "email", x.email, "nickname", x.nickname, "national", x.national,
                 "push_marketing", x.pushMarketing, "push_service", x.pushService, "push_agreed", x.pushService, "marketing_agreed", x.pushMarketing, "profile_image", x.profileImage,
                 "email_confirmed", true, "private", x.token, "member_id", x.token, "ldh_user_no", x.ldh, "join_type", "EMAIL",
-                "album_count", x.albums.size(), "point", x.point, "fanding_info", x.membership, "reg_date", x.regDate,
+                "album_count", x.albums.size(), "mobile_skip", x.mobileSkip, "point", x.point, "fanding_info", x.membership, "reg_date", x.regDate,
                 "certification", "", "certified_name", "", "certified_phone", "");
     }
 
@@ -687,6 +689,8 @@ public final class BackendServer implements HttpHandler {
             case "POST member/login/password":
             case "POST member/login/status":
             case "POST member/member/me":
+                r.need().mobileSkip = true;
+                return memberView(me);
             case "GET member/member/info":
                 return memberView(r.need());
 
@@ -778,9 +782,19 @@ public final class BackendServer implements HttpHandler {
                 return m("artist_no", r.i("artist_no"), "auto_play", r.s("auto_play"));
             case "GET member/point":
                 return m("point", r.need().point, "list", new ArrayList<>());
-            case "GET member/bookmark/list":
-                r.need();
-                return page(new ArrayList<>(), r);
+            case "GET member/bookmark/list": {
+                // The member's library: the cards seeded under the member's email.
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> l : seedList("libraries"))
+                    if (r.need().email.equals(l.get("email")))
+                        for (Object no : (List<?>) l.get("card_nos")) {
+                            Map<String, Object> v = new LinkedHashMap<>((Map<String, Object>) card(num(no))[1]);
+                            v.put("content_type", v.get("type"));
+                            v.put("platform", "");
+                            out.add(v);
+                        }
+                return page(out, r);
+            }
 
             // albums
             case "GET content/album/album_chk": {
@@ -961,6 +975,14 @@ public final class BackendServer implements HttpHandler {
                 return m("cnt", nos.size());
             }
 
+            case "POST customer/report": {
+                // The card numbers of the local tracks sent come back as those cards.
+                List<Object> out = new ArrayList<>();
+                for (String no : r.s("text").split(","))
+                    if (no.trim().matches("\\d+")) out.add(card(Integer.parseInt(no.trim()))[1]);
+                return all(out);
+            }
+
             // logs
             case "POST member/log/card_play":
             case "POST member/log/card_play_offline":
@@ -968,7 +990,6 @@ public final class BackendServer implements HttpHandler {
             case "POST member/log/gallery_download":
             case "POST member/log/visit_nemozshop":
             case "POST member/log/scan_failed":
-            case "POST customer/report":
             case "POST content/review": {
                 Map<String, String> entry = new LinkedHashMap<>(r.p);
                 entry.put("path", r.path);

@@ -59,7 +59,11 @@ public class MyAlbumAddTrackActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View view) {
-        serialViewModel.addTracksToAlbum(getIntent().getIntExtra("myAlbumNo", 0), TextUtils.join(",", trackFragment.selectedIds))
+        // The selection holds row positions; the album takes the rows' card numbers.
+        java.util.ArrayList<Integer> cardNos = new java.util.ArrayList<>();
+        for (Object position : trackFragment.selectedIds)
+            cardNos.add(((io.zenderen.zenderen.models.TrackItem) trackFragment.adapter.items.get((Integer) position)).id);
+        serialViewModel.addTracksToAlbum(getIntent().getIntExtra("myAlbumNo", 0), TextUtils.join(",", cardNos))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseObserver(1, this));

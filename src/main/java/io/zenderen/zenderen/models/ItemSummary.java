@@ -5,7 +5,9 @@ public class ItemSummary {
     public String image;
     public String defaultImage;
     public int id;
+    @com.google.gson.annotations.SerializedName(value = "albumNo", alternate = "my_album_no")
     public int albumNo;
+    @com.google.gson.annotations.SerializedName(value = "trackCount", alternate = "track_count")
     public int trackCount;
     public String title;
     public String description;
