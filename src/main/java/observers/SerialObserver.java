@@ -7,7 +7,10 @@ import com.google.gson.internal.sql.a_2;
 import io.zenderen.zenderen.activity.MainActivity;
 import utils.AppUtils;
 
-/** The check of a serial from a link: a valid one opens the album register with it, else the server's message shows. */
+/**
+ * The check of a serial from a link: a valid one opens the album register with it (type 1, a smart
+ * photo card's serial: that card in the voice player), else the server's message shows.
+ */
 public final class SerialObserver implements H_2 {
     public final MainActivity activity;
     public final String serialNumber;
@@ -23,7 +26,12 @@ public final class SerialObserver implements H_2 {
     public void b(Object value) {
         ApiResponse response = (ApiResponse) value;
         if (response == null) return;
-        if (AppUtils.isSuccess(response)) {
+        if (AppUtils.isSuccess(response) && type == 1) {
+            android.os.Bundle args = new android.os.Bundle();
+            args.putInt("cardNo", ((Number) ((java.util.Map) response.getData()).get("no")).intValue());
+            args.putString("serialnumber", serialNumber);
+            app.zenderen.callbacks.FragmentNavigator.getInstance().navigate(io.zenderen.zenderen.R.id.nav_player_voice, args);
+        } else if (AppUtils.isSuccess(response)) {
             activity.openAlbumRegister(serialNumber, null, null);
         } else if (AppUtils.isTokenExpired(response)) {
             AppUtils.showLoginExpired(activity);

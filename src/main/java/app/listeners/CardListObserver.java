@@ -8,7 +8,7 @@ import io.zenderen.zenderen.models.ArtistItem;
 
 import java.util.ArrayList;
 
-/** The member's voice cards, one row per artist; a row opens that artist's cards. */
+/** Kind 1: the member's voice cards, one row per artist; a row opens that artist's cards. Kind 2: one artist's cards, a row each. */
 public final class CardListObserver implements androidx.lifecycle.H_2 {
     public final VoiceCardMainFragment fragment;
     public final int kind;
@@ -24,9 +24,22 @@ public final class CardListObserver implements androidx.lifecycle.H_2 {
             com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(R.string.error_server_empty));
             return;
         }
+        int pad = (int) com.google.gson.internal.sql.a_2.G(fragment.activity, 16f);
+        if (kind == 2) {
+            for (Object item : ((io.zenderen.zenderen.models.VoiceBookData) value).voices) {
+                io.zenderen.zenderen.models.VoiceCard card = (io.zenderen.zenderen.models.VoiceCard) item;
+                fragment.cards.add(card);
+                TextView row = new TextView(fragment.activity);
+                row.setPadding(pad, pad, pad, pad);
+                row.setText(card.title);
+                row.setTag(card);
+                row.setOnClickListener(fragment);
+                fragment.binding.cardContainer.addView(row);
+            }
+            return;
+        }
         ArrayList artists = (ArrayList) value;
         fragment.cards.addAll(artists);
-        int pad = (int) com.google.gson.internal.sql.a_2.G(fragment.activity, 16f);
         for (Object item : artists) {
             ArtistItem artist = (ArtistItem) item;
             TextView row = new TextView(fragment.activity);

@@ -1,13 +1,16 @@
 package app.listeners;
 
-import io.reactivex.rxjava3.functions.Consumer;
-import io.zenderen.zenderen.fragment.VoiceBookFragment;
+import android.os.Bundle;
 
-import utils.AppUtils;
+import app.zenderen.callbacks.FragmentNavigator;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.zenderen.zenderen.R;
+import io.zenderen.zenderen.fragment.VoiceBookFragment;
+import io.zenderen.zenderen.models.VoiceCard;
 
 import java.util.ArrayList;
 
-/** The voice cards picked on the voice book screen are played. */
+/** The voice card picked on the voice book screen opens in the voice player. */
 public final class VoiceBookCallback implements Consumer<ArrayList> {
     public final VoiceBookFragment fragment;
     public final int kind;
@@ -19,6 +22,9 @@ public final class VoiceBookCallback implements Consumer<ArrayList> {
 
     @Override
     public void accept(ArrayList cards) {
-        AppUtils.showItems(fragment.activity, fragment.deviceViewModel, fragment.settingsViewModel, cards, "", true);
+        if (cards.isEmpty()) return;
+        Bundle args = new Bundle();
+        args.putInt("cardNo", ((VoiceCard) cards.get(0)).no);
+        FragmentNavigator.getInstance().navigate(R.id.nav_player_voice, args);
     }
 }

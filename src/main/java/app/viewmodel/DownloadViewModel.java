@@ -49,8 +49,10 @@ public class DownloadViewModel extends a0_2 {
         return (ZenderenApi) repository.payload;
     }
 
+    /** The smart photo card of a serial, as the server answers it. */
     public final G_2 checkSerial(String serialNumber) {
-        return ApiLiveData.of(api().checkAlbumSerial(DeviceInfo.getAccessToken(), serialNumber));
+        return ApiLiveData.of(api().getSmartPhotoCardInfo(DeviceInfo.getAccessToken(), serialNumber,
+                java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY)));
     }
 
     /** Twenty albums a page, page 1 first, as a PageInfo (null on failure). */

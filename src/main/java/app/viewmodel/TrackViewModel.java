@@ -30,6 +30,11 @@ public class TrackViewModel extends a0_2 {
         return ApiLiveData.of(api.getVoiceBookMain(DeviceInfo.getAccessToken()), ArtistItem.class);
     }
 
+    /** The member's voice cards of one artist, newest first. */
+    public final D_2 getArtistCards(int artistNo) {
+        return ApiLiveData.of(api.getVoiceCardList(DeviceInfo.getAccessToken(), artistNo, true, "latest"), io.zenderen.zenderen.models.VoiceBookData.class);
+    }
+
     public final D_2 getMyArtists(Activity activity) {
         return ApiLiveData.of(api.getVoiceBookList(DeviceInfo.getAccessToken()), ArtistItem.class);
     }

@@ -559,7 +559,7 @@ public final class BackendServer implements HttpHandler {
             boolean mine = me != null && me.voiceCards.contains(no);
             Map<String, Object> v = m("no", no, "artist_no", a.get("artist_no"), "artist_name", a.get("artist_name"),
                     "image_url", "media/spc" + no + ".png", "audio_url", "media/spc" + no + ".mp3", "play_count", 0,
-                    "is_collect", mine ? "Y" : "N", "is_unlocked", mine, "purchased", mine);
+                    "is_collect", mine ? "Y" : "N", "is_unlocked", mine, "purchased", mine, "is_mine", mine, "release_date", c.get("open_date"));
             v.putAll(c);
             v.remove("serialnumber");
             out.add(v);
@@ -1189,8 +1189,11 @@ public final class BackendServer implements HttpHandler {
                 if (r.s("sortBy").equals("new")) Collections.reverse(out);
                 return m("artist", artistView(a, me), "voices", out);
             }
-            case "GET voiceBook/collection_check":
-                return voiceCard(r.need(), r.s("serialnumber"), -1);
+            case "GET voiceBook/collection_check": {
+                Map<String, Object> v = voiceCard(r.need(), r.s("serialnumber"), -1);
+                v.put("is_first_regist", me.voiceCards.isEmpty());
+                return v;
+            }
             case "POST voiceBook/collect": {
                 // A given serial alone names the card: it must be the card being collected.
                 Map<String, Object> c = voiceCard(r.need(), r.p.containsKey("serialnumber") ? r.s("serialnumber") : "",

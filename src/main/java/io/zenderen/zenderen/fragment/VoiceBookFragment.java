@@ -101,6 +101,11 @@ public class VoiceBookFragment extends BaseFragment {
     public final void refreshList() {
         cachedVoices.clear();
         cachedVoices.addAll(voices);
+        // A tapped cell reads its card from these at the same index.
+        voiceCards.clear();
+        voiceCards.addAll(voices);
+        searchResults.clear();
+        searchResults.addAll(purchasedVoices);
         titleView.setText(bookTitle);
         descriptionView.setText(bookDescription);
         list.setAdapter(new MultiTypeAdapter(activity, searchMode ? purchasedVoices : voices, this));

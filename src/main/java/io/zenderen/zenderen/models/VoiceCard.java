@@ -1,8 +1,13 @@
 package io.zenderen.zenderen.models;
 
+import com.google.gson.annotations.SerializedName;
+
+/** A voice (smart photo) card; the voice book's cells are its VoiceItem form. */
 public class VoiceCard {
     public int no;
-    public boolean isMine;
+    @SerializedName("is_mine") public boolean isMine;
     public boolean registered;
-    public String releaseDate;
+    @SerializedName("release_date") public String releaseDate;
+    public String title;
+    public String lyrics;
 }
