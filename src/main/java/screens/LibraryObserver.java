@@ -19,7 +19,7 @@ import utils.AppUtils;
 /**
  * The library's data: 0 the downloads changed, so the rows are redrawn; 1 a page of the library
  * ("total", "is_more", "list") fills the list; 2 the member read again replaces the stored one and,
- * while the member has not answered the library import, starts the library check.
+ * until the library import is answered, starts the library check.
  */
 public final class LibraryObserver implements H_2 {
     public final LibraryListFragment fragment;
@@ -65,8 +65,8 @@ public final class LibraryObserver implements H_2 {
                     Gson gson = new Gson();
                     AppPreferences.member = gson.fromJson(gson.toJsonTree(((ApiResponse) value).getData()), AlbumModel.class);
                 }
-                // A member who has not answered the import yet gets the library check.
-                if (AppPreferences.member != null && !AppPreferences.member.mobileSkip) {
+                // Until the import is answered (libraryUpdated), entering starts the library check.
+                if (!AppPreferences.libraryUpdated) {
                     f.memberViewModel.loadLibrary(f.activity, 1).observe(f.t(), new app.listeners.RefreshAction(f, 1, 1));
                 }
         }

@@ -96,8 +96,6 @@ public final class BackendServer implements HttpHandler {
         int no, point;
         String email, password, nickname, national, pushMarketing, pushService = "Y", token, ldh, pushToken,
                 passwordKey, lastDevice, profileImage = "", membership = "", regDate;
-        /** Set once the member has answered the library import. */
-        boolean mobileSkip;
         final Map<String, String> settings = new HashMap<>();
         /** album_no -> {regist_date, display, serialnumber}, in registration order. */
         final Map<Integer, Map<String, Object>> albums = new LinkedHashMap<>();
@@ -384,7 +382,7 @@ public final class BackendServer implements HttpHandler {
         return m("no", x.no, "member_no", x.no, "email", x.email, "nickname", x.nickname, "national", x.national,
                 "push_marketing", x.pushMarketing, "push_service", x.pushService, "push_agreed", x.pushService, "marketing_agreed", x.pushMarketing, "profile_image", x.profileImage,
                 "email_confirmed", true, "private", x.token, "member_id", x.token, "ldh_user_no", x.ldh, "join_type", "EMAIL",
-                "album_count", x.albums.size(), "mobile_skip", x.mobileSkip, "point", x.point, "fanding_info", x.membership, "reg_date", x.regDate,
+                "album_count", x.albums.size(), "point", x.point, "fanding_info", x.membership, "reg_date", x.regDate,
                 "certification", "", "certified_name", "", "certified_phone", "");
     }
 
@@ -689,8 +687,6 @@ public final class BackendServer implements HttpHandler {
             case "POST member/login/password":
             case "POST member/login/status":
             case "POST member/member/me":
-                r.need().mobileSkip = true;
-                return memberView(me);
             case "GET member/member/info":
                 return memberView(r.need());
 

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import app.cardentry.QrResultDialog;
+import java.util.List;
+import java.util.Map;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.zenderen.callbacks.FragmentNavigator;
@@ -49,6 +52,26 @@ public class LibraryTest extends AppTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "By name").performClick();
         waitFor("by name", () -> before(main, "Alpha Mix", "Zoo Tunes"));
         assertEquals("By name", ((TextView) view(main, "sort_label")).getText().toString());
+    }
+
+    /** A member with library items is offered their import on entering; importing makes a playlist of them. */
+    @Test
+    public void enteringOffersTheLibraryImport() throws Exception {
+        String token = member("import@example.com", "ZEN101A001");
+        MainActivity main = launchMain();
+        FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
+        waitFor("the import offer", () -> ShadowDialog.getLatestDialog() instanceof QrResultDialog && ShadowDialog.getLatestDialog().isShowing());
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Import").performClick();
+        waitFor("the imported playlist", () -> text(main).contains("My library"));
+        Map<?, ?> playlist = (Map<?, ?>) ((List<?>) MyAlbumTest.data(MyAlbumTest.call("GET", "member/myAlbum", "private=" + token)).get("list")).get(0);
+        assertEquals("My library", playlist.get("name"));
+        assertEquals(2, ((Number) playlist.get("track_count")).intValue());
+        // Answered: entering again offers nothing.
+        FragmentNavigator.getInstance().navigate(R.id.nav_main_home, null);
+        ShadowDialog.reset();
+        FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
+        waitFor("the library again", () -> text(main).contains("1 PLAYLIST"));
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -30,7 +30,6 @@ public class AlbumModel {
     @com.google.gson.annotations.SerializedName(value = "count", alternate = "album_count")
     public int count;
     public int linkedAccountSeq;
-    @com.google.gson.annotations.SerializedName(value = "mobileSkip", alternate = "mobile_skip")
     public boolean mobileSkip;
     public boolean released;
 }
