@@ -149,6 +149,65 @@ public class MyAlbumTest extends AppTest {
         waitFor("detail closed", () -> !(shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment));
     }
 
+    /** The card numbers in the member's my-album of this name, as the server holds them. */
+    static String cardsIn(String token, String name) throws Exception {
+        for (Object a : (java.util.List<?>) data(call("GET", "member/myAlbum", "private=" + token)).get("list"))
+            if (name.equals(((Map<?, ?>) a).get("name"))) {
+                StringBuilder cards = new StringBuilder();
+                int no = ((Number) ((Map<?, ?>) a).get("my_album_no")).intValue();
+                for (Object t : (java.util.List<?>) data(call("GET", "member/myAlbumTrack", "private=" + token + "&my_album_no=" + no)).get("list"))
+                    cards.append(((Number) ((Map<?, ?>) t).get("card_no")).intValue()).append(' ');
+                return cards.toString().trim();
+            }
+        return null;
+    }
+
+    /** The player's my-album action adds the playing card to a chosen my-album, or to a new one made in the entry sheet. */
+    @Test
+    public void addCardFromThePlayer() throws Exception {
+        String token = member("cards@example.com", "ZEN101A001");
+        call("POST", "member/myAlbum", "private=" + token + "&name=Road+Trip&memo=");
+        PreferenceStore.preferences.edit().putBoolean("IS_VERIFIED_EMAIL", true).apply();
+        MainActivity main = launchMain();
+        waitFor("the album list", () -> AlbumTest.listed(main) != null);
+        io.zenderen.zenderen.fragment.AlbumListFragment list = (io.zenderen.zenderen.fragment.AlbumListFragment) shown(main);
+        waitFor("the album row", () -> list.binding.albumRecyclerView.getChildCount() == 1);
+        list.binding.albumRecyclerView.getChildAt(0).findViewById(R.id.layout_item).performClick();
+        waitFor("the album's cards", () -> shown(main) instanceof io.zenderen.zenderen.fragment.SwiperFragment);
+        ((io.zenderen.zenderen.fragment.SwiperFragment) shown(main)).playView.performClick();
+        waitFor("the player", () -> shown(main) instanceof listeners.AudioPlayerFragment);
+        listeners.AudioPlayerFragment player = (listeners.AudioPlayerFragment) shown(main);
+
+        // A picked album takes the card.
+        player.myAlbumButton.performClick();
+        waitFor("the album list", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && row(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Road Trip") != null);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        row(sheet.getWindow().getDecorView(), "Road Trip").performClick();
+        waitFor("the card in the album", () -> {
+            try { return "10101".equals(cardsIn(token, "Road Trip")); } catch (Exception e) { throw new RuntimeException(e); }
+        });
+        waitFor("the sheet closed", () -> !sheet.isShowing());
+        assertEquals(main.getString(R.string.newalbumdialog_newalbum_registration_complete), ShadowToast.getTextOfLatestToast());
+
+        // The add button opens the entry sheet, whose register waits for a name.
+        player.myAlbumButton.performClick();
+        waitFor("the album list again", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != sheet
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.add_button).performClick();
+        waitFor("the entry sheet", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.register_button) != null);
+        android.app.Dialog entry = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(!entry.findViewById(R.id.register_button).isEnabled());
+        ((android.widget.EditText) entry.findViewById(R.id.card_number_input)).setText("Night Drive");
+        assertTrue(entry.findViewById(R.id.register_button).isEnabled());
+        entry.findViewById(R.id.register_button).performClick();
+        waitFor("the new album with the card", () -> {
+            try { return "10101".equals(cardsIn(token, "Night Drive")); } catch (Exception e) { throw new RuntimeException(e); }
+        });
+        waitFor("the entry sheet closed", () -> !entry.isShowing());
+    }
+
     @Test
     public void memberWithoutAlbumsGetsAMessage() throws Exception {
         member("bob@example.com", null);
