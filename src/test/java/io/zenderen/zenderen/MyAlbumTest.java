@@ -149,6 +149,34 @@ public class MyAlbumTest extends AppTest {
         waitFor("detail closed", () -> !(shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment));
     }
 
+    /** A my-album's add screen offers the downloaded tracks; two picked ones join the album. */
+    @Test
+    public void addLocalTracks() throws Exception {
+        String token = member("tracks@example.com", "ZEN101A002");
+        call("POST", "member/myAlbum", "private=" + token + "&name=Road+Trip&memo=");
+        MainActivity main = launchMain();
+        androidx.lifecycle.D_2 stored = main.contentViewModel.downloadAlbum(main, 101, "AUDIO", false);
+        waitFor("download", () -> stored.d() != null);
+        android.view.View screen = main.getWindow().getDecorView();
+        app.zenderen.callbacks.FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
+        waitFor("library row", () -> row(screen, "Road Trip") != null);
+        row(screen, "Road Trip").performClick();
+        waitFor("detail", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment && view(main, "action_button").isShown());
+        view(main, "action_button").performClick();
+        android.content.Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        io.zenderen.zenderen.activity.MyAlbumAddTrackActivity add = Robolectric.buildActivity(io.zenderen.zenderen.activity.MyAlbumAddTrackActivity.class, next).setup().get();
+        androidx.recyclerview.widget.RecyclerView tracks = add.trackFragment.binding.recyclerView;
+        waitFor("the local tracks offered", () -> tracks.getChildCount() == 3);
+        tracks.getChildAt(0).performClick();
+        tracks.getChildAt(2).performClick();
+        assertTrue(add.addButton.isEnabled());
+        add.addButton.performClick();
+        waitFor("the tracks in the album", () -> {
+            try { return "10101 10103".equals(cardsIn(token, "Road Trip")); } catch (Exception e) { throw new RuntimeException(e); }
+        });
+        waitFor("the add screen closed", add::isFinishing);
+    }
+
     /** The card numbers in the member's my-album of this name, as the server holds them. */
     static String cardsIn(String token, String name) throws Exception {
         for (Object a : (java.util.List<?>) data(call("GET", "member/myAlbum", "private=" + token)).get("list"))
