@@ -15,6 +15,7 @@ import io.zenderen.zenderen.common.MusicService;
 import io.zenderen.zenderen.fragment.VoiceArtistHomeFragment;
 import io.zenderen.zenderen.fragment.VoiceBookFragment;
 import io.zenderen.zenderen.fragment.VoiceCardMainFragment;
+import app.listeners.RegisterFragment;
 import api.ApiResponse;
 import api.ZenderenApi;
 import network.ApiClient;
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The voice book screens: the artists, an artist's home and book, and collecting its photo cards. */
 public class VoiceBookTest extends AppTest {
+
+    static org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     /** Joins and logs in on the server, stores the login as the login observer does, and starts MainActivity as the splash does. */
     static MainActivity loggedIn(String email) throws Exception {
@@ -41,7 +44,8 @@ public class VoiceBookTest extends AppTest {
         Intent bind = new Intent(app, MusicService.class);
         MusicService service = Robolectric.buildService(MusicService.class, bind).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, MusicService.class), service.onBind(bind));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        MainActivity main = controller.get();
         waitFor("the main screen", () -> main.navController != null);
         return main;
     }
@@ -76,6 +80,15 @@ public class VoiceBookTest extends AppTest {
                 && ((VoiceCardMainFragment) shown(main)).binding.cardContainer.getChildCount() == 2);
         VoiceCardMainFragment cards = (VoiceCardMainFragment) shown(main);
         assertEquals("Aurora Line", ((TextView) cards.binding.cardContainer.getChildAt(0)).getText().toString());
+        // The artist's row opens the member's cards of that artist; a card row opens it in the voice player.
+        cards.binding.cardContainer.getChildAt(0).performClick();
+        waitFor("the artist's cards", () -> shown(main) instanceof VoiceCardMainFragment && shown(main) != cards
+                && ((VoiceCardMainFragment) shown(main)).binding.cardContainer.getChildCount() == 1);
+        VoiceCardMainFragment artistCards = (VoiceCardMainFragment) shown(main);
+        assertEquals("Good morning", ((TextView) artistCards.binding.cardContainer.getChildAt(0)).getText().toString());
+        artistCards.binding.cardContainer.getChildAt(0).performClick();
+        waitFor("the card in the player", () -> shown(main) instanceof RegisterFragment && ((RegisterFragment) shown(main)).voiceCard != null);
+        assertEquals("Good morning", ((RegisterFragment) shown(main)).binding.titleView.getText().toString());
 
         Bundle args = new Bundle();
         args.putInt("artistNo", 1);
@@ -93,6 +106,31 @@ public class VoiceBookTest extends AppTest {
         assertEquals("Aurora voice book", book.titleView.getText().toString());
         assertEquals(1, book.purchasedVoices.size());
         waitFor("the card cells", () -> book.list.getChildCount() == 2);
+        // The collected card's cell opens it in the voice player.
+        book.list.getChildAt(0).findViewById(R.id.click_area).performClick();
+        waitFor("the cell's card in the player", () -> shown(main) instanceof RegisterFragment && ((RegisterFragment) shown(main)).voiceCard != null);
+        assertEquals("Good morning", ((RegisterFragment) shown(main)).binding.titleView.getText().toString());
+        assertEquals("Good morning, have a nice day", ((RegisterFragment) shown(main)).binding.textView.getText().toString());
+    }
+
+    /** A photo card's link opens that card in the voice player; its register button collects it on the server. */
+    @Test
+    public void photoCardLinkRegistersTheCard() throws Exception {
+        MainActivity main = loggedIn("link@test.io");
+        // The card's link (as its NFC tag or a web page hands it over) reaches the running MainActivity.
+        controller.newIntent(new Intent(main, MainActivity.class).putExtra("url", "https://zenderen.example/spc?serialnumber=SPC502X"));
+        waitFor("the linked card", () -> shown(main) instanceof RegisterFragment && ((RegisterFragment) shown(main)).voiceCard != null);
+        RegisterFragment player = (RegisterFragment) shown(main);
+        assertEquals("Good night", player.binding.titleView.getText().toString());
+        assertTrue(player.binding.registerButton.isShown());
+        player.binding.registerButton.performClick();
+        // The first registration explains voice cards first; its button goes on.
+        waitFor("the explanation", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof W4.h_2);
+        LibraryTest.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
+        waitFor("collected on the server", () -> {
+            try { return collected(1).size() == 1; } catch (Exception e) { throw new RuntimeException(e); }
+        });
+        waitFor("shown as the member's card", () -> player.voiceCard.isMine && !player.binding.registerButton.isShown());
     }
 
     /** An unknown serial, a serial of another card and an already collected card are refused; the collection stays as it was. */
