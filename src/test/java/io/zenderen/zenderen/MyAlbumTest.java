@@ -193,7 +193,7 @@ public class MyAlbumTest extends AppTest {
     /** The player's my-album action adds the playing card to a chosen my-album, or to a new one made in the entry sheet. */
     @Test
     public void addCardFromThePlayer() throws Exception {
-        String token = member("cards@example.com", "ZEN101A001");
+        String token = member("cards@example.com", "ZEN101A003");
         call("POST", "member/myAlbum", "private=" + token + "&name=Road+Trip&memo=");
         PreferenceStore.preferences.edit().putBoolean("IS_VERIFIED_EMAIL", true).apply();
         MainActivity main = launchMain();
@@ -201,7 +201,7 @@ public class MyAlbumTest extends AppTest {
         io.zenderen.zenderen.fragment.AlbumListFragment list = (io.zenderen.zenderen.fragment.AlbumListFragment) shown(main);
         waitFor("the album row", () -> list.binding.albumRecyclerView.getChildCount() == 1);
         list.binding.albumRecyclerView.getChildAt(0).findViewById(R.id.layout_item).performClick();
-        waitFor("the album's cards", () -> shown(main) instanceof io.zenderen.zenderen.fragment.SwiperFragment);
+        waitFor("the album's first card", () -> shown(main) instanceof io.zenderen.zenderen.fragment.SwiperFragment && text(main).contains("1 / 3"));
         ((io.zenderen.zenderen.fragment.SwiperFragment) shown(main)).playView.performClick();
         waitFor("the player", () -> shown(main) instanceof listeners.AudioPlayerFragment);
         listeners.AudioPlayerFragment player = (listeners.AudioPlayerFragment) shown(main);
