@@ -577,7 +577,7 @@ public final class BackendServer implements HttpHandler {
             boolean mine = me != null && me.voiceCards.contains(no);
             Map<String, Object> v = m("no", no, "artist_no", a.get("artist_no"), "artist_name", a.get("artist_name"),
                     "image_url", "media/spc" + no + ".png", "audio_url", "media/spc" + no + ".mp3", "play_count", 0,
-                    "is_collect", mine ? "Y" : "N", "is_unlocked", mine, "purchased", mine);
+                    "is_collect", mine ? "Y" : "N", "is_unlocked", mine, "purchased", mine, "is_mine", mine, "release_date", c.get("open_date"));
             v.putAll(c);
             v.remove("serialnumber");
             out.add(v);
@@ -807,9 +807,19 @@ public final class BackendServer implements HttpHandler {
                 return m("artist_no", r.i("artist_no"), "auto_play", r.s("auto_play"));
             case "GET member/point":
                 return m("point", r.need().point, "list", new ArrayList<>());
-            case "GET member/bookmark/list":
-                r.need();
-                return page(new ArrayList<>(), r);
+            case "GET member/bookmark/list": {
+                // The member's library: the cards seeded under the member's email.
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> l : seedList("libraries"))
+                    if (r.need().email.equals(l.get("email")))
+                        for (Object no : (List<?>) l.get("card_nos")) {
+                            Map<String, Object> v = new LinkedHashMap<>((Map<String, Object>) card(num(no))[1]);
+                            v.put("content_type", v.get("type"));
+                            v.put("platform", "");
+                            out.add(v);
+                        }
+                return page(out, r);
+            }
 
             // albums
             case "GET content/album/album_chk": {
@@ -991,6 +1001,14 @@ public final class BackendServer implements HttpHandler {
                 return m("cnt", nos.size());
             }
 
+            case "POST customer/report": {
+                // The card numbers of the local tracks sent come back as those cards.
+                List<Object> out = new ArrayList<>();
+                for (String no : r.s("text").split(","))
+                    if (no.trim().matches("\\d+")) out.add(card(Integer.parseInt(no.trim()))[1]);
+                return all(out);
+            }
+
             // logs
             case "POST member/log/card_play":
             case "POST member/log/card_play_offline":
@@ -998,7 +1016,6 @@ public final class BackendServer implements HttpHandler {
             case "POST member/log/gallery_download":
             case "POST member/log/visit_nemozshop":
             case "POST member/log/scan_failed":
-            case "POST customer/report":
             case "POST content/review": {
                 Map<String, String> entry = new LinkedHashMap<>(r.p);
                 entry.put("path", r.path);
@@ -1198,8 +1215,11 @@ public final class BackendServer implements HttpHandler {
                 if (r.s("sortBy").equals("new")) Collections.reverse(out);
                 return m("artist", artistView(a, me), "voices", out);
             }
-            case "GET voiceBook/collection_check":
-                return voiceCard(r.need(), r.s("serialnumber"), -1);
+            case "GET voiceBook/collection_check": {
+                Map<String, Object> v = voiceCard(r.need(), r.s("serialnumber"), -1);
+                v.put("is_first_regist", me.voiceCards.isEmpty());
+                return v;
+            }
             case "POST voiceBook/collect": {
                 // A given serial alone names the card: it must be the card being collected.
                 Map<String, Object> c = voiceCard(r.need(), r.p.containsKey("serialnumber") ? r.s("serialnumber") : "",
