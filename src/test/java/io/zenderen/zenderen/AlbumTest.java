@@ -318,7 +318,7 @@ public class AlbumTest extends AppTest {
 
         // My page's album entry: the hidden tab holds the hidden album.
         View root = main.getWindow().getDecorView();
-        view(main, "profile_button").performClick();
+        view(main, "nav_my").performClick();
         waitFor("my page", () -> view(main, "profile_edit_menu").isShown());
         view(main, "profile_edit_menu").performClick();
         waitFor("my albums", () -> main.navHostFragment.o().z instanceof MyAlbumFragment && showsText(root, "Summer Static"));

@@ -57,7 +57,7 @@ public class LibraryTest extends AppTest {
     /** A member with library items is offered their import on entering; importing makes a playlist of them. */
     @Test
     public void enteringOffersTheLibraryImport() throws Exception {
-        String token = member("import@example.com", "ZEN101A001");
+        String token = member("import@example.com", "ZENDEREN101A0001");
         MainActivity main = launchMain();
         FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
         waitFor("the import offer", () -> ShadowDialog.getLatestDialog() instanceof QrResultDialog && ShadowDialog.getLatestDialog().isShowing());

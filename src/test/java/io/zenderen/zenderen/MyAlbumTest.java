@@ -152,7 +152,7 @@ public class MyAlbumTest extends AppTest {
     /** A my-album's add screen offers the downloaded tracks; two picked ones join the album. */
     @Test
     public void addLocalTracks() throws Exception {
-        String token = member("tracks@example.com", "ZEN101A002");
+        String token = member("tracks@example.com", "ZENDEREN101A0002");
         call("POST", "member/myAlbum", "private=" + token + "&name=Road+Trip&memo=");
         MainActivity main = launchMain();
         androidx.lifecycle.D_2 stored = main.contentViewModel.downloadAlbum(main, 101, "AUDIO", false);
@@ -193,7 +193,7 @@ public class MyAlbumTest extends AppTest {
     /** The player's my-album action adds the playing card to a chosen my-album, or to a new one made in the entry sheet. */
     @Test
     public void addCardFromThePlayer() throws Exception {
-        String token = member("cards@example.com", "ZEN101A003");
+        String token = member("cards@example.com", "ZENDEREN101A0003");
         call("POST", "member/myAlbum", "private=" + token + "&name=Road+Trip&memo=");
         PreferenceStore.preferences.edit().putBoolean("IS_VERIFIED_EMAIL", true).apply();
         MainActivity main = launchMain();
