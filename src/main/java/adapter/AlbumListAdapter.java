@@ -9,7 +9,7 @@ import io.zenderen.zenderen.models.Album;
 
 import java.util.ArrayList;
 
-/** Rows of the albums stored on the device, one title each. */
+/** Rows of the albums stored on the device, one title each; a row opens the album. */
 public final class AlbumListAdapter extends d2.E_2 {
     public final Activity activity;
     public final ArrayList items;
@@ -38,6 +38,26 @@ public final class AlbumListAdapter extends d2.E_2 {
     public final void n(d2.e0_2 holder, int position) {
         Album album = (Album) items.get(position);
         ((TextView) holder.t).setText(album.albumName);
+        holder.t.setOnClickListener(new RowClick(fragment, album.albumNo));
+    }
+
+    /** A row opens its album's offline detail. */
+    public static final class RowClick implements android.view.View.OnClickListener {
+        public final OfflineAlbumListFragment fragment;
+        public final int albumNo;
+
+        public RowClick(OfflineAlbumListFragment fragment, int albumNo) {
+            this.fragment = fragment;
+            this.albumNo = albumNo;
+        }
+
+        @Override
+        public void onClick(android.view.View view) {
+            android.os.Bundle args = new android.os.Bundle();
+            args.putInt("album_no", albumNo);
+            ((io.zenderen.zenderen.activity.OfflineAlbumListActivity) fragment.activity)
+                    .open(new io.zenderen.zenderen.fragment.OfflineAlbumDetailFragment(), args);
+        }
     }
 
     /** A row that is just its text view. */

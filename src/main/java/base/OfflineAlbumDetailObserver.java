@@ -2,11 +2,14 @@ package base;
 
 import androidx.lifecycle.H_2;
 
+import io.zenderen.zenderen.activity.OfflineAlbumListActivity;
 import io.zenderen.zenderen.fragment.OfflineAlbumDetailFragment;
+import io.zenderen.zenderen.fragment.OfflinePlayerAudioFragment;
+import io.zenderen.zenderen.models.TrackItem;
 import io.zenderen.zenderen.models.SelectableItem;
 
-/** Kind 0: the album read from the device; without one the screen closes. */
-public final class OfflineAlbumDetailObserver implements H_2 {
+/** Kind 0: the album read from the device, shown with its tracks; without one the screen closes. */
+public final class OfflineAlbumDetailObserver implements H_2, java.util.function.IntConsumer {
     public final OfflineAlbumDetailFragment fragment;
     public final int kind;
 
@@ -23,5 +26,23 @@ public final class OfflineAlbumDetailObserver implements H_2 {
             return;
         }
         fragment.album = (SelectableItem) value;
+        fragment.binding.albumTitle.setText(fragment.album.title);
+        fragment.trackList = ((repository.TrackRepositoryProvider) fragment.albumViewModel.repository.localSource).getAlbumTracks(fragment.album.albumNo);
+        fragment.trackCount = fragment.trackList.size();
+        fragment.binding.trackList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(androidx.recyclerview.widget.LinearLayoutManager.VERTICAL));
+        fragment.binding.trackList.setAdapter(new adapter.TrackAdapter(fragment.activity, fragment.trackList,
+                com.bumptech.glide.b_2.d(fragment.activity), null, new OfflineAlbumDetailObserver(fragment, 1), 0));
+    }
+
+    /** Kind 1: the chosen track plays in the offline player, with the album's other tracks after it. */
+    @Override
+    public void accept(int position) {
+        fragment.selectedIndex = position;
+        int[] cardNos = new int[fragment.trackCount];
+        for (int i = 0; i < cardNos.length; i++) cardNos[i] = ((TrackItem) fragment.trackList.get(i)).id;
+        android.os.Bundle args = new android.os.Bundle();
+        args.putIntArray("track_nos", cardNos);
+        args.putInt("position", position);
+        ((OfflineAlbumListActivity) fragment.activity).open(new OfflinePlayerAudioFragment(), args);
     }
 }

@@ -32,8 +32,19 @@ public final class MainRepository extends NemozRepository {
         return new G_2(readAlbum(albumNo));
     }
 
+    /** The offline album as the detail screen shows it; null when it is not kept. */
     public G_2 getLocalAlbum(int albumNo) {
-        return new G_2(readAlbum(albumNo));
+        Album album = readAlbum(albumNo);
+        if (album == null) return new G_2(null);
+        io.zenderen.zenderen.models.SelectableItem item = new io.zenderen.zenderen.models.SelectableItem();
+        item.albumNo = album.albumNo;
+        item.title = album.albumName;
+        item.artist = album.artistName;
+        item.coverUrl = album.coverImage;
+        item.category = album.category;
+        item.releaseDate = album.releaseDate;
+        item.description = album.description;
+        return new G_2(item);
     }
 
     private Album readAlbum(int albumNo) {

@@ -26,6 +26,16 @@ public final class DownloadStore {
         }
     }
 
+    /** Keeps a download's record, replacing an earlier one of the same id. */
+    public void put(app.download.DownloadEntry entry) {
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("id", entry.request.id);
+        row.put("data", entry.request.data);
+        row.put("state", entry.state);
+        row.put("content_length", entry.contentLength);
+        database.helper.getWritableDatabase().insertWithOnConflict("download", null, row, android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
     public static DownloadRecord readRecord(Cursor row) {
         return new DownloadRecord(new DownloadRequestInfo(row.getString(0), row.getBlob(1)), row.getInt(2), row.getLong(3));
     }

@@ -7,10 +7,14 @@ import android.database.sqlite.SQLiteDatabase;
 
 import androidx.lifecycle.G_2;
 
+import java.io.File;
+
 import java.util.ArrayList;
 
 import api.ApiResponse;
 import api.MainApi;
+import app.download.DownloadQueue;
+import common.PlayerUtils;
 import config.AppPreferences;
 import dao.AlbumDao;
 import handlers.DaoHolder;
@@ -126,9 +130,31 @@ public final class TrackRepositoryProvider {
         }));
     }
 
+    /** The downloaded audio tracks of an offline album, in album order; id is the card number. */
+    public ArrayList<io.zenderen.zenderen.models.TrackItem> getAlbumTracks(int albumNo) {
+        String[] args = {String.valueOf(AppPreferences.getMemberNo()), String.valueOf(albumNo)};
+        return (ArrayList<io.zenderen.zenderen.models.TrackItem>) database.run(true, false, db -> {
+            ArrayList<io.zenderen.zenderen.models.TrackItem> items = new ArrayList<>();
+            try (Cursor c = db.rawQuery("SELECT card_no, title, artist, image_url, play_time FROM track"
+                    + " WHERE member_no = ? AND album_no = ? AND media_type = 'AUDIO' ORDER BY order_no", args)) {
+                while (c.moveToNext()) {
+                    io.zenderen.zenderen.models.TrackItem item = new io.zenderen.zenderen.models.TrackItem();
+                    item.id = c.getInt(0);
+                    item.title = c.getString(1);
+                    item.subtitle = c.getString(2);
+                    item.imageUrl = c.getString(3);
+                    item.duration = c.getInt(4) * 1000L;
+                    items.add(item);
+                }
+            }
+            return items;
+        });
+    }
+
     /**
-     * Stores the album's tracks of a media type ("AUDIO" or "VIDEO") for offline play. The
-     * LiveData gets the number of tracks stored, or null when the list could not be read.
+     * Stores the album's tracks of a media type ("AUDIO" or "VIDEO") for offline play and queues
+     * the downloads of their media and lyrics. The LiveData gets the number of tracks stored, or
+     * null when the list could not be read.
      */
     public G_2 downloadAlbum(Activity activity, int albumNo, String type, boolean notify) {
         G_2 progress = new G_2();
@@ -143,11 +169,13 @@ public final class TrackRepositoryProvider {
                         }
                         ArrayList<DeviceItem> items = DaoHolder.list(body, DeviceItem.class);
                         Object album = ((java.util.Map) body.getData()).get("album");
-                        progress.k(database.run(false, true, db -> {
+                        Object stored = database.run(false, true, db -> {
                             // The album row is what the offline album list reads.
                             if (album instanceof java.util.Map) storeAlbum(db, (java.util.Map) album);
                             return store(db, items, type);
-                        }));
+                        });
+                        queueMedia(activity, items, type);
+                        progress.k(stored);
                     }
 
                     @Override
@@ -156,6 +184,21 @@ public final class TrackRepositoryProvider {
                     }
                 });
         return progress;
+    }
+
+    /**
+     * Downloads each track's media (filesDir/media/<card>_main) and timed lyrics
+     * (filesDir/lyric/<card>.lrc) that the device lacks, for the offline player.
+     */
+    private static void queueMedia(Activity activity, ArrayList<DeviceItem> items, String type) {
+        DownloadQueue queue = PlayerUtils.getDownloadQueue(activity);
+        for (DeviceItem item : items) {
+            File media = new File(new File(activity.getFilesDir(), "media"), item.cardNo + "_main");
+            String url = "VIDEO".equals(type) ? item.videoUrl : item.audioUrl;
+            if (!media.exists() && url != null && !url.isEmpty()) queue.add(item.cardNo + "_main", url, media);
+            File lyric = new File(new File(activity.getFilesDir(), "lyric"), item.cardNo + ".lrc");
+            if (!lyric.exists() && item.lyricUrl != null && !item.lyricUrl.isEmpty()) queue.add(item.cardNo + "_lyric", item.lyricUrl, lyric);
+        }
     }
 
     private static void storeAlbum(SQLiteDatabase db, java.util.Map album) {

@@ -97,12 +97,12 @@ public class MainViewModel extends a_2 {
         return liveData;
     }
 
-    /** The downloaded track of that number as a TrackModel; null when it isn't stored. */
+    /** The downloaded track of that card number as a TrackModel; null when it isn't stored. */
     public final G_2 getLocalTrack(int trackNo) {
         G_2 liveData = DeviceInfo.createLiveData(repository);
         AppDatabase_Impl db = (AppDatabase_Impl) AppDatabase.getInstance(null);
         liveData.k(db.run(true, false, d -> {
-            try (Cursor c = d.rawQuery("SELECT title, artist, image_url FROM track WHERE track_no = ? LIMIT 1",
+            try (Cursor c = d.rawQuery("SELECT title, artist, image_url FROM track WHERE card_no = ? LIMIT 1",
                     new String[]{String.valueOf(trackNo)})) {
                 if (!c.moveToFirst()) return null;
                 TrackModel track = new TrackModel();

@@ -41,6 +41,8 @@ import java.util.Set;
 public final class BackendServer implements HttpHandler {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private static final int MAX_DEVICES = 3;
+    /** The length of every served audio or video file (the app decodes none). */
+    static final int MEDIA_BYTES = 4096;
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
 
@@ -194,6 +196,14 @@ public final class BackendServer implements HttpHandler {
     public synchronized void handle(HttpExchange ex) throws IOException {
         try (ex) {
             Req r = new Req(ex);
+            if (r.path.matches("media/card\\d+\\.lrc")) {
+                send(ex, 200, "text/plain; charset=utf-8", lrc(r.path).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            if (r.path.matches("media/.*\\.(mp3|mp4)")) {
+                send(ex, 200, "application/octet-stream", new byte[MEDIA_BYTES]);
+                return;
+            }
             if (r.path.startsWith("media/")) {
                 send(ex, 200, r.path.matches(".*\\.(png|jpg)") ? "image/png" : "application/octet-stream",
                         r.path.matches(".*\\.(png|jpg)") ? PNG : new byte[0]);
@@ -354,7 +364,7 @@ public final class BackendServer implements HttpHandler {
                     "artist", a.get("artist"), "track_no", ++track, "sort_order", track, "duration", num(c.get("play_time")) * 1000L,
                     "audio_url", video ? "" : media, "video_url", video ? media : "", "media_url", media, "url", media,
                     "image_url", "media/card" + no + ".png", "front_url", "media/card" + no + ".png",
-                    "back_url", "media/card" + no + "_back.png", "type", a.get("album_type"), "card_type", a.get("album_type"),
+                    "back_url", "media/card" + no + "_back.png", "lyric_url", "media/card" + no + ".lrc", "type", a.get("album_type"), "card_type", a.get("album_type"),
                     "media_type", a.get("album_type"), "locked", locked, "hidden", false, "adult", false, "downloadable", !locked);
             v.putAll(c);
             out.add(v);
@@ -370,6 +380,16 @@ public final class BackendServer implements HttpHandler {
     }
 
     /** Lyric text as timed lines, one every 4 seconds. */
+    /** A card's lyrics as a timed .lrc file ("[mm:ss.xx] text" a line), at the times lines() gives. */
+    private String lrc(String path) {
+        StringBuilder out = new StringBuilder();
+        for (Map<String, Object> l : lines(((Map<?, ?>) card(Integer.parseInt(path.replaceAll("\\D", "")))[1]).get("lyrics"))) {
+            long ms = ((Number) l.get("start_time")).longValue();
+            out.append(String.format("[%02d:%02d.%02d]", ms / 60000, ms / 1000 % 60, ms / 10 % 100)).append(l.get("text")).append('\n');
+        }
+        return out.toString();
+    }
+
     static List<Map<String, Object>> lines(Object lyrics) {
         List<Map<String, Object>> out = new ArrayList<>();
         String[] rows = String.valueOf(lyrics).split("\n");

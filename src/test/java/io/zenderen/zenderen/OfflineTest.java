@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import common.PlayerUtils;
 import androidx.lifecycle.D_2;
 import app.zenderen.callbacks.FragmentNavigator;
 import config.AppPreferences;
@@ -36,13 +39,32 @@ public class OfflineTest extends AppTest {
         MainActivity main = launchMain();
         // The download path stores the album's audio tracks in the local database.
         D_2 stored = main.contentViewModel.downloadAlbum(main, 101, "AUDIO", false);
-        waitFor("download", () -> stored.d() != null);
+        waitFor("download", () -> stored.d() != null && PlayerUtils.getDownloadQueue(main).pending.isEmpty());
         assertEquals(3, stored.d());
         // No network from here: the list comes from the database.
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         Activity offline = openDownloads(main);
         waitFor("offline list", () -> showsText(offline.getWindow().getDecorView(), "Northern Lights"));
+        // The row opens the album's detail, whose second track plays in the offline player.
+        withText(offline.getWindow().getDecorView(), "Northern Lights").performClick();
+        waitFor("album detail", () -> withText(offline.getWindow().getDecorView(), "Ice Road") != null);
+        ((View) withText(offline.getWindow().getDecorView(), "Ice Road").getParent()).performClick();
+        waitFor("offline player", () -> withText(offline.getWindow().getDecorView(), "Down the ice road") != null);
+        assertEquals("Ice Road", ((TextView) view(offline, "track_title")).getText().toString());
+    }
+
+    /** The shown TextView holding exactly this text, or null. */
+    static TextView withText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

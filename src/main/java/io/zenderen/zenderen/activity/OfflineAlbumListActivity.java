@@ -20,15 +20,22 @@ import io.zenderen.zenderen.fragment.OfflineAlbumListFragment;
 public class OfflineAlbumListActivity extends BaseActivity implements ServiceConnection {
     public MusicService musicService;
     public Boolean busy = Boolean.FALSE;
+    public int containerId;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
+        container.setId(containerId = View.generateViewId());
         setContentView(container);
         if (savedInstanceState == null)
             getFragmentManager().beginTransaction().add(container.getId(), new OfflineAlbumListFragment()).commit();
+    }
+
+    /** Shows the next screen of the offline albums (an album, its player) over this one; back returns. */
+    public final void open(android.app.Fragment fragment, Bundle args) {
+        fragment.setArguments(args);
+        getFragmentManager().beginTransaction().replace(containerId, fragment).addToBackStack(null).commit();
     }
 
     @Override

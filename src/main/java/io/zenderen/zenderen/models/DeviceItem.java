@@ -14,6 +14,7 @@ public class DeviceItem {
     public String videoUrl;
     public String imageUrl;
     public String lyrics;
+    public String lyricUrl;
     public String description;
     public boolean locked;
     public boolean hidden;

@@ -1,9 +1,9 @@
 package io.zenderen.zenderen.models;
 
-public class LyricLine {
+/** A timed lyric line; the lyric list shows its text. */
+public class LyricLine extends TextItem {
     public long startTime;
     public long endTime;
-    public String text;
     public boolean active;
     public boolean selected;
     public boolean translated;
