@@ -365,7 +365,7 @@ public final class BackendServer implements HttpHandler {
                     "audio_url", video ? "" : media, "video_url", video ? media : "", "media_url", media, "url", media,
                     "image_url", "media/card" + no + ".png", "front_url", "media/card" + no + ".png",
                     "back_url", "media/card" + no + "_back.png", "lyric_url", "media/card" + no + ".lrc", "type", a.get("album_type"), "card_type", a.get("album_type"),
-                    "media_type", a.get("album_type"), "locked", locked, "hidden", false, "adult", false, "downloadable", !locked);
+                    "media_type", a.get("album_type"), "pc_view_enabled", video, "locked", locked, "hidden", false, "adult", false, "downloadable", !locked);
             v.putAll(c);
             out.add(v);
         }

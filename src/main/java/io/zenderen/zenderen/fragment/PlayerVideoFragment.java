@@ -21,21 +21,28 @@ import java.util.Arrays;
 import app.binding.PlayerMenuBinding;
 import app.databinding.PlayerVideoBinding;
 import app.delegate.MultiTypeDelegate;
+import api.ZenderenApi;
 import app.listeners.BaseFragment;
+import app.listeners.PlayerVideoMenuClickListener;
+import app.viewmodel.ApiLiveData;
+import network.ApiClient;
+import io.zenderen.zenderen.models.SwiperItem;
 import castclient.RemoteClient;
 import config.AppPreferences;
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.models.CardContent;
 
 /**
- * The video player: the playlist's videos on one player, with full screen, picture-in-picture,
- * speed and sleep-timer menus. Controls hide after three seconds.
+ * The video player: the playlist's videos on one player from the "card_no" argument's, with full
+ * screen, picture-in-picture and a menu (cast, watch on PC, speed, sleep timer). Controls hide after
+ * three seconds.
  */
 public class PlayerVideoFragment extends BaseFragment implements DialogInterface.OnClickListener {
     /** Titles of the menu sheet's current options (speeds while the speed menu is open). */
     public static final ArrayList optionList = new ArrayList();
     public static final ArrayList sleepTimerMinutes = new ArrayList(Arrays.asList(15, 30, 60, 90, 120));
-    public static final ArrayList sleepTimerLabels = new ArrayList(Arrays.asList("15 min", "30 min", "60 min", "90 min", "120 min"));
+    public static final ArrayList sleepTimerLabels = new ArrayList(Arrays.asList(R.string.sleep_timer_15, R.string.sleep_timer_30,
+            R.string.sleep_timer_60, R.string.sleep_timer_90, R.string.sleep_timer_120));
     /** The video URLs of the playlist, in order. */
     public static final ArrayList videoList = new ArrayList();
     public static final ArrayList playlist = new ArrayList();
@@ -71,7 +78,29 @@ public class PlayerVideoFragment extends BaseFragment implements DialogInterface
         playerSettingEnabled = AppPreferences.playerSettingEnabled;
         player = new ExoPlayer.Builder(activity).build();
         binding.controlsOverlay.setOnClickListener(new ControlsClick(this));
+        binding.menuButton.setOnClickListener(new MenuClick(this));
+        castContext = new f4.b_2(activity);
+        // Watching on PC asks the server for a code in the member's name.
+        pcViewAvailable = device.DeviceInfo.hasToken();
         reloadVideo();
+        int cardNo = A != null ? A.getInt("card_no") : 0;
+        for (int i = 0; i < playlist.size(); i++) {
+            if (((SwiperItem) playlist.get(i)).id == cardNo) player.seekTo(i, 0L);
+        }
+        updateVideo();
+        ApiLiveData.of(ApiClient.getInstance().create(ZenderenApi.class).getCardDetail(device.DeviceInfo.getAccessToken(),
+                A != null ? A.getInt("album_no") : 0, cardNo), CardContent.class).e(t(), new VideoInfo(this, cardNo));
+    }
+
+    /** The options of the playing video: cast, watch on PC, speed, sleep timer. */
+    public final void showMenu() {
+        W4.h_2 sheet = new W4.h_2(activity, 0);
+        sheet.setContentView(R.layout.dialog_video_menu);
+        int[] rows = {R.id.menu_cast, R.id.menu_pc_view, R.id.menu_speed, R.id.menu_sleep_timer};
+        for (int i = 0; i < rows.length; i++) {
+            sheet.findViewById(rows[i]).setOnClickListener(new PlayerVideoMenuClickListener(this, sheet, i));
+        }
+        sheet.show();
     }
 
     public final void reloadVideo() {
@@ -252,6 +281,39 @@ public class PlayerVideoFragment extends BaseFragment implements DialogInterface
             fragment.appController.sleepTimerSeconds = 0;
             fragment.player.setPlayWhenReady(false);
             updateSleepTimerView(menuBinding, false);
+        }
+    }
+
+    /** The menu button opens the video's options. */
+    public static final class MenuClick implements View.OnClickListener {
+        public final PlayerVideoFragment fragment;
+
+        public MenuClick(PlayerVideoFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            fragment.showMenu();
+        }
+    }
+
+    /** The server's detail of the video on screen: it becomes the current video and shows its title. */
+    public static final class VideoInfo implements androidx.lifecycle.H_2 {
+        public final PlayerVideoFragment fragment;
+        public final int cardNo;
+
+        public VideoInfo(PlayerVideoFragment fragment, int cardNo) {
+            this.fragment = fragment;
+            this.cardNo = cardNo;
+        }
+
+        @Override
+        public void b(Object value) {
+            if (value == null || fragment.binding == null) return;
+            fragment.currentVideo = fragment.videoInfo = (CardContent) value;
+            fragment.currentVideo.cardNo = cardNo;
+            fragment.binding.titleText.setText(fragment.currentVideo.title);
         }
     }
 
