@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A video album's card plays in the video player, whose menu gives the watch-on-PC code, changes the speed and sets the sleep timer. */
+/** A video album's card plays in the video player, whose menu gives the watch-on-PC code, changes the speed and sets the sleep timer; leaving goes on in picture-in-picture. */
 public class VideoTest extends AppTest {
 
     @Test
@@ -55,5 +55,9 @@ public class VideoTest extends AppTest {
         ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.layout_list)).getChildAt(0).performClick();
         assertTrue(video.appController.sleepTimerEnabled);
         assertEquals(900, video.appController.sleepTimerSeconds);
+
+        // Leaving the app while the video plays continues it in picture-in-picture.
+        main.userLeaving();
+        assertTrue(main.get().isInPictureInPictureMode());
     }
 }

@@ -502,7 +502,7 @@ public class MainActivity extends BaseActivity
     public final void onUserLeaveHint() {
         super.onUserLeaveHint();
 
-        F_2 fragment = r().D(R.id.nav_host_fragment);
+        F_2 fragment = navHostFragment.o().z;
 
         if (fragment != null && fragment instanceof PlayerVideoFragment) {
             PlayerVideoFragment mFragment = (PlayerVideoFragment) fragment;

@@ -76,7 +76,8 @@ public class PlayerVideoFragment extends BaseFragment implements DialogInterface
         typeDelegate = dialogHelper;
         hideTimer = new HideTimer(this);
         playerSettingEnabled = AppPreferences.playerSettingEnabled;
-        player = new ExoPlayer.Builder(activity).build();
+        // MainActivity moves its items and checks it as the app's player.
+        player = new media.PlayerImpl(activity);
         binding.controlsOverlay.setOnClickListener(new ControlsClick(this));
         binding.menuButton.setOnClickListener(new MenuClick(this));
         castContext = new f4.b_2(activity);
