@@ -684,8 +684,8 @@ public final class SwitchTask implements Runnable {
                 break;
             }
             case 26: {
-                ToolbarFragment panel = (ToolbarFragment) payload;
-                SwiperFragment fragment = (SwiperFragment) panel.owner;
+                MediaLoadListener panel = (MediaLoadListener) payload;
+                SwiperFragment fragment = (SwiperFragment) panel.target;
                 TrackDao trackDao = fragment.app.database.trackDao();
                 int epoch = Formats.nowSeconds();
                 Album track = fragment.album;

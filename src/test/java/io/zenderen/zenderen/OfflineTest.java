@@ -3,6 +3,7 @@ package io.zenderen.zenderen;
 import static io.zenderen.zenderen.MyAlbumTest.launchMain;
 import static io.zenderen.zenderen.MyAlbumTest.member;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,15 +13,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import common.PlayerUtils;
-import androidx.lifecycle.D_2;
+import app.preferences.PreferenceStore;
 import app.zenderen.callbacks.FragmentNavigator;
 import config.AppPreferences;
 import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.activity.OfflineAlbumListActivity;
+import io.zenderen.zenderen.fragment.AlbumListFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 public class OfflineTest extends AppTest {
 
@@ -36,11 +39,16 @@ public class OfflineTest extends AppTest {
     @Test
     public void downloadedAlbumListsOffline() throws Exception {
         member("off@example.com", "ZEN101A002");
+        // As the login screen stores it for a verified member.
+        PreferenceStore.preferences.edit().putBoolean("IS_VERIFIED_EMAIL", true).apply();
         MainActivity main = launchMain();
-        // The download path stores the album's audio tracks in the local database.
-        D_2 stored = main.contentViewModel.downloadAlbum(main, 101, "AUDIO", false);
-        waitFor("download", () -> stored.d() != null && PlayerUtils.getDownloadQueue(main).pending.isEmpty());
-        assertEquals(3, stored.d());
+        // Opening the album's cards, while it is not on the device, downloads it.
+        AlbumListFragment list = (AlbumListFragment) MyAlbumTest.shown(main);
+        waitFor("album row", () -> list.binding.albumRecyclerView.getChildCount() == 1);
+        list.binding.albumRecyclerView.getChildAt(0).findViewById(R.id.layout_item).performClick();
+        waitFor("download done", () -> main.getString(R.string.bg_playlist_done_message).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(PlayerUtils.getDownloadQueue(main).pending.isEmpty());
+        main.onBackPressed();
         // No network from here: the list comes from the database.
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import api.ZenderenApi;
+import app.download.AlbumDownload;
 import app.download.DownloadQueue;
 import app.zenderen.callbacks.FragmentNavigator;
 import app.listeners.BaseFragment;
@@ -93,6 +94,7 @@ public class SwiperFragment extends BaseFragment implements H_2, View.OnClickLis
         DownloadQueue queue = PlayerUtils.getDownloadQueue(activity);
         queue.addListener(mainDownloadListener);
         queue.addListener(instDownloadListener);
+        if (album == null) AlbumDownload.start(this);
     }
 
     /** The album's cards. */
