@@ -43,6 +43,7 @@ public final class OfflineAlbumDetailObserver implements H_2, java.util.function
         android.os.Bundle args = new android.os.Bundle();
         args.putIntArray("track_nos", cardNos);
         args.putInt("position", position);
+        args.putInt("album_no", fragment.albumNo);
         ((OfflineAlbumListActivity) fragment.activity).open(new OfflinePlayerAudioFragment(), args);
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -21,6 +22,8 @@ import app.common.PlaybackPosition;
 import backpress.BackPressListener;
 import base.LyricCallback;
 import base.TrackCallback;
+import io.zenderen.zenderen.activity.CardViewActivity;
+import io.zenderen.zenderen.activity.FullscreenAudioPlayerActivity;
 import io.zenderen.zenderen.activity.OfflineAlbumListActivity;
 import io.zenderen.zenderen.common.MusicService;
 import io.zenderen.zenderen.control.PlayerCardLayout;
@@ -32,7 +35,8 @@ import io.zenderen.zenderen.models.TrackModel;
  * Base of the audio player screens. The subclass fills the view fields in onCreateView and
  * supplies tracks and lyrics; this class plays the playlist of the "track_nos" argument (from
  * "position") on the main player, with the instrumental player kept in step, and drives the
- * controls. playerOptions holds the subclass's "Y"/"N" options.
+ * controls; the card's image opens the card viewer and maximize the full-screen player.
+ * playerOptions holds the subclass's "Y"/"N" options.
  */
 public abstract class ListAdapter extends BaseFragment implements View.OnClickListener, TrackCallback, LyricCallback {
     public final HashMap<String, String> playerOptions = new HashMap<>();
@@ -106,6 +110,7 @@ public abstract class ListAdapter extends BaseFragment implements View.OnClickLi
         for (View control : new View[]{playButton, nextButton, previousButton, repeatButton, shuffleButton, rewindButton, forwardButton, minimizeButton, maximizeButton}) {
             control.setOnClickListener(this);
         }
+        albumImage.setOnClickListener(this);
         playerCard.setOnTouchListener(new TouchHandler(0, this));
         Bundle args = A;
         if (args != null && args.getIntArray("track_nos") != null) {
@@ -186,8 +191,14 @@ public abstract class ListAdapter extends BaseFragment implements View.OnClickLi
             long target = Math.max(0L, exoPlayer.getCurrentPosition() + (view == forwardButton ? 10000L : -10000L));
             exoPlayer.seekTo(target);
             instPlayer.seekTo(target);
-        } else if (view == minimizeButton || view == maximizeButton) {
+        } else if (view == minimizeButton) {
             toggleInfoPanel();
+        } else if (view == albumImage || view == maximizeButton) {
+            // The card's image opens the card viewer; maximize, the full-screen player of the card.
+            Intent intent = new Intent(activity, view == albumImage ? CardViewActivity.class : FullscreenAudioPlayerActivity.class);
+            intent.putExtra("album_no", A != null ? A.getInt("album_no") : 0);
+            intent.putExtra("card_no", currentMedia.id);
+            startActivity(intent);
         }
     }
 

@@ -364,7 +364,8 @@ public final class BackendServer implements HttpHandler {
                     "artist", a.get("artist"), "track_no", ++track, "sort_order", track, "duration", num(c.get("play_time")) * 1000L,
                     "audio_url", video ? "" : media, "video_url", video ? media : "", "media_url", media, "url", media,
                     "image_url", "media/card" + no + ".png", "front_url", "media/card" + no + ".png",
-                    "back_url", "media/card" + no + "_back.png", "lyric_url", "media/card" + no + ".lrc", "type", a.get("album_type"), "card_type", a.get("album_type"),
+                    "back_url", "media/card" + no + "_back.png", "back_image_url", "media/card" + no + "_back.png",
+                    "vocal_url", video ? "" : media, "instrumental_url", video ? "" : "media/card" + no + "_inst.mp3", "audio_type", "SING", "lyric_url", "media/card" + no + ".lrc", "type", a.get("album_type"), "card_type", a.get("album_type"),
                     "media_type", a.get("album_type"), "pc_view_enabled", video, "locked", locked, "hidden", false, "adult", false, "downloadable", !locked);
             v.putAll(c);
             out.add(v);

@@ -17,6 +17,8 @@ import app.preferences.PreferenceStore;
 import app.zenderen.callbacks.FragmentNavigator;
 import config.AppPreferences;
 import io.zenderen.zenderen.activity.MainActivity;
+import io.zenderen.zenderen.activity.CardViewActivity;
+import io.zenderen.zenderen.activity.FullscreenAudioPlayerActivity;
 import io.zenderen.zenderen.activity.OfflineAlbumListActivity;
 import io.zenderen.zenderen.fragment.AlbumListFragment;
 import org.junit.Test;
@@ -51,6 +53,7 @@ public class OfflineTest extends AppTest {
         main.onBackPressed();
         // No network from here: the list comes from the database.
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
         Activity offline = openDownloads(main);
         waitFor("offline list", () -> showsText(offline.getWindow().getDecorView(), "Northern Lights"));
@@ -60,6 +63,22 @@ public class OfflineTest extends AppTest {
         ((View) withText(offline.getWindow().getDecorView(), "Ice Road").getParent()).performClick();
         waitFor("offline player", () -> withText(offline.getWindow().getDecorView(), "Down the ice road") != null);
         assertEquals("Ice Road", ((TextView) view(offline, "track_title")).getText().toString());
+
+        // Back online, the card's image opens the card viewer on that card; maximize, its full-screen player.
+        Shadows.shadowOf(cm).setActiveNetworkInfo(online);
+        view(offline, "album_image").performClick();
+        Intent card = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CardViewActivity viewer = Robolectric.buildActivity(CardViewActivity.class, card).setup().get();
+        waitFor("the card", () -> "Ice Road".equals(viewer.binding.titleText.getText().toString()));
+        assertTrue(viewer.binding.frontImage.isShown());
+        view(offline, "maximize_button").performClick();
+        Intent full = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FullscreenAudioPlayerActivity player = Robolectric.buildActivity(FullscreenAudioPlayerActivity.class, full).setup().get();
+        waitFor("the vocal switch", () -> player.binding.vocalSwitch.isShown());
+        assertEquals("Ice Road", player.getTitle().toString());
+        boolean instrumental = AppPreferences.instrumentalMode;
+        player.binding.vocalSwitch.performClick();
+        assertEquals(!instrumental, AppPreferences.instrumentalMode);
     }
 
     /** The shown TextView holding exactly this text, or null. */

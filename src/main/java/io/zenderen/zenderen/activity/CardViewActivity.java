@@ -6,7 +6,12 @@ import android.view.View;
 import java.io.File;
 import java.util.ArrayList;
 
+import api.ZenderenApi;
 import app.observers.BaseActivity;
+import app.observers.ResultObserver;
+import app.viewmodel.ApiLiveData;
+import device.DeviceInfo;
+import network.ApiClient;
 import databinding.BindingInflater;
 import databinding.CardViewBinding;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -15,7 +20,8 @@ import io.zenderen.zenderen.models.CardContent;
 import transform.RoundedCornersTransform;
 
 /**
- * One card, front and back. ResultObserver fills content and calls initViews and initListeners;
+ * One card ("album_no", "card_no"), front and back, as the server details it. ResultObserver fills
+ * content and calls initViews and initListeners;
  * ResponseObserver downloads the side on show into downloadedFile.
  */
 public class CardViewActivity extends BaseActivity implements View.OnClickListener {
@@ -38,7 +44,11 @@ public class CardViewActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         binding = (CardViewBinding) BindingInflater.setContentView(this, R.layout.activity_card_view);
         imageTransform = new RoundedCornersTransform((int) com.google.gson.internal.sql.a_2.F(this, 12.0F));
-        registeredAt = getIntent().getStringExtra("registered_at");
+        String at = getIntent().getStringExtra("registered_at");
+        registeredAt = at == null ? "" : at;
+        ApiLiveData.of(ApiClient.getInstance().create(ZenderenApi.class).getCardDetail(DeviceInfo.getAccessToken(),
+                getIntent().getIntExtra("album_no", 0), getIntent().getIntExtra("card_no", 0)), CardContent.class)
+                .e(this, new ResultObserver(1, this));
     }
 
     public final void initViews() {
