@@ -181,7 +181,8 @@ public class AlbumTest extends AppTest {
         // The card's play action opens the audio player on it.
         ((SwiperFragment) shown(main)).playView.performClick();
         AppController app = (AppController) RuntimeEnvironment.getApplication();
-        waitFor("the player on the first card", () -> shown(main) instanceof AudioPlayerFragment && showsText(root, "Polar Night") && played("10101"));
+        waitFor("the player on the first card", () -> shown(main) instanceof AudioPlayerFragment && showsText(root, "Polar Night")
+                && showsText(root, "Under the polar night") && played("10101"));
         assertTrue(app.audioPlayer.isPlaying());
         assertTrue(app.audioPlayer.getCurrentMediaItem().mediaId.endsWith("media/card10101.mp3"));
         assertTrue(app.musicService.isActive());
@@ -209,5 +210,11 @@ public class AlbumTest extends AppTest {
         playlist.binding.recyclerView.getChildAt(2).performClick();
         waitFor("the third card playing", () -> app.audioPlayer.getCurrentMediaItemIndex() == 2 && played("10103"));
         assertTrue(app.audioPlayer.isPlaying());
+
+        // A long press selects a row, and the menu's confirm removes it from the list.
+        playlist.binding.recyclerView.getChildAt(0).performLongClick();
+        assertTrue(playlist.isEditMode);
+        playlist.binding.menuConfirmButton.performClick();
+        waitFor("the first track removed", () -> playlist.items.size() == 2 && !showsText(playlist.binding.recyclerView, "Polar Night"));
     }
 }
