@@ -48,7 +48,7 @@ public class AlbumListAdapter extends d2.E_2 {
     public final d2.e0_2 o(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             android.widget.TextView heading = new android.widget.TextView(parent.getContext());
-            heading.setText(R.string.my_album_tab_playlists);
+            heading.setText(R.string.my_album_tab_albums);
             return new Heading(heading);
         }
         MyAlbumRowBinding binding = (MyAlbumRowBinding) Z.d_2.b(LayoutInflater.from(parent.getContext()), R.layout.my_album_row, parent, false);
