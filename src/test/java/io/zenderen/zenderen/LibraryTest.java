@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import app.zenderen.callbacks.FragmentNavigator;
 import io.zenderen.zenderen.activity.IntroActivity;
 import io.zenderen.zenderen.activity.MainActivity;
 import org.junit.Test;
@@ -43,7 +42,7 @@ public class LibraryTest extends AppTest {
         MyAlbumTest.call("POST", "member/myAlbum", "private=" + token + "&name=Alpha+Mix&memo=");
         MyAlbumTest.call("POST", "member/myAlbum", "private=" + token + "&name=Zoo+Tunes&memo=");
         MainActivity main = launchMain();
-        FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
+        view(main, "nav_library").performClick();
         // Newest first by default.
         waitFor("library", () -> before(main, "Zoo Tunes", "Alpha Mix"));
         assertEquals("2 PLAYLIST", ((TextView) view(main, "count_text")).getText().toString());
@@ -59,7 +58,7 @@ public class LibraryTest extends AppTest {
     public void enteringOffersTheLibraryImport() throws Exception {
         String token = member("import@example.com", "ZENDEREN101A0001");
         MainActivity main = launchMain();
-        FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
+        view(main, "nav_library").performClick();
         waitFor("the import offer", () -> ShadowDialog.getLatestDialog() instanceof QrResultDialog && ShadowDialog.getLatestDialog().isShowing());
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Import").performClick();
         waitFor("the imported playlist", () -> text(main).contains("My library"));
@@ -67,9 +66,9 @@ public class LibraryTest extends AppTest {
         assertEquals("My library", playlist.get("name"));
         assertEquals(2, ((Number) playlist.get("track_count")).intValue());
         // Answered: entering again offers nothing.
-        FragmentNavigator.getInstance().navigate(R.id.nav_main_home, null);
+        view(main, "nav_archive").performClick();
         ShadowDialog.reset();
-        FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
+        view(main, "nav_library").performClick();
         waitFor("the library again", () -> text(main).contains("1 PLAYLIST"));
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
@@ -80,7 +79,7 @@ public class LibraryTest extends AppTest {
         MainActivity main = launchMain();
         view(main, "logout_button").performClick();
         waitFor("the logout", () -> !config.AppPreferences.isLoggedIn());
-        FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
+        view(main, "nav_library").performClick();
         waitFor("empty library", () -> view(main, "empty_layout").isShown());
         assertEquals("0 PLAYLIST", ((TextView) view(main, "count_text")).getText().toString());
         view(main, "empty_layout").performClick();

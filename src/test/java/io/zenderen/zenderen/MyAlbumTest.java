@@ -158,7 +158,7 @@ public class MyAlbumTest extends AppTest {
         androidx.lifecycle.D_2 stored = main.contentViewModel.downloadAlbum(main, 101, "AUDIO", false);
         waitFor("download", () -> stored.d() != null);
         android.view.View screen = main.getWindow().getDecorView();
-        app.zenderen.callbacks.FragmentNavigator.getInstance().navigate(R.id.nav_library, null);
+        view(main, "nav_library").performClick();
         waitFor("library row", () -> row(screen, "Road Trip") != null);
         row(screen, "Road Trip").performClick();
         waitFor("detail", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment && view(main, "action_button").isShown());

@@ -75,7 +75,7 @@ public class VoiceBookTest extends AppTest {
         assertEquals("00", collect("SPC501X", 501).code);
         assertEquals(1, collected(1).size());
 
-        FragmentNavigator.getInstance().navigate(R.id.nav_voicecardlist, null);
+        view(main, "nav_voicecardlist").performClick();
         waitFor("the artist rows", () -> shown(main) instanceof VoiceCardMainFragment
                 && ((VoiceCardMainFragment) shown(main)).binding.cardContainer.getChildCount() == 2);
         VoiceCardMainFragment cards = (VoiceCardMainFragment) shown(main);
