@@ -130,7 +130,7 @@ public final class ResultObserver extends DisposableSingleObserver {
                     albumListFragment.albumAdapter.h(0);
                 }
                 if (count == 0) {
-                    albumListFragment.navigationHelper.navigate(albumListFragment.activity, albumListFragment.mainActivity.pendingIndex);
+                    albumListFragment.navigationHelper.navigate(albumListFragment.activity, albumListFragment.mainActivity.navigationTarget);
                     return;
                 }
                 return;

@@ -201,7 +201,8 @@ public class MainActivity extends BaseActivity
     public MusicService musicService;
     public ActivityObserver playerEventListener;
     public PlayItem currentPlayItem;
-    public int pendingIndex;
+    /** Where the album list goes once hiding leaves it no album. */
+    public int navigationTarget = R.id.nav_main_home;
     public BaseFragment primaryBackHandler;
     public BaseFragment secondaryBackHandler;
     public final AccountLoader accountLoader = new AccountLoader();
