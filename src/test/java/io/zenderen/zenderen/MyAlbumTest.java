@@ -154,9 +154,14 @@ public class MyAlbumTest extends AppTest {
     public void addLocalTracks() throws Exception {
         String token = member("tracks@example.com", "ZENDEREN101A0002");
         call("POST", "member/myAlbum", "private=" + token + "&name=Road+Trip&memo=");
+        // As the login screen stores it for a verified member.
+        PreferenceStore.preferences.edit().putBoolean("IS_VERIFIED_EMAIL", true).apply();
         MainActivity main = launchMain();
-        androidx.lifecycle.D_2 stored = main.contentViewModel.downloadAlbum(main, 101, "AUDIO", false);
-        waitFor("download", () -> stored.d() != null);
+        // Opening the album's cards downloads it.
+        io.zenderen.zenderen.fragment.AlbumListFragment list = (io.zenderen.zenderen.fragment.AlbumListFragment) shown(main);
+        waitFor("album row", () -> list.binding.albumRecyclerView.getChildCount() == 1);
+        list.binding.albumRecyclerView.getChildAt(0).findViewById(R.id.layout_item).performClick();
+        waitFor("download", () -> main.getString(R.string.bg_playlist_done_message).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         android.view.View screen = main.getWindow().getDecorView();
         view(main, "nav_library").performClick();
         waitFor("library row", () -> row(screen, "Road Trip") != null);
