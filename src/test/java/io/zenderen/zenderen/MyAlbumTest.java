@@ -208,7 +208,9 @@ public class MyAlbumTest extends AppTest {
         list.binding.albumRecyclerView.getChildAt(0).findViewById(R.id.layout_item).performClick();
         waitFor("the album's first card", () -> shown(main) instanceof io.zenderen.zenderen.fragment.SwiperFragment && text(main).contains("1 / 3"));
         ((io.zenderen.zenderen.fragment.SwiperFragment) shown(main)).playView.performClick();
-        waitFor("the player", () -> shown(main) instanceof listeners.AudioPlayerFragment);
+        // The player's buttons act once the album's cards are on it, which its card's title shows.
+        waitFor("the player on the card", () -> shown(main) instanceof listeners.AudioPlayerFragment
+                && "Polar Night".equals(((listeners.AudioPlayerFragment) shown(main)).trackTitle.getText().toString()));
         listeners.AudioPlayerFragment player = (listeners.AudioPlayerFragment) shown(main);
 
         // A picked album takes the card.
