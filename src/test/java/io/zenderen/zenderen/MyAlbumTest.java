@@ -223,7 +223,8 @@ public class MyAlbumTest extends AppTest {
             try { return "10101".equals(cardsIn(token, "Road Trip")); } catch (Exception e) { throw new RuntimeException(e); }
         });
         waitFor("the sheet closed", () -> !sheet.isShowing());
-        assertEquals(main.getString(R.string.newalbumdialog_newalbum_registration_complete), ShadowToast.getTextOfLatestToast());
+        // The download that the cards screen started may toast too: look among all toasts.
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.newalbumdialog_newalbum_registration_complete)));
 
         // The add button opens the entry sheet, whose register waits for a name.
         player.myAlbumButton.performClick();
