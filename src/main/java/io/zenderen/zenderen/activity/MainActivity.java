@@ -347,6 +347,8 @@ public class MainActivity extends BaseActivity
         // rebuilds the drawer.
         if (savedInstanceState == null) {
             AppPreferences.getInstance().load();
+            // The push or link that started this screen is handled as a new one is.
+            handleDeepLink(getIntent().getExtras());
             // A logged-out user gets the session reset. A logged-in user has the account info
             // fetched with the stored token.
             if (!AppPreferences.getInstance().isLoggedIn()) {

@@ -138,10 +138,21 @@ public class SplashActivity extends BaseActivity implements Callback<ApiResponse
         startNextScreen();
     }
 
-    /** The push or link extras this screen was started with go on to the main screen. */
+    /**
+     * The push or link extras this screen was started with go on to the main screen; a push's data
+     * (String extras) also goes as the "extra" bundle that the main screen reads, its numbers as ints.
+     */
     public final void startNextScreen() {
         Intent intent = new Intent(this, MainActivity.class);
-        if (getIntent().getExtras() != null) intent.putExtras(getIntent().getExtras());
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            intent.putExtras(extras);
+            Bundle push = new Bundle(extras);
+            for (String key : new String[]{"target_no", "target_sub_no", "target_push_no"}) {
+                if (extras.getString(key) != null) push.putInt(key, Integer.parseInt(extras.getString(key)));
+            }
+            intent.putExtra("extra", push);
+        }
         startActivity(intent);
         finish();
     }
