@@ -57,10 +57,16 @@ public class Start {
         }
     }
 
-    /** Launches the manifest's MAIN/LAUNCHER activity and follows each activity it starts; returns the one showing. */
-    public static Activity launch() throws Exception {
+    /**
+     * Launches the manifest's MAIN/LAUNCHER activity, with the String extras (key, value, ...) that Android hands
+     * on from a tapped push, and follows each activity it starts; returns the one showing.
+     */
+    public static Activity launch(String... extras) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(intent, 0);
         if (found.isEmpty()) {
             throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import io.zenderen.zenderen.activity.AlbumRegisterActivity;
+import io.zenderen.zenderen.activity.GalleryActivity;
 import io.zenderen.zenderen.activity.IntroActivity;
 import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.activity.SplashActivity;
@@ -51,6 +54,26 @@ public class StartTest extends AppTest {
         AppPreferences.saveLogin("bo@example.com", info.getInt("no"), info.getString("private"));
         assertEquals(MainActivity.class.getName(), startedBySplash().getComponent().getClassName());
         assertEquals("bo@example.com", AppPreferences.member.email);
+    }
+
+    /** Pushes tapped while the app is not running start the launcher with their data, and open their targets. */
+    @Test
+    public void pushesThatStartTheAppOpenTheirTargets() throws Exception {
+        CustomerTest.post("member/join", "email", "push@test.io", "nickname", "pusher", "password", "pass1234", "re_password", "pass1234", "national", "KR");
+        CustomerTest.login("push@test.io");
+
+        Activity notice = Start.launch("target_page", "NOTICE", "target_no", "2", "target_push_no", "1");
+        assertEquals(MainActivity.class, notice.getClass());
+        waitFor("the notice", () -> shadowOf((WebView) view(notice, "web_view")).getLastLoadedUrl() != null);
+        assertTrue(CustomerTest.loadedPage((MainActivity) notice).contains("Version 1.3.9 released"));
+
+        Activity register = Start.launch("target_serialnumber", "ZENDEREN102B0001");
+        assertEquals(AlbumRegisterActivity.class, register.getClass());
+        waitFor("the serial's album", () -> "Summer Static".equals(((AlbumRegisterActivity) register).albumTitle));
+
+        Activity gallery = Start.launch("target_page", "GALLERY", "target_no", "101");
+        assertEquals(GalleryActivity.class, gallery.getClass());
+        assertEquals(101, gallery.getIntent().getIntExtra("album_no", 0));
     }
 
     static Intent startedBySplash() throws Exception {
