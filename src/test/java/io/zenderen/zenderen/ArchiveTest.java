@@ -125,6 +125,9 @@ public class ArchiveTest extends AppTest {
         assertEquals("80", ((android.widget.TextView) view(detail, "txt_view_count")).getText().toString());
         assertEquals("#stage  ", detail.tagNames);
         assertEquals(View.INVISIBLE, view(detail, "btn_edit").getVisibility());
+        // Its back button closes it before anything was saved.
+        view(detail, "btn_back").performClick();
+        assertTrue(detail.isFinishing());
 
         // Upload: the picker's picture and a typed tag go up as one multipart form.
         ArchiveUploadActivity upload = openUpload(main);
