@@ -128,6 +128,8 @@ public final class BackendServer implements HttpHandler {
         final List<String> files = new ArrayList<>();
         final HttpExchange ex;
         Member me;
+        /** The message of a successful answer. */
+        String message = "";
 
         Req(HttpExchange ex) throws IOException {
             this.ex = ex;
@@ -245,7 +247,7 @@ public final class BackendServer implements HttpHandler {
                     answer.put("message", "No such path: " + r.method + " /" + r.path);
                 } else {
                     answer.put("code", "00");
-                    answer.put("message", "");
+                    answer.put("message", r.message);
                     answer.put("data", out(data, r.base));
                 }
             } catch (Fail f) {
@@ -1065,6 +1067,7 @@ public final class BackendServer implements HttpHandler {
                 if (r.p.containsKey("private") && me == null) r.need();
                 Map<String, Object> q = r.i("master_no") > 0 && owner != null ? inquiry(owner, r.i("master_no")) : newInquiry(owner, r);
                 addMessage(q, r);
+                r.message = "Thank you. We will answer to " + q.get("reply_email") + ".";
                 return m("master_no", q.get("master_no"));
             }
             case "GET customer/inquiry/list": {

@@ -13,8 +13,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -46,6 +49,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The customer centre and the member's settings, driven through MainActivity's screens. */
@@ -145,11 +149,14 @@ public class CustomerTest extends AppTest {
         assertNull(((RecyclerView) view(main, "recycler_inquiry")).getAdapter());
         view(main, "button_send").performClick();
         waitFor("the new inquiry", () -> ((RecyclerView) view(main, "recycler_inquiry")).getAdapter() != null);
+        // A blank message shows the hint in the send area in place of the send button.
         message.setText(" ");
+        assertTrue(showsText(view(main, "button_send"), "Type a message to send.") && !view(main, "send_button").isShown());
         view(main, "button_send").performClick();
         assertTrue(inquiries().isEmpty());
         message.setText(text);
-        view(main, "button_send").performClick();
+        assertFalse(view(main, "hint_text").isShown());
+        tap(view(main, "send_button"));
         waitFor("the sent message", () -> showsText(view(main, "recycler_inquiry"), text));
 
         main.binding.inquiryButton.performClick();
@@ -179,6 +186,17 @@ public class CustomerTest extends AppTest {
         main.handleNotificationTarget(push);
         waitFor("the pushed thread", () -> view(main, "layout_inquiry_info").isShown()
                 && showsText(view(main, "recycler_inquiry"), "Where is my serial?"));
+    }
+
+    /** A finger's tap on the middle of the view, as the window delivers it. */
+    static void tap(View v) throws InterruptedException {
+        waitFor("the view laid out", () -> v.getWidth() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** The member as the server holds it. */
@@ -369,12 +387,15 @@ public class CustomerTest extends AppTest {
         // The my-page entry bound to MyPageMenuClickListener 6.
         view(main, "login_menu").performClick();
         waitFor("the mail form", () -> view(main, "edit_email").isShown());
+        // Submit enables once the title, typed last, is in too.
         ((EditText) view(main, "edit_email")).setText("guest@test.io");
-        ((EditText) view(main, "title_input")).setText("Lost serial");
         ((EditText) view(main, "edit_content")).setText("The card in my album has no serial.");
+        assertFalse(view(main, "button_submit").isEnabled());
+        ((EditText) view(main, "title_input")).setText("Lost serial");
         assertTrue(view(main, "button_submit").isEnabled());
         view(main, "button_submit").performClick();
         waitFor("the sent inquiry", () -> !server.inquiries.isEmpty());
+        waitFor("the server's message", () -> "Thank you. We will answer to guest@test.io.".equals(ShadowToast.getTextOfLatestToast()));
         Map<?, ?> sent = server.inquiries.get(server.inquiries.size() - 1);
         assertEquals("guest@test.io", sent.get("reply_email"));
         assertEquals("Lost serial\nThe card in my album has no serial.", ((Map<?, ?>) ((List<?>) sent.get("list")).get(0)).get("text"));

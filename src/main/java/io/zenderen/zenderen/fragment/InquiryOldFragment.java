@@ -88,7 +88,7 @@ public class InquiryOldFragment extends BaseFragment {
             this.brokenLink = A.getString("broken_link") != null ? A.getString("broken_link") : "";
         }
 
-        // Submit starts disabled; the text watchers on email and content enable it.
+        // Submit starts disabled; the text watchers on email, title and content enable it.
         AppUtils.setButtonEnabled(this.activity, this.binding.buttonSubmit, false);
         this.binding.textNotice.setText(AppUtils.toStyledText(this.activity,
                 s().getString(2132017539)));
@@ -100,6 +100,7 @@ public class InquiryOldFragment extends BaseFragment {
         this.binding.buttonBack.setOnClickListener(new InquiryOldClickListener(this,0));
         this.binding.editEmail.addTextChangedListener(new FormTextWatcher(this, this.binding.editEmail, 2));
         this.binding.editContent.addTextChangedListener(new FormTextWatcher(this, this.binding.editContent, 2));
+        this.binding.titleInput.addTextChangedListener(new FormTextWatcher(this, this.binding.titleInput, 2));
         this.binding.editContent.setOnFocusChangeListener(new InquiryOldFocusListener(0, this));
         this.binding.buttonSubmit.setOnClickListener(new InquiryOldClickListener(this, 1));
     }
