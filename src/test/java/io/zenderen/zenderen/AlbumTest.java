@@ -192,6 +192,8 @@ public class AlbumTest extends AppTest {
             AlbumRegisterActivity reg = pushSerial(main, serial);
             waitFor("the error of " + serial, () -> showsText(reg.getWindow().getDecorView(), "Need help registering?"));
             assertNull(reg.albumTitle);
+            // The error covers the Register button: a tap there starts nothing.
+            CustomerTest.tap(view(reg, "register_button"));
         }
         assertEquals(1, serverAlbums().size());
 
