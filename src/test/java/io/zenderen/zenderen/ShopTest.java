@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.activity.ShopSearchActivity;
+import io.zenderen.zenderen.activity.WebviewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -94,5 +95,23 @@ public class ShopTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
         assertFalse(main.isFinishing());
         waitFor("back on the category", () -> text(main, "title_text").equals("CATEGORY > Goods"));
+    }
+
+    /** Each product cell of the shop home opens its own product's page; the main banner opens its link. */
+    @Test
+    public void productCellsAndBannerOpenTheirPages() throws Exception {
+        MainActivity main = ArchiveTest.member("tapper@test.io");
+        view(main, "nav_shop").performClick();
+        waitFor("shop main", () -> showsText(root(main), "Aurora Line light stick"));
+        for (String[] product : new String[][] {{"Northern Lights (Platform)", "1"}, {"Aurora Line light stick", "3"}}) {
+            ((View) AlbumTest.withText(root(main), product[0]).getParent()).performClick();
+            Intent page = shadowOf(main).getNextStartedActivity();
+            assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("https://shop.zenderen.io/product/" + product[1], page.getStringExtra("url"));
+        }
+        CustomerTest.tap(view(main, "pager"));
+        Intent banner = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, banner.getAction());
+        assertEquals("https://shop.zenderen.io/sale", banner.getDataString());
     }
 }
