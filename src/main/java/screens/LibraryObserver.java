@@ -18,7 +18,7 @@ import utils.AppUtils;
 
 /**
  * The library's data: 0 the downloads changed, so the rows are redrawn; 1 a page of the library
- * ("total", "is_more", "list") fills the list; 2 the member read again replaces the stored one and,
+ * ("total_count", "has_more", "list") fills the list; 2 the member read again replaces the stored one and,
  * until the library import is answered, starts the library check.
  */
 public final class LibraryObserver implements H_2 {
@@ -51,7 +51,6 @@ public final class LibraryObserver implements H_2 {
                 f.loadedCount = f.pageCount;
                 f.response = new PageInfo();
                 f.response.total = page.total;
-                if (page.isMore) f.pageCount++;
                 f.adapter.g();
                 f.binding.countText.setText(page.total + " PLAYLIST");
                 f.binding.emptyLayout.setVisibility(f.items.isEmpty() ? View.VISIBLE : View.GONE);
@@ -85,8 +84,8 @@ public final class LibraryObserver implements H_2 {
         if (data.has("list")) {
             for (JsonElement e : data.getAsJsonArray("list")) page.items.add(gson.fromJson(e, LibraryItem.class));
         }
-        page.total = data.has("total") ? data.get("total").getAsInt() : page.items.size();
-        page.isMore = data.has("is_more") && data.get("is_more").getAsBoolean();
+        page.total = data.has("total_count") ? data.get("total_count").getAsInt() : page.items.size();
+        page.isMore = data.has("has_more") && data.get("has_more").getAsBoolean();
         return page;
     }
 }

@@ -8,7 +8,7 @@ import io.zenderen.zenderen.models.SelectableItem;
 import java.util.Map;
 
 /**
- * 0: a page of the member's albums ("list", "total", "is_more") is added to the list; a member
+ * 0: a page of the member's albums ("list", "total_count", "has_more") is added to the list; a member
  * without albums gets the banners. 1: the banners arrived, so the placeholder is drawn with them.
  */
 public final class AlbumListObserver implements androidx.lifecycle.H_2 {
@@ -32,8 +32,8 @@ public final class AlbumListObserver implements androidx.lifecycle.H_2 {
                 ApiResponse response = (ApiResponse) value;
                 state.albums = DaoHolder.list(response, SelectableItem.class);
                 Map data = (Map) response.getData();
-                state.totalCount = data.get("total") instanceof Number ? ((Number) data.get("total")).intValue() : state.albums.size();
-                state.hasMore = Boolean.TRUE.equals(data.get("is_more"));
+                state.totalCount = data.get("total_count") instanceof Number ? ((Number) data.get("total_count")).intValue() : state.albums.size();
+                state.hasMore = Boolean.TRUE.equals(data.get("has_more"));
                 if (f.pageIndex == 1) f.albums.clear();
                 f.albums.addAll(state.albums);
                 f.pageCount = f.pageIndex;

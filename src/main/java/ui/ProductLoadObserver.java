@@ -3,14 +3,14 @@ package ui;
 import android.view.View;
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.zenderen.zenderen.fragment.ShopCategoryProductFragment;
-import java.util.List;
+import io.zenderen.zenderen.models.PageInfo;
 import logging.AppLogger;
 
 /**
  * A page of the search (0) or category (1) products: page 1 replaces the list, later pages add to
  * it; the count, the empty view and the loading view follow.
  */
-public final class ProductLoadObserver extends DisposableSingleObserver<List> {
+public final class ProductLoadObserver extends DisposableSingleObserver<PageInfo> {
     public final ShopCategoryProductFragment fragment;
     public final int kind;
 
@@ -20,14 +20,14 @@ public final class ProductLoadObserver extends DisposableSingleObserver<List> {
     }
 
     @Override
-    public void onSuccess(List products) {
+    public void onSuccess(PageInfo products) {
         ShopCategoryProductFragment f = fragment;
         f.isLoading = false;
         if (f.binding == null) return;
         if (f.currentPage == 1) f.items.clear();
-        f.items.addAll(products);
+        f.items.addAll(products.albums);
         f.totalPages = f.currentPage;
-        f.totalCount = f.items.size();
+        f.totalCount = products.total;
         f.adapter.g();
         f.updateCountText();
         f.binding.loadingView.setVisibility(View.GONE);

@@ -73,6 +73,23 @@ public class LibraryTest extends AppTest {
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
+    /** The library loads its next page as a finger scrolls the list. */
+    @Test
+    public void scrollingLoadsTheNextPage() throws Exception {
+        String token = member("many@example.com", null);
+        for (int i = 1; i <= 25; i++) MyAlbumTest.call("POST", "member/myAlbum", "private=" + token + "&name=Mix+" + i + "&memo=");
+        MainActivity main = launchMain();
+        view(main, "nav_library").performClick();
+        waitFor("the first page", () -> text(main).contains("Mix 6 |"));
+        assertEquals("25 PLAYLIST", ((TextView) view(main, "count_text")).getText().toString());
+        androidx.recyclerview.widget.RecyclerView list = view(main, "recycler_view");
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 300, 0));
+        for (int i = 1; i <= 300; i++)
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i, android.view.MotionEvent.ACTION_MOVE, 10, 300 - i * 10, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 301, android.view.MotionEvent.ACTION_UP, 10, -2700, 0));
+        waitFor("the second page", () -> list.getChildCount() == 25 && find(list, "Mix 1") != null);
+    }
+
     @Test
     public void loggedOutLibraryAsksForLogin() throws Exception {
         member("out@example.com", null);
