@@ -1,8 +1,12 @@
 // Stand-in for androidx.recyclerview.widget.ItemTouchHelper.Callback (a = cached max scroll speed; resetViewState = clearView).
 package d2;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public abstract class r_2 {
     public int a = -1;
+
+    public abstract boolean onMove(RecyclerView recyclerView, e0_2 viewHolder, e0_2 target);
 
     public void resetViewState(e0_2 viewHolder) {
         viewHolder.t.setTranslationX(0f);

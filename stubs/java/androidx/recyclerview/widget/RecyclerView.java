@@ -246,6 +246,10 @@ public class RecyclerView extends ViewGroup {
         return -1;
     }
 
+    public d2.e0_2 findViewHolderForAdapterPosition(int position) {
+        return position >= 0 && position < holders.size() ? holders.get(position) : null;
+    }
+
     boolean horizontal() {
         return layout != null && layout.orientation == HORIZONTAL;
     }
