@@ -19,6 +19,7 @@ public class MyAlbumEditBinding extends Z.k {
     public final View contentLayout;
     public final View coverBackground;
     public final View coverButton;
+    public final View deleteButton;
     public final RoundedImageView coverImage;
     public final EditText descriptionEdit;
     public final View doneButton;
@@ -47,6 +48,7 @@ public class MyAlbumEditBinding extends Z.k {
         contentLayout = root.findViewById(R.id.content_layout);
         coverBackground = root.findViewById(R.id.cover_background);
         coverButton = root.findViewById(R.id.cover_button);
+        deleteButton = root.findViewById(R.id.delete_button);
         coverImage = root.findViewById(R.id.cover_image);
         descriptionEdit = root.findViewById(R.id.description_edit);
         doneButton = root.findViewById(R.id.done_button);

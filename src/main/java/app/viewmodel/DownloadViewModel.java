@@ -114,4 +114,16 @@ public class DownloadViewModel extends a0_2 {
         return api().createMyAlbumTracks(AppConstants.appType, AppConstants.platform, AppConstants.appVersion, AppConstants.language,
                 AppConstants.carrier, AppConstants.mcc, "", DeviceInfo.getAccessToken(), albumNo, cardNos);
     }
+
+    /** trackNos is a comma list of my-album track numbers, removed from their album. */
+    public final retrofit2.Call deleteTracks(String trackNos) {
+        return api().deleteMyAlbumTracks(AppConstants.appType, AppConstants.platform, AppConstants.appVersion, AppConstants.language,
+                AppConstants.carrier, AppConstants.mcc, "", DeviceInfo.getAccessToken(), trackNos);
+    }
+
+    /** trackNos is a comma list of my-album track numbers in their new order. */
+    public final Single orderTracks(String trackNos) {
+        return api().updateMyAlbumTracks(AppConstants.appType, AppConstants.platform, AppConstants.appVersion, AppConstants.language,
+                AppConstants.carrier, AppConstants.mcc, "", DeviceInfo.getAccessToken(), trackNos);
+    }
 }

@@ -1017,7 +1017,8 @@ public final class BackendServer implements HttpHandler {
                 for (Map<String, Object> a : r.need().myAlbums) {
                     List<Map<String, Object>> tracks = list(a, "tracks");
                     if (r.method.equals("DELETE")) tracks.removeIf(t -> nos.contains(String.valueOf(t.get("my_album_track_no"))));
-                    else tracks.sort(Comparator.comparingInt(t -> nos.indexOf(String.valueOf(t.get("my_album_track_no"))) & 0xffff));
+                    // The new order comes as the app lists the tracks, newest first: kept oldest first.
+                    else tracks.sort(Comparator.comparingInt(t -> -nos.indexOf(String.valueOf(t.get("my_album_track_no")))));
                 }
                 return m("cnt", nos.size());
             }

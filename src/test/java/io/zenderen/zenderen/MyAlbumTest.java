@@ -244,6 +244,57 @@ public class MyAlbumTest extends AppTest {
         waitFor("the entry sheet closed", () -> !entry.isShowing());
     }
 
+    /** Touches a list as a finger does: down at the row's drag handle, moving to the target row, up. */
+    static void drag(androidx.recyclerview.widget.RecyclerView list, int from, int to) {
+        android.view.View row = list.getChildAt(from), handle = ((adapter.TrackAdapter.Row) list.findViewHolderForAdapterPosition(from)).handle;
+        float x = handle.getLeft() + handle.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f, end = list.getChildAt(to).getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++)
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i, android.view.MotionEvent.ACTION_MOVE, x, y + (end - y) * i / 10, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 11, android.view.MotionEvent.ACTION_UP, x, end, 0));
+    }
+
+    /** The card numbers of a my-album as the server lists them to the app (newest first). */
+    static String cardsShown(String token, int myAlbumNo) throws Exception {
+        StringBuilder cards = new StringBuilder();
+        for (Object t : (java.util.List<?>) data(call("GET", "member/myAlbumTrack", "private=" + token + "&my_album_no=" + myAlbumNo + "&sort=regist&order_by=desc")).get("list"))
+            cards.append(((Number) ((Map<?, ?>) t).get("card_no")).intValue()).append(' ');
+        return cards.toString().trim();
+    }
+
+    /** The edit screen's selection bar removes the ticked tracks; a dragged order saved with Done is the one the detail shows. */
+    @Test
+    public void editRemovesAndReordersTracks() throws Exception {
+        String token = member("edit@example.com", null);
+        call("POST", "content/album/demo", "private=" + token + "&album_no=101");
+        call("POST", "content/album/demo", "private=" + token + "&album_no=102");
+        int no = ((Number) data(call("POST", "member/myAlbum", "private=" + token + "&name=Road+Trip&memo=")).get("my_album_no")).intValue();
+        call("POST", "member/myAlbumTrack", "private=" + token + "&my_album_no=" + no + "&card_no_list=10101,10102,10103,10201");
+        MainActivity main = launchMain();
+        android.view.View screen = main.getWindow().getDecorView();
+        view(main, "nav_library").performClick();
+        waitFor("library row", () -> row(screen, "Road Trip") != null);
+        row(screen, "Road Trip").performClick();
+        waitFor("detail", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment && view(main, "edit_button").isShown());
+        view(main, "edit_button").performClick();
+        waitFor("edit", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumEditFragment && row(screen, "Polar Night") != null);
+        row(screen, "Ice Road").performClick();
+        row(screen, "Green Sky").performClick();
+        view(main, "delete_button").performClick();
+        waitFor("removed on the server", () -> {
+            try { return "10201 10101".equals(cardsShown(token, no)); } catch (Exception e) { throw new RuntimeException(e); }
+        });
+        waitFor("removed from the list", () -> row(screen, "Ice Road") == null && row(screen, "Green Sky") == null && !view(main, "selection_bar").isShown());
+        drag(((io.zenderen.zenderen.fragment.MyAlbumEditFragment) shown(main)).binding.trackList, 1, 0);
+        view(main, "done_button").performClick();
+        waitFor("the order on the server", () -> {
+            try { return "10101 10201".equals(cardsShown(token, no)); } catch (Exception e) { throw new RuntimeException(e); }
+        });
+        view(main, "back_button").performClick();
+        waitFor("the detail in the new order", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment
+                && text(main).matches(".*Polar Night.*Static.*") && !text(main).contains("Ice Road"));
+    }
+
     @Test
     public void memberWithoutAlbumsGetsAMessage() throws Exception {
         member("bob@example.com", null);

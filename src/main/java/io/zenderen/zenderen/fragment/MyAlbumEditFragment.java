@@ -198,6 +198,7 @@ public class MyAlbumEditFragment extends BaseFragment {
 
         binding.backButton.setOnClickListener(new EditClickListener(this, 2));
         binding.doneButton.setOnClickListener(new EditClickListener(this, 3));
+        binding.deleteButton.setOnClickListener(new EditClickListener(this, 5));
 
         int[] nameRes = {2132017962, 2132017961, 2132017967, 2132017966, 2132017964, 2132017963, 2132017965};
         int[] idRes = {2132018044, 2132018042, 2132018054, 2132018052, 2132018048, 2132018046, 2132018050};

@@ -3,6 +3,8 @@ package io.zenderen.zenderen.models;
 /** A track row of an album or playlist. */
 public class TrackItem {
     public int id;
+    @com.google.gson.annotations.SerializedName(value = "trackNo", alternate = "my_album_track_no")
+    public int trackNo;
     public long duration;
     public String title;
     public String subtitle;
