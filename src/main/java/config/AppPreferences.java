@@ -154,7 +154,7 @@ public final class AppPreferences {
     }
 
     public static String getPlaylistSortMethod() {
-        return shared.getString("PLAYLIST_SORT_METHOD", "regist");
+        return shared.getString("PLAYLIST_SORT_METHOD", "All");
     }
 
     public static String getSavedCategory() {

@@ -119,6 +119,7 @@ public class AudioPlayerFragment extends PlayerFragment implements View.OnClickL
             DeviceItem row = new DeviceItem();
             row.albumNo = album;
             row.cardNo = card.id;
+            row.mediaType = card.mediaType;
             row.title = card.title;
             row.artist = card.artist;
             row.audioUrl = card.audioUrl;

@@ -111,13 +111,20 @@ public final class TrackRepositoryProvider {
         }));
     }
 
-    /** The downloaded tracks of one media type, in download order. */
+    /** The downloaded tracks of one media type, in playlist order, of the playlist's chosen category. */
     public G_2 getItemsByType(String type) {
-        String[] args = {String.valueOf(AppPreferences.getMemberNo()), type};
-        return new G_2(database.run(true, false, db -> {
+        return new G_2(getItems(type, AppPreferences.getPlaylistSortMethod()));
+    }
+
+    /** The tracks of one media type in playlist order; a category other than ALL keeps that card type's. */
+    public ArrayList<PlaylistItem> getItems(String type, String category) {
+        boolean all = category.equalsIgnoreCase("ALL");
+        String[] args = all ? new String[]{String.valueOf(AppPreferences.getMemberNo()), type}
+                : new String[]{String.valueOf(AppPreferences.getMemberNo()), type, category.toUpperCase(java.util.Locale.ROOT)};
+        return (ArrayList<PlaylistItem>) database.run(true, false, db -> {
             ArrayList<PlaylistItem> items = new ArrayList<>();
             try (Cursor c = db.rawQuery("SELECT card_no, title, artist, image_url, media_type, url FROM track"
-                    + " WHERE member_no = ? AND media_type = ? ORDER BY order_no", args)) {
+                    + " WHERE member_no = ? AND media_type = ?" + (all ? "" : " AND card_type = ?") + " ORDER BY order_no", args)) {
                 while (c.moveToNext()) {
                     PlaylistItem item = new PlaylistItem();
                     item.id = item.songNo = c.getInt(0);
@@ -131,7 +138,7 @@ public final class TrackRepositoryProvider {
                 }
             }
             return items;
-        }));
+        });
     }
 
     /** The downloaded audio tracks of an offline album, in album order; id is the card number. */
@@ -251,6 +258,7 @@ public final class TrackRepositoryProvider {
             row.put("downloadable", item.downloadable);
             row.put("description", item.description);
             row.put("order_no", i);
+            row.put("card_type", item.mediaType);
             db.insert("track", null, row);
         }
         return items.size();

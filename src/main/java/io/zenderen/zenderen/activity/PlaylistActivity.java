@@ -62,6 +62,7 @@ import io.zenderen.zenderen.models.CategoryCount;
 import io.zenderen.zenderen.models.PlayWhenReadyEvent;
 import io.zenderen.zenderen.models.PlaylistDeletedEvent;
 import io.zenderen.zenderen.models.PlaylistItem;
+import io.zenderen.zenderen.models.PlaylistSortEvent;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -548,6 +549,12 @@ public class PlaylistActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaylistItemDeletedEvent(PlaylistDeletedEvent event) {
         closeWithResult();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPlaylistSortEvent(PlaylistSortEvent event) {
+        // The category was stored before the event: the list is loaded again with its items.
+        applyPlaylistType(playlistType);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -30,7 +30,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             + " album_type TEXT, card_no INTEGER, track_no INTEGER, title TEXT, artist TEXT, album_title TEXT,"
             + " url TEXT, image_url TEXT, play_time INTEGER, sort_order INTEGER, lyrics TEXT, locked INTEGER,"
             + " hidden INTEGER, adult INTEGER, downloadable INTEGER, description TEXT, played INTEGER,"
-            + " order_no INTEGER, created_at TEXT)",
+            + " order_no INTEGER, created_at TEXT, card_type TEXT)",
         "widget (id INTEGER PRIMARY KEY, data TEXT)",
         "content (id INTEGER PRIMARY KEY, data TEXT)",
         "record (id INTEGER PRIMARY KEY, category INTEGER, data TEXT)",

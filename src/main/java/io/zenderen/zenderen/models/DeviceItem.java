@@ -16,6 +16,8 @@ public class DeviceItem {
     public String lyrics;
     public String lyricUrl;
     public String description;
+    /** The card's own type (AUDIO, VIDEO, VOICE, PHOTO, CARD, STORY): the playlist's category. */
+    public String mediaType;
     public boolean locked;
     public boolean hidden;
     public boolean adult;
