@@ -153,9 +153,15 @@ public class F_2 extends Fragment implements v_2, androidx.lifecycle.g0_2, andro
         return new FragmentManager(getFragmentManager());
     }
 
+    /**
+     * The child fragments as they stood when the activity began to be destroyed: the platform tears
+     * fragments down before the activity's onDestroy, AndroidX only in its super.onDestroy.
+     */
+    FragmentManager childrenAtDestroy;
+
     /** getChildFragmentManager */
     public final FragmentManager o() {
-        return new FragmentManager(getChildFragmentManager());
+        return childrenAtDestroy != null ? childrenAtDestroy : new FragmentManager(getChildFragmentManager());
     }
 
     /** registerForActivityResult */
@@ -244,6 +250,7 @@ public class F_2 extends Fragment implements v_2, androidx.lifecycle.g0_2, andro
 
     @Override
     public void onDestroyView() {
+        if (getActivity() != null && getActivity().isDestroyed()) childrenAtDestroy = o();
         if (viewLifecycle != null) viewLifecycle.moveTo(Lifecycle.DESTROYED);
         viewLifecycle = null;
         F();

@@ -21,7 +21,7 @@ import app.cardentry.MyAlbumListDialog;
 import app.common.PlaybackListener;
 import app.common.PlaybackPosition;
 import app.databinding.PlayerBinding;
-import app.listeners.PlayerFragment;
+import app.listeners.ToolbarFragment;
 import config.AppConstants;
 import device.DeviceInfo;
 import io.zenderen.zenderen.R;
@@ -43,9 +43,10 @@ import repository.TrackRepositoryProvider;
 /**
  * The online audio player: the cards of the "album_no" argument streamed on the shared audio player
  * from the card "card_no". The card playing shows with its lyrics, each play is logged, and the
- * album's cards are the playlist. reload shows the current track again.
+ * album's cards are the playlist. reload shows the current track again; so do refresh (the login
+ * changed) and onRecordChanged (the stored records changed).
  */
-public class AudioPlayerFragment extends PlayerFragment implements View.OnClickListener, PlaybackListener {
+public class AudioPlayerFragment extends ToolbarFragment implements View.OnClickListener, PlaybackListener {
     /** The album the audio player holds and its cards (SwiperItem) in play order. */
     public static int albumNo;
     public static final ArrayList playlist = new ArrayList();
@@ -184,6 +185,50 @@ public class AudioPlayerFragment extends PlayerFragment implements View.OnClickL
         playButton.setSelected(player.getPlayWhenReady());
         ApiLiveData.of(api().getCardDetail(DeviceInfo.getAccessToken(), albumNo, cardNo), SwiperItem.class).e(t(), new Loaded(this, 1, albumNo, cardNo));
         ApiLiveData.of(api().getCardLyric(DeviceInfo.getAccessToken(), albumNo, cardNo, AppConstants.language)).e(t(), new Loaded(this, 2, albumNo, cardNo));
+    }
+
+    @Override
+    public void refresh() {
+        reload();
+    }
+
+    @Override
+    public void onRecordChanged() {
+        reload();
+    }
+
+    /**
+     * The stored playlist changed (rows deleted or moved): the player keeps the album's cards that
+     * are still in it, in its order, and goes on with the one playing, or with the one now at its
+     * place when that one was deleted.
+     */
+    @Override
+    public void reloadPlaylist() {
+        ArrayList<PlaylistItem> rows = deviceViewModel.repository.getItems(playerOptions.get("PLAYLIST_TYPE"), "ALL");
+        int index = player.getCurrentMediaItemIndex();
+        Object playing = index < playlist.size() ? playlist.get(index) : null;
+        long position = player.getCurrentPosition();
+        ArrayList cards = new ArrayList();
+        ArrayList<MediaItem> items = new ArrayList<>();
+        for (PlaylistItem row : rows) {
+            for (Object card : playlist) {
+                if (((SwiperItem) card).id == row.id) {
+                    cards.add(card);
+                    items.add(MediaItem.fromUri(((SwiperItem) card).audioUrl));
+                }
+            }
+        }
+        playlist.clear();
+        playlist.addAll(cards);
+        shownIndex = cards.indexOf(playing);
+        player.setMediaItems(items);
+        player.seekTo(shownIndex != -1 ? shownIndex : Math.max(0, Math.min(index, cards.size() - 1)), shownIndex != -1 ? position : 0L);
+    }
+
+    /** A row was dragged to another place; its new order is stored, so the player takes it as a new playlist. */
+    @Override
+    public void movePlaylistItem(ArrayList items, int from, int to) {
+        reloadPlaylist();
     }
 
     @Override

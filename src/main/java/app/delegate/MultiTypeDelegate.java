@@ -236,7 +236,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * value.
      */
     public static void animateFragmentOffsets(Activity arg9, boolean arg10) {
-        F_2 fragmentByTag = ((AppCompatActivityBase)arg9).fragmentManager().findFragmentById(2131362263);
+        F_2 fragmentByTag = ((MainActivity)arg9).navHostFragment.o().z;
         BottomPaddingHost baseFragment0 = null;
         ToolbarFragment showTopBar0 = fragmentByTag instanceof ToolbarFragment ? ((ToolbarFragment)fragmentByTag) : null;
         int result0 = -200;

@@ -1,10 +1,11 @@
 package app.listeners;
 
 /**
- * A screen under the main toolbar that follows the player: its playlist, the stored records and
- * the login state. owner is the screen it works for; scrollState the list's last scroll state.
+ * The online audio player under the name the main screen's callers give it (listeners.AudioPlayerFragment
+ * is the screen): its playlist, the stored records and the login state. owner is the screen it works
+ * for; scrollState the list's last scroll state.
  */
-public abstract class ToolbarFragment extends BaseFragment {
+public abstract class ToolbarFragment extends PlayerFragment {
     public Object owner;
     public int scrollState;
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.listeners.ToolbarFragment;
 
-import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.models.PlayItem;
 import io.zenderen.zenderen.models.ToggleSetting;
@@ -38,7 +37,7 @@ public final class ActivityObserver implements androidx.lifecycle.H_2 {
                 activity.refreshInsets();
                 return;
             default: {
-                Object fragment = activity.r().D(R.id.nav_host_fragment);
+                Object fragment = activity.navHostFragment.o().z;
                 if (fragment instanceof ToolbarFragment) {
                     ((ToolbarFragment) fragment).onRecordChanged();
                 }

@@ -302,7 +302,7 @@ public final class SwitchTask implements Runnable {
                         mainActivity,
                         mainActivity.getResources()
                                 .getString(2132018222));
-                Object fragment = mainActivity.r().D(2131362263);
+                Object fragment = mainActivity.navHostFragment.o().z;
                 if (fragment instanceof ToolbarFragment) {
                     ((ToolbarFragment) fragment).refresh();
                 }

@@ -26,8 +26,4 @@ public final class FragmentManager {
     public o0.F_2 D(int id) {
         return (o0.F_2) a.findFragmentById(id);
     }
-
-    public o0.F_2 findFragmentById(int id) {
-        return D(id);
-    }
 }

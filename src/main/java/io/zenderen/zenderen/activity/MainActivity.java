@@ -414,7 +414,7 @@ public class MainActivity extends BaseActivity
     public final void onDestroy() {
         // Playback is stopped according to the fragment still on screen, before super.onDestroy
         // tears the fragments down.
-        F_2 fragment = r().D(R.id.nav_host_fragment);
+        F_2 fragment = navHostFragment.o().z;
         if (fragment != null) {
             if (fragment instanceof AudioPlayerFragment) {
                 appController.stopPlayback();
@@ -485,7 +485,7 @@ public class MainActivity extends BaseActivity
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
 
-        F_2 mFragment = r().D(R.id.nav_host_fragment);
+        F_2 mFragment = navHostFragment.o().z;
 
         if (mFragment instanceof PlayerVideoFragment) {
             UiHelper.setupStatusBarInsets(this, getWindow(), binding, isInPictureInPictureMode);
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity
 
     @Override
     public final void onBackPressed() {
-        F_2 playerFragment = r().D(R.id.nav_host_fragment);
+        F_2 playerFragment = navHostFragment.o().z;
 
         // Back presses are handled in a fixed order. First leave video fullscreen, then close the
         // drawer, then collapse the player sheets, then handle the home double press, then shop
@@ -695,7 +695,7 @@ public class MainActivity extends BaseActivity
             nfcAdapter.enableForegroundDispatch(this, mPendingIntent, mFilters, null);
         }
 
-        F_2 playerFragment = r().D(R.id.nav_host_fragment);
+        F_2 playerFragment = navHostFragment.o().z;
 
         if (musicService != null && currentPlayItem != null && playerFragment != null) {
             String type = AppUtils.getMediaType(currentPlayItem);
@@ -743,7 +743,7 @@ public class MainActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaylistChange(PlaylistChangeEvent event) {
-        F_2 fragment = r().D(R.id.nav_host_fragment);
+        F_2 fragment = navHostFragment.o().z;
         if (fragment instanceof ToolbarFragment) {
             // A new playlist reloads the whole list. Otherwise only one item is moved.
             if (event.newPlaylist != null) {
@@ -766,7 +766,7 @@ public class MainActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFocusNowPlayingItemEvent(FocusNowPlayingEvent event) {
-        F_2 fragment = r().D(R.id.nav_host_fragment);
+        F_2 fragment = navHostFragment.o().z;
         AppUtils.handlePlayerAction(this, "ExpandPlayer", (PlayItem) playerViewModel.getStateLiveData().d(), fragment);
     }
 
@@ -790,7 +790,7 @@ public class MainActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCallChangeRecord(RecordChangeEvent event) {
-        F_2 fragment = r().D(R.id.nav_host_fragment);
+        F_2 fragment = navHostFragment.o().z;
         if (fragment instanceof ToolbarFragment) {
             ((ToolbarFragment) fragment).onRecordChanged();
         }
@@ -1053,7 +1053,7 @@ public class MainActivity extends BaseActivity
     }
 
     public final void updatePlayerFragment() {
-        F_2 currFragment = r().D(R.id.nav_host_fragment);
+        F_2 currFragment = navHostFragment.o().z;
 
         if (currFragment != null) {
             String type = AppUtils.getMediaType(currentPlayItem);

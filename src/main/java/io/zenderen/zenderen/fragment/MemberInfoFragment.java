@@ -86,9 +86,9 @@ public class MemberInfoFragment extends BaseFragment {
             fragment.appController.videoPlayer.t(false);
         }
         fragment.S().onBackPressed();
-        // Reads the fragment now shown in container 2131362263. It is refreshed only if it is a
+        // Reads the screen now shown in the nav host. It is refreshed only if it is a
         // ToolbarFragment.
-        final F_2 current = ((i_2) fragment.activity).r().D(2131362263);
+        final F_2 current = fragment.mainActivity.navHostFragment.o().z;
         if (current instanceof ToolbarFragment) {
             ((ToolbarFragment) current).refresh();
         }
