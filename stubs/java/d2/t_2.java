@@ -1,23 +1,51 @@
-// Stand-in for androidx.recyclerview.widget.ItemTouchHelper: attached to a RecyclerView, it ends each drag through its callback.
+// Stand-in for androidx.recyclerview.widget.ItemTouchHelper: attached to a RecyclerView, it moves a dragged row through its callback to the row the touch is over, and ends the drag with the touch.
 package d2;
+
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class t_2 {
+public class t_2 implements View.OnTouchListener {
     public final r_2 callback;
     public RecyclerView recyclerView;
+    /** The row being dragged; null while no drag runs. */
+    e0_2 selected;
 
     public t_2(r_2 callback) {
         this.callback = callback;
     }
 
-    /** attachToRecyclerView */
+    /** attachToRecyclerView: the list's touches come here once it takes the gesture from its row. */
     public void i(RecyclerView view) {
         recyclerView = view;
+        view.setOnTouchListener(this);
     }
 
-    /** startDrag: no touch is tracked here, so the drag ends at once and the row is reset. */
     public void startDrag(e0_2 holder) {
-        callback.resetViewState(holder);
+        selected = holder;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        if (selected == null) return false;
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_MOVE) {
+            // The row under the touch (the last one below them all); the dragged row goes there one place at a time.
+            int target = recyclerView.getChildCount() - 1;
+            for (int i = recyclerView.getChildCount() - 1; i >= 0; i--) {
+                if (event.getY() + recyclerView.getScrollY() < recyclerView.getChildAt(i).getBottom()) target = i;
+            }
+            while (selected.c() != target) {
+                e0_2 next = recyclerView.findViewHolderForAdapterPosition(selected.c() + (target > selected.c() ? 1 : -1));
+                if (!callback.onMove(recyclerView, selected, next)) break;
+                // The list's holders keep their places, so the row is now the next one's.
+                selected = next;
+            }
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            callback.resetViewState(selected);
+            selected = null;
+        }
+        return true;
     }
 }

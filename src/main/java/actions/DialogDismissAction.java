@@ -20,6 +20,10 @@ import io.zenderen.zenderen.activity.QrScanActivity;
 import io.zenderen.zenderen.activity.ScanFailedActivity;
 import io.zenderen.zenderen.fragment.InquiryFragment;
 import io.zenderen.zenderen.fragment.InquiryOldFragment;
+import io.zenderen.zenderen.models.PlaylistChangeEvent;
+import io.zenderen.zenderen.models.PlaylistItem;
+import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 import ui.InquiryFragmentObserver;
 
 /**
@@ -111,5 +115,16 @@ public final class DialogDismissAction implements Runnable, f.b_2, R.o_2, Positi
         for (int i = 0; i < activity.items.size(); i++) {
             if (activity.items.get(i).selected) activity.selectedPosition = i;
         }
+        // The row came from its place in the stored order, which then takes the new order; the
+        // player hears of the move with both places counted from 1.
+        ArrayList stored = (ArrayList) activity.mainViewModel.getItemsByType(activity.playlistType).d();
+        PlaylistChangeEvent event = new PlaylistChangeEvent();
+        event.items = new ArrayList(activity.items);
+        event.to = position + 1;
+        for (int i = 0; i < stored.size(); i++) {
+            if (((PlaylistItem) stored.get(i)).id == activity.items.get(position).id) event.from = i + 1;
+        }
+        activity.mainViewModel.repository.saveOrder(activity.playlistType, activity.items);
+        EventBus.getDefault().post(event);
     }
 }

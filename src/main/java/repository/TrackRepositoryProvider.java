@@ -70,6 +70,29 @@ public final class TrackRepositoryProvider {
         });
     }
 
+    /** The playlist rows of a media type take this order. */
+    public void saveOrder(String type, ArrayList<PlaylistItem> items) {
+        database.run(false, true, db -> {
+            for (int i = 0; i < items.size(); i++) {
+                ContentValues row = new ContentValues();
+                row.put("order_no", i);
+                db.update("track", row, "member_no = ? AND media_type = ? AND card_no = ?",
+                        new String[]{String.valueOf(AppPreferences.getMemberNo()), type, String.valueOf(items.get(i).id)});
+            }
+            return null;
+        });
+    }
+
+    /** Removes playlist rows of a media type. */
+    public void deleteItems(String type, ArrayList<PlaylistItem> items) {
+        database.run(false, true, db -> {
+            for (PlaylistItem item : items)
+                db.delete("track", "member_no = ? AND media_type = ? AND card_no = ?",
+                        new String[]{String.valueOf(AppPreferences.getMemberNo()), type, String.valueOf(item.id)});
+            return null;
+        });
+    }
+
     public G_2 findAlbum(int albumNo) {
         return new G_2(database.albumDao().findAlbum(AppPreferences.getMemberNo(), albumNo));
     }

@@ -3,8 +3,11 @@ package ui;
 import android.view.View;
 import config.AppPreferences;
 import io.zenderen.zenderen.activity.PlaylistActivity;
+import io.zenderen.zenderen.models.PlaylistChangeEvent;
+import io.zenderen.zenderen.models.PlaylistDeletedEvent;
 import io.zenderen.zenderen.models.PlaylistItem;
 import java.util.ArrayList;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The playlist screen's buttons: 0 the sort sheet, 1-4 the category tabs, 5 play/pause, 6 and 11
@@ -56,13 +59,22 @@ public final class PlaylistClickListener implements View.OnClickListener {
                 return;
             case 9: {
                 ArrayList<PlaylistItem> kept = new ArrayList<>();
+                ArrayList<PlaylistItem> removed = new ArrayList<>();
                 for (PlaylistItem item : a.items) {
                     if (!item.selected) kept.add(item);
+                    else removed.add(item);
                 }
                 a.items.clear();
                 a.items.addAll(kept);
                 a.isEditMode = false;
                 a.selectItem(-1);
+                // The rows leave the stored playlist, the player takes the new one, and the screen
+                // closes (PlaylistDeletedEvent).
+                a.mainViewModel.repository.deleteItems(a.playlistType, removed);
+                PlaylistChangeEvent change = new PlaylistChangeEvent();
+                change.items = change.newPlaylist = new ArrayList<>(kept);
+                EventBus.getDefault().post(change);
+                EventBus.getDefault().post(new PlaylistDeletedEvent());
                 return;
             }
             case 10:

@@ -241,6 +241,11 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    public d2.e0_2 findViewHolderForAdapterPosition(int position) {
+        for (d2.e0_2 holder : holders) if (holder.position == position) return holder;
+        return null;
+    }
+
     public int getChildAdapterPosition(View child) {
         for (d2.e0_2 holder : holders) if (holder.t == child) return holder.position;
         return -1;

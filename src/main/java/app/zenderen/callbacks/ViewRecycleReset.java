@@ -7,6 +7,8 @@ import compat.ViewTagHolder;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import d2.e0_2;
 
 import java.util.WeakHashMap;
@@ -26,6 +28,19 @@ public final class ViewRecycleReset extends d2.r_2 {
         pendingPosition = -1;
         this.adapterListener = moveListener;
         this.positionListener = positionListener;
+    }
+
+    /**
+     * The dragged row is over the target's place: the adapter moves it there. The first move of a
+     * drag keeps where the row started, for resetViewState to compare with where it ends.
+     */
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, e0_2 viewHolder, e0_2 target) {
+        if (pendingPosition == -1) {
+            pendingPosition = viewHolder.c();
+        }
+        adapterListener.onMove(viewHolder.c(), target.c());
+        return true;
     }
 
     /**
