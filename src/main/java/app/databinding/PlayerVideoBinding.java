@@ -9,6 +9,7 @@ public class PlayerVideoBinding extends Z.k {
     public final View controlsOverlay;
     public final android.widget.TextView titleText;
     public final View menuButton;
+    public final View fullscreenButton;
     public final View headerView;
     public final y_2 motionLayout;
     public final View playerRoot;
@@ -19,6 +20,7 @@ public class PlayerVideoBinding extends Z.k {
         controlsOverlay = root.findViewById(R.id.controls_overlay);
         titleText = root.findViewById(R.id.video_title);
         menuButton = root.findViewById(R.id.menu_button);
+        fullscreenButton = root.findViewById(R.id.fullscreen_button);
         headerView = root.findViewById(R.id.header_view);
         motionLayout = root.findViewById(R.id.motion_layout);
         playerRoot = root.findViewById(R.id.player_root);

@@ -23,7 +23,9 @@ import app.databinding.PlayerVideoBinding;
 import app.delegate.MultiTypeDelegate;
 import api.ZenderenApi;
 import app.listeners.BaseFragment;
+import app.listeners.PlayerVideoLayoutListener;
 import app.listeners.PlayerVideoMenuClickListener;
+import app.listeners.PlayerVideoTask;
 import app.viewmodel.ApiLiveData;
 import network.ApiClient;
 import io.zenderen.zenderen.models.SwiperItem;
@@ -80,6 +82,11 @@ public class PlayerVideoFragment extends BaseFragment implements DialogInterface
         player = new media.PlayerImpl(activity);
         binding.controlsOverlay.setOnClickListener(new ControlsClick(this));
         binding.menuButton.setOnClickListener(new MenuClick(this));
+        binding.fullscreenButton.setOnClickListener(new FullscreenClick(this));
+        // A new size of the video's frame applies full screen again (PlayerVideoTask 1); a new width
+        // refreshes the controls (task 2).
+        binding.videoContainer.addOnLayoutChangeListener(new PlayerVideoLayoutListener(this, 0));
+        binding.controlsOverlay.addOnLayoutChangeListener(new PlayerVideoLayoutListener(this, 1));
         castContext = new f4.b_2(activity);
         // Watching on PC asks the server for a code in the member's name.
         pcViewAvailable = device.DeviceInfo.hasToken();
@@ -296,6 +303,21 @@ public class PlayerVideoFragment extends BaseFragment implements DialogInterface
         @Override
         public void onClick(View view) {
             fragment.showMenu();
+        }
+    }
+
+    /** The full-screen button enters full screen or leaves it (PlayerVideoTask 1 applies it). */
+    public static final class FullscreenClick implements View.OnClickListener {
+        public final PlayerVideoFragment fragment;
+
+        public FullscreenClick(PlayerVideoFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            fragment.fullScreen = !fragment.fullScreen;
+            view.post(new PlayerVideoTask(fragment, fragment.binding, 1));
         }
     }
 
