@@ -24,7 +24,8 @@ public final class AppPreferences {
     public static int userId;
     public static boolean isPremium;
 
-    public static boolean mainPlayerActive;
+    /** The main player leads (PlayerEventListener kind 0): the instrumental one follows its play state. */
+    public static boolean mainPlayerActive = true;
     public static boolean syncEnabled;
     public static boolean playerSettingEnabled;
     public static boolean instrumentalMode;

@@ -230,6 +230,10 @@ public final class TrackRepositoryProvider {
             File media = new File(new File(activity.getFilesDir(), "media"), item.cardNo + "_main");
             String url = "VIDEO".equals(type) ? item.videoUrl : item.audioUrl;
             if (!media.exists() && url != null && !url.isEmpty()) queue.add(item.cardNo + "_main", url, media);
+            // The offline player's instrumental track, heard when the full-screen player's switch chooses it.
+            File inst = new File(new File(activity.getFilesDir(), "media"), item.cardNo + "_inst");
+            if (!"VIDEO".equals(type) && !inst.exists() && item.instrumentalUrl != null && !item.instrumentalUrl.isEmpty())
+                queue.add(item.cardNo + "_inst", item.instrumentalUrl, inst);
             File lyric = new File(new File(activity.getFilesDir(), "lyric"), item.cardNo + ".lrc");
             if (!lyric.exists() && item.lyricUrl != null && !item.lyricUrl.isEmpty()) queue.add(item.cardNo + "_lyric", item.lyricUrl, lyric);
         }

@@ -22,6 +22,7 @@ import app.common.PlaybackPosition;
 import backpress.BackPressListener;
 import base.LyricCallback;
 import base.TrackCallback;
+import config.AppPreferences;
 import io.zenderen.zenderen.activity.CardViewActivity;
 import io.zenderen.zenderen.activity.FullscreenAudioPlayerActivity;
 import io.zenderen.zenderen.activity.OfflineAlbumListActivity;
@@ -34,7 +35,8 @@ import io.zenderen.zenderen.models.TrackModel;
 /**
  * Base of the audio player screens. The subclass fills the view fields in onCreateView and
  * supplies tracks and lyrics; this class plays the playlist of the "track_nos" argument (from
- * "position") on the main player, with the instrumental player kept in step, and drives the
+ * "position") on the main player, with the instrumental player kept in step (the one heard chosen by
+ * AppPreferences.instrumentalMode), and drives the
  * controls; the card's image opens the card viewer and maximize the full-screen player.
  * playerOptions holds the subclass's "Y"/"N" options.
  */
@@ -129,10 +131,23 @@ public abstract class ListAdapter extends BaseFragment implements View.OnClickLi
             showTrack(resumeIndex);
             exoPlayer.prepare();
             instPlayer.prepare();
+            applyInstrumentalMode();
             exoPlayer.setPlayWhenReady(true);
         } else if (args != null) {
             loadAlbum(args.getInt("album_no"), this);
         }
+    }
+
+    @Override
+    public void K() {
+        super.K();
+        applyInstrumentalMode();
+    }
+
+    /** Both players play in step; the full-screen player's switch chooses which of them is heard. */
+    public final void applyInstrumentalMode() {
+        exoPlayer.setVolume(AppPreferences.instrumentalMode ? 0f : 1f);
+        instPlayer.setVolume(AppPreferences.instrumentalMode ? 1f : 0f);
     }
 
     /** A downloaded track file: filesDir/media/<track>_<main|inst>. */

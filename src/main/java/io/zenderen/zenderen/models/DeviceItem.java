@@ -12,6 +12,7 @@ public class DeviceItem {
     public String albumTitle;
     public String audioUrl;
     public String videoUrl;
+    public String instrumentalUrl;
     public String imageUrl;
     public String lyrics;
     public String lyricUrl;
