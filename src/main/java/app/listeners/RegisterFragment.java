@@ -15,22 +15,28 @@ import api.ZenderenApi;
 import app.adapter.MultiActionClickListener;
 import app.observers.ApiResponseObserver;
 import app.observers.ResponseObserver;
+import com.google.android.gms.internal.measurement.y1_2;
 import config.AppConstants;
 import device.DeviceInfo;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.zenderen.zenderen.R;
+import io.zenderen.zenderen.models.PlayItem;
+import io.zenderen.zenderen.models.Track;
 import io.zenderen.zenderen.models.VoiceCard;
 import io.zenderen.zenderen.models.VoiceItem;
 import network.ApiClient;
 import network.DataCallback;
+import nowplaying.PlaybackDispatcher;
+import player.AudioPlayer;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The voice card player: the card of the "cardNo" argument with its text. Opened from a photo
+ * The voice card player: the card of the "cardNo" argument with its text, its voice playing on the
+ * shared audio player. Opened from a photo
  * card's link ("serialnumber"), a card the member does not hold yet is registered by the register
  * button: the collection check (ApiResponseObserver kind 2), then the collect request, whose answer
  * goes to the ResponseObserver given to continueRegister (kind 20).
@@ -96,6 +102,19 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         binding.titleView.setText(voiceCard.title);
         binding.textView.setText(voiceCard.lyrics);
         binding.registerButton.setVisibility(voiceCard.isMine || serialNumber == null ? View.GONE : View.VISIBLE);
+        playVoice();
+    }
+
+    /** The card's voice plays on the shared audio player as a track does, and is the item playing (VOICE). */
+    public void playVoice() {
+        if (appController.audioPlayer == null) appController.audioPlayer = new AudioPlayer(appController);
+        y1_2.w(appController, voiceCard.audioUrl);
+        Track track = new Track();
+        track.id = voiceCard.no;
+        track.title = voiceCard.title;
+        track.type = track.mediaType = "VOICE";
+        track.mediaLink = voiceCard.audioUrl;
+        PlaybackDispatcher.post(new PlayItem(track, 0L, false, false, false));
     }
 
     @Override

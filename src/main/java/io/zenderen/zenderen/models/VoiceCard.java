@@ -10,4 +10,5 @@ public class VoiceCard {
     @SerializedName("release_date") public String releaseDate;
     public String title;
     public String lyrics;
+    @SerializedName("audio_url") public String audioUrl;
 }
