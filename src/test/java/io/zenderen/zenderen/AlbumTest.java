@@ -4,16 +4,20 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import app.observers.ClickListener;
 import app.preferences.PreferenceStore;
+import androidx.media3.exoplayer.ExoPlayer;
 import config.AppPreferences;
 import io.zenderen.zenderen.activity.AlbumRegisterActivity;
 import io.zenderen.zenderen.activity.MainActivity;
@@ -263,6 +267,108 @@ public class AlbumTest extends AppTest {
         assertTrue(playlist.isEditMode);
         playlist.binding.menuConfirmButton.performClick();
         waitFor("the first track removed", () -> playlist.items.size() == 2 && !showsText(playlist.binding.recyclerView, "Polar Night"));
+
+        // The screen closes, and the player lost the track too: Previous twice from Green Sky stays on Ice Road.
+        assertTrue(playlist.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(playlist).getResultCode());
+        ((AudioPlayerFragment) shown(main)).previousButton.performClick();
+        ((AudioPlayerFragment) shown(main)).previousButton.performClick();
+        assertTrue(app.audioPlayer.getCurrentMediaItem().mediaId.endsWith("media/card10102.mp3"));
+    }
+
+    /** A member with album 101 on the audio player of its first card: home row, its cards, play. */
+    ActivityController<MainActivity> playing(String email) throws Exception {
+        ActivityController<MainActivity> main = loggedIn(email, 101);
+        AlbumListFragment list = (AlbumListFragment) shown(main);
+        waitFor("the album row", () -> list.binding.albumRecyclerView.getChildCount() == 1);
+        list.binding.albumRecyclerView.getChildAt(0).findViewById(R.id.layout_item).performClick();
+        waitFor("the album's first card", () -> showsText(main.get().getWindow().getDecorView(), "Polar Night"));
+        ((SwiperFragment) shown(main)).playView.performClick();
+        waitFor("the player on the first card", () -> shown(main) instanceof AudioPlayerFragment
+                && showsText(main.get().getWindow().getDecorView(), "Under the polar night") && played("10101"));
+        return main;
+    }
+
+    /** The player's Playlist button: the playlist screen with the album's three tracks. */
+    static PlaylistActivity openPlaylist(ActivityController<MainActivity> main) throws Exception {
+        ((AudioPlayerFragment) shown(main)).playlistButton.performClick();
+        PlaylistActivity playlist = Robolectric.buildActivity(PlaylistActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitFor("the album's tracks listed", () -> playlist.binding.recyclerView.getChildCount() == 3);
+        return playlist;
+    }
+
+    static List<String> playlistTitles(PlaylistActivity playlist) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < playlist.binding.recyclerView.getChildCount(); i++)
+            titles.add(((TextView) playlist.binding.recyclerView.getChildAt(i).findViewById(R.id.title_text)).getText().toString());
+        return titles;
+    }
+
+    /** The playlist's category row: the sheet's choice is shown and the list loads again. */
+    static void chooseCategory(PlaylistActivity playlist, String category) {
+        playlist.binding.categoryText.performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), category).performClick();
+        assertEquals(category, playlist.binding.sortLabel.getText().toString());
+    }
+
+    @Test
+    public void playlistCategoryListsItsTracks() throws Exception {
+        PlaylistActivity playlist = openPlaylist(playing("category@test.io"));
+        assertEquals("ALL", playlist.binding.categoryText.getText().toString());
+        // The album's cards are audio cards: the video category lists none of them, audio and all three.
+        chooseCategory(playlist, "VIDEO");
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0, playlist.binding.recyclerView.getChildCount());
+        for (String category : new String[] {"AUDIO", "ALL"}) {
+            chooseCategory(playlist, category);
+            waitFor(category + " tracks", () -> playlistTitles(playlist).equals(List.of("Polar Night", "Ice Road", "Green Sky")));
+        }
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void playlistDragReordersThePlayer() throws Exception {
+        ActivityController<MainActivity> main = playing("drag@test.io");
+        PlaylistActivity playlist = openPlaylist(main);
+        // The first row's handle is dragged below the third row.
+        ViewGroup rows = playlist.binding.recyclerView;
+        View handle = rows.getChildAt(0).findViewById(R.id.drag_handle);
+        Rect at = new Rect();
+        handle.getDrawingRect(at);
+        rows.offsetDescendantRectToMyCoords(handle, at);
+        float below = rows.getChildAt(2).getBottom() + 10;
+        touch(rows, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY());
+        touch(rows, MotionEvent.ACTION_MOVE, at.centerX(), at.centerY() + 20);
+        touch(rows, MotionEvent.ACTION_MOVE, at.centerX(), below);
+        touch(rows, MotionEvent.ACTION_UP, at.centerX(), below);
+        assertEquals(List.of("Ice Road", "Green Sky", "Polar Night"), playlistTitles(playlist));
+
+        // The player holds that order: Polar Night goes on, now last, and Previous plays Green Sky.
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        assertEquals(2, app.audioPlayer.getCurrentMediaItemIndex());
+        assertTrue(app.audioPlayer.getCurrentMediaItem().mediaId.endsWith("media/card10101.mp3"));
+        ((AudioPlayerFragment) shown(main)).previousButton.performClick();
+        waitFor("Green Sky played", () -> played("10103") && showsText(main.get().getWindow().getDecorView(), "Green Sky"));
+    }
+
+    @Test
+    public void destroyedMainStopsPlayback() throws Exception {
+        ActivityController<MainActivity> main = playing("destroy@test.io");
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        ExoPlayer player = app.audioPlayer;
+        assertTrue(player.isPlaying());
+        main.pause().stop().destroy();
+        assertFalse(player.isPlaying());
+        assertNull(app.audioPlayer);
     }
 
     @Test

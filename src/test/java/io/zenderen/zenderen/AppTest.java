@@ -13,7 +13,9 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +30,17 @@ public abstract class AppTest {
     public static void startServer() throws Exception {
         server = BackendServer.start();
         System.setProperty("zenderen.server", server.baseUrl());
+    }
+
+    /**
+     * Each test starts with an empty event bus, as a new process does: the activities of earlier
+     * tests, never destroyed, would still hear the app's events.
+     */
+    @Before
+    public void newEventBus() throws Exception {
+        java.lang.reflect.Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @AfterClass

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import app.listeners.ListAdapter;
 import common.PlayerUtils;
 import app.preferences.PreferenceStore;
 import config.AppPreferences;
@@ -24,17 +25,18 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class OfflineTest extends AppTest {
 
-    static Activity openDownloads(MainActivity main) throws Exception {
+    static ActivityController<OfflineAlbumListActivity> openDownloads(MainActivity main) throws Exception {
         view(main, "nav_library").performClick();
         waitFor("library", () -> view(main, "download_button").isShown());
         view(main, "download_button").performClick();
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(OfflineAlbumListActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(OfflineAlbumListActivity.class, next).setup().get();
+        return Robolectric.buildActivity(OfflineAlbumListActivity.class, next).setup();
     }
 
     @Test
@@ -54,7 +56,8 @@ public class OfflineTest extends AppTest {
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkInfo online = cm.getActiveNetworkInfo();
         Shadows.shadowOf(cm).setActiveNetworkInfo(null);
-        Activity offline = openDownloads(main);
+        ActivityController<OfflineAlbumListActivity> offlineScreen = openDownloads(main);
+        Activity offline = offlineScreen.get();
         waitFor("offline list", () -> showsText(offline.getWindow().getDecorView(), "Northern Lights"));
         // The row opens the album's detail, whose second track plays in the offline player.
         withText(offline.getWindow().getDecorView(), "Northern Lights").performClick();
@@ -71,6 +74,7 @@ public class OfflineTest extends AppTest {
         waitFor("the card", () -> "Ice Road".equals(viewer.binding.titleText.getText().toString()));
         assertTrue(viewer.binding.frontImage.isShown());
         view(offline, "maximize_button").performClick();
+        offlineScreen.pause();
         Intent full = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         FullscreenAudioPlayerActivity player = Robolectric.buildActivity(FullscreenAudioPlayerActivity.class, full).setup().get();
         waitFor("the vocal switch", () -> player.binding.vocalSwitch.isShown());
@@ -78,6 +82,15 @@ public class OfflineTest extends AppTest {
         boolean instrumental = AppPreferences.instrumentalMode;
         player.binding.vocalSwitch.performClick();
         assertEquals(!instrumental, AppPreferences.instrumentalMode);
+
+        // Back on the offline player, both tracks play in step and the switch's choice is the one heard.
+        player.finish();
+        offlineScreen.resume();
+        ListAdapter offlinePlayer = (ListAdapter) offline.getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ListAdapter).findFirst().get();
+        assertTrue(offlinePlayer.exoPlayer.isPlaying() && offlinePlayer.instPlayer.isPlaying());
+        assertEquals(AppPreferences.instrumentalMode ? 1f : 0f, offlinePlayer.instPlayer.getVolume(), 0f);
+        assertEquals(AppPreferences.instrumentalMode ? 0f : 1f, offlinePlayer.exoPlayer.getVolume(), 0f);
     }
 
     /** The shown TextView holding exactly this text, or null. */
@@ -97,7 +110,7 @@ public class OfflineTest extends AppTest {
     public void emptyAndLoggedOutStates() throws Exception {
         member("none@example.com", "ZENDEREN102B0001");
         MainActivity main = launchMain();
-        Activity offline = openDownloads(main);
+        Activity offline = openDownloads(main).get();
         waitFor("no album", () -> ((TextView) view(offline, "empty_text")).getText().toString()
                 .equals(offline.getString(R.string.offline_empty)));
         AppPreferences.clearLogin();

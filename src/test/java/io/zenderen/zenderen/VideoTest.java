@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.fragment.AlbumListFragment;
@@ -16,7 +17,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A video album's card plays in the video player, whose menu gives the watch-on-PC code, changes the speed and sets the sleep timer; leaving goes on in picture-in-picture. */
+/** A video album's card plays in the video player, whose menu gives the watch-on-PC code, changes the speed and sets the sleep timer; it goes full screen; leaving goes on in picture-in-picture. */
 public class VideoTest extends AppTest {
 
     @Test
@@ -55,6 +56,16 @@ public class VideoTest extends AppTest {
         ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.layout_list)).getChildAt(0).performClick();
         assertTrue(video.appController.sleepTimerEnabled);
         assertEquals(900, video.appController.sleepTimerSeconds);
+
+        // Full screen from its button; back leaves full screen first and stays on the video.
+        video.binding.fullscreenButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(video.fullscreen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, main.get().getRequestedOrientation());
+        main.get().onBackPressed();
+        assertFalse(video.fullscreen);
+        assertSame(video, AlbumTest.shown(main));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, main.get().getRequestedOrientation());
 
         // Leaving the app while the video plays continues it in picture-in-picture.
         main.userLeaving();

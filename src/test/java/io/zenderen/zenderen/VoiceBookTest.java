@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.zenderen.callbacks.FragmentNavigator;
 import config.AppPreferences;
 import io.zenderen.zenderen.activity.MainActivity;
+import io.zenderen.zenderen.common.AppController;
 import io.zenderen.zenderen.common.MusicService;
 import io.zenderen.zenderen.fragment.VoiceArtistHomeFragment;
 import io.zenderen.zenderen.fragment.VoiceBookFragment;
@@ -89,6 +90,10 @@ public class VoiceBookTest extends AppTest {
         artistCards.binding.cardContainer.getChildAt(0).performClick();
         waitFor("the card in the player", () -> shown(main) instanceof RegisterFragment && ((RegisterFragment) shown(main)).voiceCard != null);
         assertEquals("Good morning", ((RegisterFragment) shown(main)).binding.titleView.getText().toString());
+        // Its voice plays on the shared player.
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+        assertTrue(app.audioPlayer.isPlaying());
+        assertTrue(app.audioPlayer.getCurrentMediaItem().mediaId.endsWith("media/spc501.mp3"));
 
         Bundle args = new Bundle();
         args.putInt("artistNo", 1);
