@@ -1,4 +1,4 @@
-// Stand-in for androidx.recyclerview.widget.ItemTouchHelper: attached to a RecyclerView, a started drag follows the list's touches, moving its row through the callback's onMove one place at a time, and ends through its clearView.
+// Stand-in for androidx.recyclerview.widget.ItemTouchHelper: attached to a RecyclerView, it moves a dragged row through its callback to the row the touch is over, and ends the drag with the touch.
 package d2;
 
 import android.view.MotionEvent;
@@ -9,20 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 public class t_2 implements View.OnTouchListener {
     public final r_2 callback;
     public RecyclerView recyclerView;
-    /** The dragged row, or null. */
-    public e0_2 selected;
+    /** The row being dragged; null while no drag runs. */
+    e0_2 selected;
 
     public t_2(r_2 callback) {
         this.callback = callback;
     }
 
-    /** attachToRecyclerView: once a drag has started, the list's touches come here. */
+    /** attachToRecyclerView: the list's touches come here once it takes the gesture from its row. */
     public void i(RecyclerView view) {
         recyclerView = view;
         view.setOnTouchListener(this);
     }
 
-    /** startDrag */
     public void startDrag(e0_2 holder) {
         selected = holder;
     }
@@ -32,17 +31,16 @@ public class t_2 implements View.OnTouchListener {
         if (selected == null) return false;
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_MOVE) {
-            // The row under the touch is where the dragged row goes, past one neighbour per onMove.
-            int y = (int) event.getY() + recyclerView.getScrollY(), to = selected.c();
-            for (int i = 0; i < recyclerView.getChildCount(); i++) {
-                View child = recyclerView.getChildAt(i);
-                if (y >= child.getTop() && y < child.getBottom()) to = recyclerView.getChildAdapterPosition(child);
+            // The row under the touch (the last one below them all); the dragged row goes there one place at a time.
+            int target = recyclerView.getChildCount() - 1;
+            for (int i = recyclerView.getChildCount() - 1; i >= 0; i--) {
+                if (event.getY() + recyclerView.getScrollY() < recyclerView.getChildAt(i).getBottom()) target = i;
             }
-            while (selected.c() != to) {
-                e0_2 target = recyclerView.findViewHolderForAdapterPosition(selected.c() + (to > selected.c() ? 1 : -1));
-                if (!callback.onMove(recyclerView, selected, target)) break;
-                // The list keeps its holders in place, so the moved item now shows in the target's.
-                selected = target;
+            while (selected.c() != target) {
+                e0_2 next = recyclerView.findViewHolderForAdapterPosition(selected.c() + (target > selected.c() ? 1 : -1));
+                if (!callback.onMove(recyclerView, selected, next)) break;
+                // The list's holders keep their places, so the row is now the next one's.
+                selected = next;
             }
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             callback.resetViewState(selected);

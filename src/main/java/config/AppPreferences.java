@@ -24,7 +24,8 @@ public final class AppPreferences {
     public static int userId;
     public static boolean isPremium;
 
-    public static boolean mainPlayerActive;
+    /** The main player leads (PlayerEventListener kind 0): the instrumental one follows its play state. */
+    public static boolean mainPlayerActive = true;
     public static boolean syncEnabled;
     public static boolean playerSettingEnabled;
     public static boolean instrumentalMode;
@@ -154,7 +155,7 @@ public final class AppPreferences {
     }
 
     public static String getPlaylistSortMethod() {
-        return shared.getString("PLAYLIST_SORT_METHOD", "regist");
+        return shared.getString("PLAYLIST_SORT_METHOD", "All");
     }
 
     public static String getSavedCategory() {

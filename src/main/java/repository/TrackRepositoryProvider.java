@@ -70,6 +70,29 @@ public final class TrackRepositoryProvider {
         });
     }
 
+    /** The playlist rows of a media type take this order. */
+    public void saveOrder(String type, ArrayList<PlaylistItem> items) {
+        database.run(false, true, db -> {
+            for (int i = 0; i < items.size(); i++) {
+                ContentValues row = new ContentValues();
+                row.put("order_no", i);
+                db.update("track", row, "member_no = ? AND media_type = ? AND card_no = ?",
+                        new String[]{String.valueOf(AppPreferences.getMemberNo()), type, String.valueOf(items.get(i).id)});
+            }
+            return null;
+        });
+    }
+
+    /** Removes playlist rows of a media type. */
+    public void deleteItems(String type, ArrayList<PlaylistItem> items) {
+        database.run(false, true, db -> {
+            for (PlaylistItem item : items)
+                db.delete("track", "member_no = ? AND media_type = ? AND card_no = ?",
+                        new String[]{String.valueOf(AppPreferences.getMemberNo()), type, String.valueOf(item.id)});
+            return null;
+        });
+    }
+
     public G_2 findAlbum(int albumNo) {
         return new G_2(database.albumDao().findAlbum(AppPreferences.getMemberNo(), albumNo));
     }
@@ -111,13 +134,20 @@ public final class TrackRepositoryProvider {
         }));
     }
 
-    /** The downloaded tracks of one media type, in download order. */
+    /** The downloaded tracks of one media type, in playlist order, of the playlist's chosen category. */
     public G_2 getItemsByType(String type) {
-        String[] args = {String.valueOf(AppPreferences.getMemberNo()), type};
-        return new G_2(database.run(true, false, db -> {
+        return new G_2(getItems(type, AppPreferences.getPlaylistSortMethod()));
+    }
+
+    /** The tracks of one media type in playlist order; a category other than ALL keeps that card type's. */
+    public ArrayList<PlaylistItem> getItems(String type, String category) {
+        boolean all = category.equalsIgnoreCase("ALL");
+        String[] args = all ? new String[]{String.valueOf(AppPreferences.getMemberNo()), type}
+                : new String[]{String.valueOf(AppPreferences.getMemberNo()), type, category.toUpperCase(java.util.Locale.ROOT)};
+        return (ArrayList<PlaylistItem>) database.run(true, false, db -> {
             ArrayList<PlaylistItem> items = new ArrayList<>();
             try (Cursor c = db.rawQuery("SELECT card_no, title, artist, image_url, media_type, url FROM track"
-                    + " WHERE member_no = ? AND media_type = ? ORDER BY order_no", args)) {
+                    + " WHERE member_no = ? AND media_type = ?" + (all ? "" : " AND card_type = ?") + " ORDER BY order_no", args)) {
                 while (c.moveToNext()) {
                     PlaylistItem item = new PlaylistItem();
                     item.id = item.songNo = c.getInt(0);
@@ -131,7 +161,7 @@ public final class TrackRepositoryProvider {
                 }
             }
             return items;
-        }));
+        });
     }
 
     /** The downloaded audio tracks of an offline album, in album order; id is the card number. */
@@ -200,6 +230,10 @@ public final class TrackRepositoryProvider {
             File media = new File(new File(activity.getFilesDir(), "media"), item.cardNo + "_main");
             String url = "VIDEO".equals(type) ? item.videoUrl : item.audioUrl;
             if (!media.exists() && url != null && !url.isEmpty()) queue.add(item.cardNo + "_main", url, media);
+            // The offline player's instrumental track, heard when the full-screen player's switch chooses it.
+            File inst = new File(new File(activity.getFilesDir(), "media"), item.cardNo + "_inst");
+            if (!"VIDEO".equals(type) && !inst.exists() && item.instrumentalUrl != null && !item.instrumentalUrl.isEmpty())
+                queue.add(item.cardNo + "_inst", item.instrumentalUrl, inst);
             File lyric = new File(new File(activity.getFilesDir(), "lyric"), item.cardNo + ".lrc");
             if (!lyric.exists() && item.lyricUrl != null && !item.lyricUrl.isEmpty()) queue.add(item.cardNo + "_lyric", item.lyricUrl, lyric);
         }
@@ -251,6 +285,7 @@ public final class TrackRepositoryProvider {
             row.put("downloadable", item.downloadable);
             row.put("description", item.description);
             row.put("order_no", i);
+            row.put("card_type", item.mediaType);
             db.insert("track", null, row);
         }
         return items.size();
