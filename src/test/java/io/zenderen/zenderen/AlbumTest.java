@@ -331,12 +331,6 @@ public class AlbumTest extends AppTest {
         }
     }
 
-    static void touch(View view, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     @Test
     public void playlistDragReordersThePlayer() throws Exception {
         ActivityController<MainActivity> main = playing("drag@test.io");

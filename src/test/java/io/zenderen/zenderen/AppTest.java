@@ -1,6 +1,7 @@
 package io.zenderen.zenderen;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -87,6 +88,31 @@ public abstract class AppTest {
             throw new AssertionError("no view " + idName + " in " + activity.getClass().getSimpleName());
         }
         return found;
+    }
+
+    /**
+     * A finger's tap at the middle of the view, through its window as Android delivers it: it reaches the
+     * view only where the window lays it out inside the screen with room, and nothing else takes the touch there.
+     */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        View window = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x >= window.getWidth() || y >= window.getHeight() || x < 0 || y < 0) {
+            throw new AssertionError("can't touch " + view + " at " + x + "," + y + " in a window of " + window.getWidth() + "x" + window.getHeight());
+        }
+        touch(window, MotionEvent.ACTION_DOWN, x, y);
+        touch(window, MotionEvent.ACTION_UP, x, y);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** One touch event at window coordinates. */
+    public static void touch(View window, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** Whether some shown TextView in the tree holds this text. */

@@ -115,7 +115,7 @@ public class ArchiveTest extends AppTest {
     @Test
     public void archiveListDetailUploadAndEditTags() throws Exception {
         MainActivity main = member("snapper@test.io");
-        view(main, "nav_archive").performClick();
+        tap(view(main, "nav_archive"));
         waitFor("the server's archives", () -> showsText(root(main), "Neon Harbor") && showsText(root(main), "Aurora Line"));
 
         // A row opens the detail with that archive: view count, tags; someone else's archive can't be edited.

@@ -13,11 +13,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.os.Environment;
-import android.os.SystemClock;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -49,7 +47,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The customer centre and the member's settings, driven through MainActivity's screens. */
@@ -186,17 +183,6 @@ public class CustomerTest extends AppTest {
         main.handleNotificationTarget(push);
         waitFor("the pushed thread", () -> view(main, "layout_inquiry_info").isShown()
                 && showsText(view(main, "recycler_inquiry"), "Where is my serial?"));
-    }
-
-    /** A finger's tap on the middle of the view, as the window delivers it. */
-    static void tap(View v) throws InterruptedException {
-        waitFor("the view laid out", () -> v.getWidth() > 0);
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
-        ShadowLooper.idleMainLooper();
     }
 
     /** The member as the server holds it. */
