@@ -109,7 +109,7 @@ public class ShopTest extends AppTest {
             assertEquals(WebviewActivity.class.getName(), page.getComponent().getClassName());
             assertEquals("https://shop.zenderen.io/product/" + product[1], page.getStringExtra("url"));
         }
-        CustomerTest.tap(view(main, "pager"));
+        tap(view(main, "pager"));
         Intent banner = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, banner.getAction());
         assertEquals("https://shop.zenderen.io/sale", banner.getDataString());

@@ -62,6 +62,8 @@ public class StartTest extends AppTest {
         CustomerTest.post("member/join", "email", "push@test.io", "nickname", "pusher", "password", "pass1234", "re_password", "pass1234", "national", "KR");
         CustomerTest.login("push@test.io");
 
+        assertShopCategory(Start.launch("shop_category_no", "1", "category_name", "Albums"), "Albums", "Summer Static (Platform)");
+
         Activity notice = Start.launch("target_page", "NOTICE", "target_no", "2", "target_push_no", "1");
         assertEquals(MainActivity.class, notice.getClass());
         waitFor("the notice", () -> shadowOf((WebView) view(notice, "web_view")).getLastLoadedUrl() != null);
@@ -74,6 +76,16 @@ public class StartTest extends AppTest {
         Activity gallery = Start.launch("target_page", "GALLERY", "target_no", "101");
         assertEquals(GalleryActivity.class, gallery.getClass());
         assertEquals(101, gallery.getIntent().getIntExtra("album_no", 0));
+
+        // The same kind of push while the app runs.
+        assertShopCategory(Start.launch("shop_category_no", "3", "category_name", "Light sticks"), "Light sticks", "Aurora Line light stick");
+    }
+
+    /** A shop category's push opens that category's products. */
+    static void assertShopCategory(Activity main, String name, String product) throws Exception {
+        assertEquals(MainActivity.class, main.getClass());
+        waitFor("the pushed category", () -> ShopTest.text((MainActivity) main, "title_text").equals("ARTIST > " + name)
+                && showsText(view(main, "product_list"), product));
     }
 
     static Intent startedBySplash() throws Exception {

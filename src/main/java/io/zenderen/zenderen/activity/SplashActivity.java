@@ -152,6 +152,8 @@ public class SplashActivity extends BaseActivity implements Callback<ApiResponse
                 if (extras.getString(key) != null) push.putInt(key, Integer.parseInt(extras.getString(key)));
             }
             intent.putExtra("extra", push);
+            // A shop category is read from the extras themselves, as an int too.
+            if (extras.getString("shop_category_no") != null) intent.putExtra("shop_category_no", Integer.parseInt(extras.getString("shop_category_no")));
         }
         startActivity(intent);
         finish();
