@@ -41,6 +41,8 @@ import io.zenderen.zenderen.models.TrackModel;
  * playerOptions holds the subclass's "Y"/"N" options.
  */
 public abstract class ListAdapter extends BaseFragment implements View.OnClickListener, TrackCallback, LyricCallback {
+    /** The player whose tracks play now, even under the full-screen player, whose switch changes the one heard at once. */
+    public static ListAdapter playing;
     public final HashMap<String, String> playerOptions = new HashMap<>();
     public OfflineAlbumListActivity offlineActivity;
 
@@ -107,6 +109,7 @@ public abstract class ListAdapter extends BaseFragment implements View.OnClickLi
         motionLayout = playerCard;
         exoPlayer = new ExoPlayer.Builder(activity).build();
         instPlayer = new ExoPlayer.Builder(activity).build();
+        playing = this;
         exoPlayer.addListener(new PlayerEventListener(this, 0));
         instPlayer.addListener(new PlayerEventListener(this, 1));
         for (View control : new View[]{playButton, nextButton, previousButton, repeatButton, shuffleButton, rewindButton, forwardButton, minimizeButton, maximizeButton}) {
@@ -284,6 +287,7 @@ public abstract class ListAdapter extends BaseFragment implements View.OnClickLi
     @Override
     public void E() {
         super.E();
+        if (playing == this) playing = null;
         if (exoPlayer != null) exoPlayer.release();
         if (instPlayer != null) instPlayer.release();
     }

@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.widget.CompoundButton;
 
+import app.listeners.ListAdapter;
 import config.AppPreferences;
 
 import io.zenderen.zenderen.activity.FullscreenAudioPlayerActivity;
@@ -31,5 +32,6 @@ public final class UiTask implements Runnable, CompoundButton.OnCheckedChangeLis
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
         AppPreferences.instrumentalMode = checked;
+        if (ListAdapter.playing != null) ListAdapter.playing.applyInstrumentalMode();
     }
 }

@@ -79,15 +79,21 @@ public class OfflineTest extends AppTest {
         FullscreenAudioPlayerActivity player = Robolectric.buildActivity(FullscreenAudioPlayerActivity.class, full).setup().get();
         waitFor("the vocal switch", () -> player.binding.vocalSwitch.isShown());
         assertEquals("Ice Road", player.getTitle().toString());
-        boolean instrumental = AppPreferences.instrumentalMode;
+        // The offline player plays on underneath: each flip of the switch changes the track heard at once.
+        ListAdapter offlinePlayer = (ListAdapter) offline.getFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ListAdapter).findFirst().get();
+        for (int flip = 0; flip < 2; flip++) {
+            boolean instrumental = AppPreferences.instrumentalMode;
+            player.binding.vocalSwitch.performClick();
+            assertEquals(!instrumental, AppPreferences.instrumentalMode);
+            assertEquals(instrumental ? 0f : 1f, offlinePlayer.instPlayer.getVolume(), 0f);
+            assertEquals(instrumental ? 1f : 0f, offlinePlayer.exoPlayer.getVolume(), 0f);
+        }
         player.binding.vocalSwitch.performClick();
-        assertEquals(!instrumental, AppPreferences.instrumentalMode);
 
         // Back on the offline player, both tracks play in step and the switch's choice is the one heard.
         player.finish();
         offlineScreen.resume();
-        ListAdapter offlinePlayer = (ListAdapter) offline.getFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ListAdapter).findFirst().get();
         assertTrue(offlinePlayer.exoPlayer.isPlaying() && offlinePlayer.instPlayer.isPlaying());
         assertEquals(AppPreferences.instrumentalMode ? 1f : 0f, offlinePlayer.instPlayer.getVolume(), 0f);
         assertEquals(AppPreferences.instrumentalMode ? 0f : 1f, offlinePlayer.exoPlayer.getVolume(), 0f);
