@@ -25,7 +25,6 @@ public class MyAlbumDetailBinding extends Z.k {
     public final TextView selectedCountText;
     public final View selectionBar;
     public final View selectionHeader;
-    public final TextView sortLabel;
     public final TextView sortText;
     public final View topBar;
     public final RecyclerView trackList;
@@ -46,7 +45,6 @@ public class MyAlbumDetailBinding extends Z.k {
         selectedCountText = root.findViewById(R.id.selected_count_text);
         selectionBar = root.findViewById(R.id.selection_bar);
         selectionHeader = root.findViewById(R.id.selection_header);
-        sortLabel = root.findViewById(R.id.sort_label);
         sortText = root.findViewById(R.id.sort_text);
         topBar = root.findViewById(R.id.top_bar);
         trackList = root.findViewById(R.id.track_list);

@@ -205,7 +205,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         libraryFragment.loadPlaylists(true);
                     } else if (((o0.F_2) data) instanceof MyAlbumDetailFragment) {
                         MyAlbumDetailFragment detailFragment = (MyAlbumDetailFragment) data;
-                        detailFragment.binding.sortLabel.setText((CharSequence) MyAlbumDetailFragment.songNameResIds.get(position));
+                        detailFragment.binding.sortText.setText((CharSequence) MyAlbumDetailFragment.songNameResIds.get(position));
                         AppPreferences.getInstance().getClass();
                         String sort = (String) MyAlbumDetailFragment.songNames.get(position);
                         AppPreferences.albumKey = sort;

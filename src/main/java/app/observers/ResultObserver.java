@@ -655,6 +655,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                     return;
                 } else {
                     myAlbumEditFragment.binding.emptyView.setVisibility(8);
+                    myAlbumEditFragment.binding.trackList.setVisibility(0);
                     myAlbumEditFragment.binding.bottomBar.setVisibility(0);
                     return;
                 }

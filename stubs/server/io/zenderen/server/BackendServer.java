@@ -996,6 +996,9 @@ public final class BackendServer implements HttpHandler {
                     out.add(v);
                 }
                 if (r.s("sort").equals("title")) out.sort(Comparator.comparing(t -> String.valueOf(t.get("title"))));
+                // A card type as the sort lists only the tracks of that type.
+                if (List.of("audio", "voice", "video", "photo", "card", "story").contains(r.s("sort")))
+                    out.removeIf(t -> !r.s("sort").equalsIgnoreCase(String.valueOf(t.get("media_type"))));
                 if (r.s("order_by").equalsIgnoreCase("desc")) Collections.reverse(out);
                 Map<String, Object> v = page(out, r);
                 v.put("album", myAlbumView(myAlbum(me, r.i("my_album_no"))));

@@ -2,6 +2,7 @@ package io.zenderen.zenderen;
 
 import android.app.Activity;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
@@ -105,7 +107,8 @@ public abstract class AppTest {
         }
         touch(window, MotionEvent.ACTION_DOWN, x, y);
         touch(window, MotionEvent.ACTION_UP, x, y);
-        ShadowLooper.idleMainLooper();
+        // A list shows the row pressed for a moment before it acts on the tap.
+        ShadowLooper.idleMainLooper(ViewConfiguration.getPressedStateDuration(), TimeUnit.MILLISECONDS);
     }
 
     /** One touch event at window coordinates. */

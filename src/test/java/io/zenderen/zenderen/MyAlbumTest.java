@@ -293,6 +293,31 @@ public class MyAlbumTest extends AppTest {
         view(main, "back_button").performClick();
         waitFor("the detail in the new order", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment
                 && text(main).matches(".*Polar Night.*Static.*") && !text(main).contains("Ice Road"));
+
+        // Each sort entry lists the tracks of its card type, in the detail and in the edit screen, and the sort text names it.
+        call("POST", "content/album/demo", "private=" + token + "&album_no=103");
+        call("POST", "member/myAlbumTrack", "private=" + token + "&my_album_no=" + no + "&card_no_list=10301");
+        sortBy(main, "VIDEO");
+        waitFor("the video tracks", () -> text(main).contains("Paper Moon (Live)") && !text(main).contains("Polar Night"));
+        sortBy(main, "AUDIO");
+        waitFor("the audio tracks", () -> text(main).matches(".*Polar Night.*Static.*") && !text(main).contains("Paper Moon"));
+        view(main, "edit_button").performClick();
+        waitFor("the edit screen sorted as picked", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumEditFragment
+                && row(screen, "Polar Night") != null && row(screen, "Paper Moon (Live)") == null);
+        assertEquals("AUDIO", ((android.widget.TextView) view(main, "sort_text")).getText().toString());
+        sortBy(main, "VIDEO");
+        waitFor("the video track to edit", () -> row(screen, "Paper Moon (Live)") != null && row(screen, "Polar Night") == null);
+        sortBy(main, "ALL");
+        waitFor("all tracks to edit", () -> row(screen, "Paper Moon (Live)") != null && row(screen, "Polar Night") != null);
+    }
+
+    /** Picks an entry of the shown screen's sort, which its sort text then names. */
+    static void sortBy(MainActivity main, String label) {
+        view(main, "sort_text").performClick();
+        ShadowLooper.idleMainLooper();
+        tap(AlbumTest.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
+        ShadowLooper.idleMainLooper();
+        assertEquals(label, ((android.widget.TextView) view(main, "sort_text")).getText().toString());
     }
 
     @Test
