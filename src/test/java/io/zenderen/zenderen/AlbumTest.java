@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -260,12 +259,18 @@ public class AlbumTest extends AppTest {
         PlaylistActivity playlist = Robolectric.buildActivity(PlaylistActivity.class, next).setup().get();
         waitFor("the album's tracks listed", () -> playlist.binding.recyclerView.getChildCount() == 3);
         assertTrue(showsText(playlist.binding.recyclerView.getChildAt(2), "Green Sky"));
-        playlist.binding.recyclerView.getChildAt(2).performClick();
+        for (int i = 0; i < 3; i++) assertTrue("row " + i + " shows", inWindow(playlist.binding.recyclerView.getChildAt(i)));
+        tap(playlist.binding.recyclerView.getChildAt(2));
         waitFor("the third card playing", () -> app.audioPlayer.getCurrentMediaItemIndex() == 2 && played("10103"));
         assertTrue(app.audioPlayer.isPlaying());
 
         // A long press selects a row, and the menu's confirm removes it from the list.
-        playlist.binding.recyclerView.getChildAt(0).performLongClick();
+        View first = playlist.binding.recyclerView.getChildAt(0);
+        int[] at = new int[2];
+        first.getLocationInWindow(at);
+        touch(first.getRootView(), MotionEvent.ACTION_DOWN, at[0] + first.getWidth() / 2f, at[1] + first.getHeight() / 2f);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        touch(first.getRootView(), MotionEvent.ACTION_UP, at[0] + first.getWidth() / 2f, at[1] + first.getHeight() / 2f);
         assertTrue(playlist.isEditMode);
         playlist.binding.menuConfirmButton.performClick();
         waitFor("the first track removed", () -> playlist.items.size() == 2 && !showsText(playlist.binding.recyclerView, "Polar Night"));
@@ -297,6 +302,7 @@ public class AlbumTest extends AppTest {
         PlaylistActivity playlist = Robolectric.buildActivity(PlaylistActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         waitFor("the album's tracks listed", () -> playlist.binding.recyclerView.getChildCount() == 3);
+        for (int i = 0; i < 3; i++) assertTrue("row " + i + " shows", inWindow(playlist.binding.recyclerView.getChildAt(i)));
         return playlist;
     }
 
@@ -335,17 +341,18 @@ public class AlbumTest extends AppTest {
     public void playlistDragReordersThePlayer() throws Exception {
         ActivityController<MainActivity> main = playing("drag@test.io");
         PlaylistActivity playlist = openPlaylist(main);
-        // The first row's handle is dragged below the third row.
+        // The first row's handle is dragged below the third row, by a finger on the window.
         ViewGroup rows = playlist.binding.recyclerView;
-        View handle = rows.getChildAt(0).findViewById(R.id.drag_handle);
-        Rect at = new Rect();
-        handle.getDrawingRect(at);
-        rows.offsetDescendantRectToMyCoords(handle, at);
-        float below = rows.getChildAt(2).getBottom() + 10;
-        touch(rows, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY());
-        touch(rows, MotionEvent.ACTION_MOVE, at.centerX(), at.centerY() + 20);
-        touch(rows, MotionEvent.ACTION_MOVE, at.centerX(), below);
-        touch(rows, MotionEvent.ACTION_UP, at.centerX(), below);
+        View handle = rows.getChildAt(0).findViewById(R.id.drag_handle), window = rows.getRootView();
+        int[] at = new int[2], third = new int[2];
+        handle.getLocationInWindow(at);
+        rows.getChildAt(2).getLocationInWindow(third);
+        float x = at[0] + handle.getWidth() / 2f, y = at[1] + handle.getHeight() / 2f, below = third[1] + rows.getChildAt(2).getHeight() + 10;
+        assertTrue("the handle and the place below the third row lie in the window", handle.isShown() && handle.getHeight() > 0 && below < window.getHeight());
+        touch(window, MotionEvent.ACTION_DOWN, x, y);
+        touch(window, MotionEvent.ACTION_MOVE, x, y + 20);
+        touch(window, MotionEvent.ACTION_MOVE, x, below);
+        touch(window, MotionEvent.ACTION_UP, x, below);
         assertEquals(List.of("Ice Road", "Green Sky", "Polar Night"), playlistTitles(playlist));
 
         // The player holds that order: Polar Night goes on, now last, and Previous plays Green Sky.

@@ -1,6 +1,7 @@
 package io.zenderen.zenderen;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,6 +107,14 @@ public abstract class AppTest {
         touch(window, MotionEvent.ACTION_DOWN, x, y);
         touch(window, MotionEvent.ACTION_UP, x, y);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether the whole view shows in its window: shown, with a size, cut off neither by its parents nor by the window's edge. */
+    public static boolean inWindow(View view) {
+        ShadowLooper.idleMainLooper();
+        Rect visible = new Rect();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(visible)
+                && visible.width() == view.getWidth() && visible.height() == view.getHeight();
     }
 
     /** One touch event at window coordinates. */

@@ -98,7 +98,7 @@ public class ArchiveTest extends AppTest {
     /** The upload button on the archive list, the system picker answering with one picture, and the upload screen it leads to. */
     static ArchiveUploadActivity openUpload(MainActivity main) throws Exception {
         shadowOf(main).clearNextStartedActivities();
-        view(main, "button_upload").performClick();
+        tap(view(main, "button_upload"));
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         File png = new File(main.getCacheDir(), "pick.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
@@ -117,10 +117,12 @@ public class ArchiveTest extends AppTest {
         MainActivity main = member("snapper@test.io");
         tap(view(main, "nav_archive"));
         waitFor("the server's archives", () -> showsText(root(main), "Neon Harbor") && showsText(root(main), "Aurora Line"));
+        assertTrue("tabs, first row and upload button show", inWindow(view(main, "tab_layout"))
+                && inWindow(((ViewGroup) view(main, "recycler_list")).getChildAt(0)) && inWindow(view(main, "button_upload")));
 
         // A row opens the detail with that archive: view count, tags; someone else's archive can't be edited.
         ViewGroup list = view(main, "recycler_list");
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         ArchiveDetailActivity detail = started(main, ArchiveDetailActivity.class);
         assertEquals("80", ((android.widget.TextView) view(detail, "txt_view_count")).getText().toString());
         assertEquals("#stage  ", detail.tagNames);
@@ -148,7 +150,7 @@ public class ArchiveTest extends AppTest {
 
         // Its owner edits the tags: the server keeps the new ones.
         ViewGroup mine = (ViewGroup) ((ViewGroup) view(main, "recycler_list")).getChildAt(0);
-        mine.performClick();
+        tap(mine);
         ArchiveDetailActivity own = started(main, ArchiveDetailActivity.class);
         assertEquals("#fanmeet  ", own.tagNames);
         view(own, "btn_edit").performClick();
@@ -215,7 +217,7 @@ public class ArchiveTest extends AppTest {
         MainActivity main = member("owner@test.io");
         view(main, "nav_archive").performClick();
         waitFor("archive list", () -> showsText(root(main), "Neon Harbor"));
-        rowOf(main, "Neon Harbor").performClick();
+        tap(rowOf(main, "Neon Harbor"));
         ArchiveDetailActivity detail = started(main, ArchiveDetailActivity.class);
         view(detail, "btn_owner").performClick();
         assertTrue(detail.isFinishing());
@@ -223,6 +225,7 @@ public class ArchiveTest extends AppTest {
                 shadowOf(detail).getResultIntent());
         waitFor("Neon Harbor's list", () -> showsText(view(main, "text_title"), "Neon Harbor") && showsText(view(main, "recycler_list"), "80"));
         assertFalse(showsText(root(main), "Aurora Line"));
+        assertTrue(inWindow(rowOf(main, "Neon Harbor")));
     }
 
     /** Save stores the archive's picture in the shared pictures and leaves the detail usable. */
@@ -231,7 +234,7 @@ public class ArchiveTest extends AppTest {
         MainActivity main = member("saver@test.io");
         view(main, "nav_archive").performClick();
         waitFor("archive list", () -> showsText(root(main), "Aurora Line"));
-        rowOf(main, "Aurora Line").performClick();
+        tap(rowOf(main, "Aurora Line"));
         ArchiveDetailActivity detail = started(main, ArchiveDetailActivity.class);
         view(detail, "btn_save").performClick();
         waitFor("the save", () -> view(detail, "view_progress_cover").getVisibility() == View.GONE);

@@ -170,7 +170,7 @@ public class CustomerTest extends AppTest {
         waitFor("two inquiries listed", () -> rows.isShown() && rows.getChildCount() == 2);
         assertEquals(2, inquiries().size());
         assertTrue(showsText(rows.getChildAt(0), "Where is my serial?"));
-        rows.getChildAt(1).performClick();
+        tap(rows.getChildAt(1));
         String answer = "Thank you for writing to us.";
         waitFor("the thread and its answer", () -> view(main, "layout_inquiry_info").isShown()
                 && showsText(view(main, "recycler_inquiry"), text) && showsText(view(main, "recycler_inquiry"), answer));

@@ -278,8 +278,8 @@ public class MyAlbumTest extends AppTest {
         waitFor("detail", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment && view(main, "edit_button").isShown());
         view(main, "edit_button").performClick();
         waitFor("edit", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumEditFragment && row(screen, "Polar Night") != null);
-        row(screen, "Ice Road").performClick();
-        row(screen, "Green Sky").performClick();
+        tap(row(screen, "Ice Road"));
+        tap(row(screen, "Green Sky"));
         view(main, "delete_button").performClick();
         waitFor("removed on the server", () -> {
             try { return "10201 10101".equals(cardsShown(token, no)); } catch (Exception e) { throw new RuntimeException(e); }
@@ -292,7 +292,7 @@ public class MyAlbumTest extends AppTest {
         });
         view(main, "back_button").performClick();
         waitFor("the detail in the new order", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment
-                && text(main).matches(".*Polar Night.*Static.*") && !text(main).contains("Ice Road"));
+                && text(main).matches(".*Polar Night.*Static.*") && !text(main).contains("Ice Road") && inWindow(row(screen, "Polar Night")));
     }
 
     @Test

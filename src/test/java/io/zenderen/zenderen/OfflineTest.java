@@ -64,6 +64,7 @@ public class OfflineTest extends AppTest {
         waitFor("album detail", () -> withText(offline.getWindow().getDecorView(), "Ice Road") != null);
         ((View) withText(offline.getWindow().getDecorView(), "Ice Road").getParent()).performClick();
         waitFor("offline player", () -> withText(offline.getWindow().getDecorView(), "Down the ice road") != null);
+        assertTrue("a lyric line shows", inWindow(withText(offline.getWindow().getDecorView(), "Down the ice road")));
         assertEquals("Ice Road", ((TextView) view(offline, "track_title")).getText().toString());
 
         // Back online, the card's image opens the card viewer on that card; maximize, its full-screen player.
