@@ -136,7 +136,7 @@ public class CustomerTest extends AppTest {
     public void inquiry() throws Exception {
         MainActivity main = loggedIn("ask@test.io", "asker");
         main.binding.inquiryButton.performClick();
-        waitFor("the empty inquiry list", () -> view(main, "layout_inquiry_empty").isShown());
+        waitFor("the empty inquiry list", () -> view(main, "layout_inquiry_empty").isShown() && view(main, "text_empty").isShown());
         view(main, "button_write").performClick();
 
         // Send before the thread's messages have loaded, or with an empty message, sends nothing.
@@ -169,6 +169,7 @@ public class CustomerTest extends AppTest {
         ViewGroup rows = view(main, "layout_inquiry_list");
         waitFor("two inquiries listed", () -> rows.isShown() && rows.getChildCount() == 2);
         assertEquals(2, inquiries().size());
+        assertFalse("the empty list's message", view(main, "text_empty").isShown());
         assertTrue(showsText(rows.getChildAt(0), "Where is my serial?"));
         tap(rows.getChildAt(1));
         String answer = "Thank you for writing to us.";
