@@ -51,7 +51,7 @@ public final class BackendServer implements HttpHandler {
     private final List<Member> members = new ArrayList<>();
     private final Map<String, Integer> serialOwner = new HashMap<>();
     private final Map<String, Integer> ticketScans = new HashMap<>();
-    private final List<Map<String, Object>> archives = new ArrayList<>();
+    public final List<Map<String, Object>> archives = new ArrayList<>();
     private final Map<String, Integer> tagIds = new LinkedHashMap<>();
     public final List<Map<String, Object>> inquiries = new ArrayList<>();
     private final List<Map<String, Object>> orders = new ArrayList<>();

@@ -192,13 +192,21 @@ public class ArchiveTest extends AppTest {
         throw new AssertionError("no row of " + owner);
     }
 
-    /** "Popular" in the sort menu lists the most liked archives first. */
+    /**
+     * A backend with no archives: the tab says there are none. Once archives come, "Popular" in the sort
+     * menu lists the most liked first, and the message is gone.
+     */
     @Test
-    public void popularOrder() throws Exception {
+    public void emptyTabThenPopularOrder() throws Exception {
+        java.util.List<Map<String, Object>> seeded = new java.util.ArrayList<>(server.archives);
+        server.archives.clear();
         MainActivity main = member("popular@test.io");
-        view(main, "nav_archive").performClick();
-        waitFor("archive list", () -> showsText(root(main), "Aurora Line"));
         try {
+            tap(view(main, "nav_archive"));
+            waitFor("the empty message", () -> showsText(view(main, "text_empty"), "There are no archives yet."));
+            assertTrue(inWindow(view(main, "text_empty")));
+
+            server.archives.addAll(seeded);
             view(main, "text_sort").performClick();
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
             ViewGroup list = view(main, "recycler_list");
@@ -206,7 +214,11 @@ public class ArchiveTest extends AppTest {
             waitFor("the most liked first", () -> list.getChildCount() > 2 && showsText(list.getChildAt(0), "120"));
             assertTrue(showsText(list.getChildAt(1), "80") && showsText(list.getChildAt(2), "45"));
             assertTrue(showsText(view(main, "text_sort"), "Popular"));
+            assertFalse(view(main, "text_empty").isShown());
+            assertTrue("two rows show whole", inWindow(list.getChildAt(0)) && inWindow(list.getChildAt(1)) && inWindow(view(main, "button_upload")));
         } finally {
+            server.archives.clear();
+            server.archives.addAll(seeded);
             settings.AppSettings.getInstance().archiveSortType = "date";
         }
     }

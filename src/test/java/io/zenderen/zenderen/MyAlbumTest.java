@@ -280,7 +280,8 @@ public class MyAlbumTest extends AppTest {
         waitFor("edit", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumEditFragment && row(screen, "Polar Night") != null);
         tap(row(screen, "Ice Road"));
         tap(row(screen, "Green Sky"));
-        view(main, "delete_button").performClick();
+        assertTrue(showsText(view(main, "selected_count_text"), "2") && inWindow(view(main, "selected_count_text")));
+        tap(view(main, "delete_button"));
         waitFor("removed on the server", () -> {
             try { return "10201 10101".equals(cardsShown(token, no)); } catch (Exception e) { throw new RuntimeException(e); }
         });

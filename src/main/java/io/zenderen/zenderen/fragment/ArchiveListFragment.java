@@ -247,7 +247,7 @@ public class ArchiveListFragment extends BaseFragment {
 
             NMZUtil.setMargins(binding.layoutEmptyContent, 0, 0, 0, NMZUtil.getNavigationBarHeight(activity) + actionBarHeight);
 
-            binding.textEmpty.setText(s().getString(2132017242));
+            binding.textEmpty.setText(s().getString(2132017245));
             binding.layoutEmpty.setVisibility(View.VISIBLE);
             binding.recyclerList.setVisibility(View.GONE);
             binding.recyclerGrid.setVisibility(View.GONE);

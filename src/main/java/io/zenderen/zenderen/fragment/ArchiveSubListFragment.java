@@ -154,7 +154,7 @@ public class ArchiveSubListFragment extends BaseFragment {
             // Only LIKE and MINE set their own empty text; TAG and ARTIST keep the layout's text.
             switch (viewType) {
                 case "LIKE":
-                    binding.textEmpty.setText(s().getString(2132017244));
+                    binding.textEmpty.setText(s().getString(2132017246));
                     break;
                 case "MINE":
                     binding.textEmpty.setText(s().getString(2132017248));
