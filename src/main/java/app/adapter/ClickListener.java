@@ -32,9 +32,10 @@ public final class ClickListener implements View.OnClickListener {
         ArrayList itemList = this.items;
         ActionHolder actionHolder = this.holder;
         if (reverse) {
-            // item positions are shifted by one row here
+            // item positions are shifted by one row here; the heading row and a holder with no
+            // position (-1, which becomes -2) pick nothing
             int position = actionHolder.c() - 1;
-            if (position != -1) {
+            if (position >= 0) {
                 ItemSummary itemSummary = (ItemSummary) itemList.get(position);
                 SelectionCallback selectionCallback = this.listener;
                 // With no callback set, the click is ignored.

@@ -236,8 +236,8 @@ public final class MixedListAdapter extends AdapterBase {
                         AtomicReference atomicReference3 = TimeUtils.millisProvider;
                         // Times in the future get no label
                         if (parsed.millis > now.getMillis()) {
-                            // On this path timeText is never set, so the row keeps whatever text
-                            // the view already had.
+                            // Cleared, so a recycled row drops the time of the track it showed.
+                            trackViewHolder.binding.timeText.setText("");
                             return;
                         }
                         YearCount years = YearCount.ZERO;

@@ -171,7 +171,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 artistItemHolder.binding.nameText.setText(artistItem.name);
                 // The description is made visible again when present, because a recycled row may
                 // have hidden it for an empty one.
-                if (!artistItem.description.equals("")) {
+                if (artistItem.description != null && !artistItem.description.equals("")) {
                     TextView textView4 = artistItemHolder.binding.descriptionText;
                     textView4.setText(artistItem.description);
                     textView4.setVisibility(0);
@@ -198,6 +198,9 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 if (voiceItem.isUnlocked) {
                     gridBinding.lockOverlay.setVisibility(8);
                     gridBinding.playCountText.setCompoundDrawablesWithIntrinsicBounds(2131231615, 0, 0, 0);
+                    // A recycled cell may still carry a locked voice's grayscale and badge.
+                    gridBinding.coverImage.clearColorFilter();
+                    gridBinding.upcomingBadge.setVisibility(8);
                 } else {
                     gridBinding.lockOverlay.setVisibility(0);
                     gridBinding.playCountText.setCompoundDrawablesWithIntrinsicBounds(2131231620, 0, 0, 0);
@@ -230,6 +233,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     optionHolder.subtitleText.setVisibility(8);
                 } else {
                     optionHolder.subtitleText.setText(string2);
+                    optionHolder.subtitleText.setVisibility(0);
                 }
                 Drawable drawable = ((Drawable[]) this.binding)[i];
                 if (drawable == null) {
@@ -237,6 +241,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     return;
                 } else {
                     optionHolder.iconImage.setImageDrawable(drawable);
+                    optionHolder.iconImage.setVisibility(0);
                     return;
                 }
             }

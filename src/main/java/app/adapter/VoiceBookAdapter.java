@@ -74,9 +74,8 @@ public final class VoiceBookAdapter extends AdapterBase {
         TextView subtitleText = voiceBookBinding.subtitleText;
         String str = artistItem.description;
         subtitleText.setText(str);
-        // An empty description hides the subtitle with GONE (8). A null description throws on
-        // equals.
-        subtitleText.setVisibility(str.equals("") ? 8 : 0);
+        // An empty or null description hides the subtitle with GONE (8).
+        subtitleText.setVisibility(str == null || str.equals("") ? 8 : 0);
         Locale locale = Locale.ROOT;
         // The counts are turned into plain decimal text by string concatenation.
         voiceBookBinding.firstCountText.setText("" + artistItem.firstCount);

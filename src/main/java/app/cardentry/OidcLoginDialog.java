@@ -2,6 +2,7 @@ package app.cardentry;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,7 @@ import com.google.gson.Gson;
 import com.google.gson.internal.sql.a_2;
 import io.zenderen.zenderen.activity.MainActivity;
 
+import java.security.SecureRandom;
 import java.util.Objects;
 
 import org.json.JSONException;
@@ -43,6 +45,7 @@ public class OidcLoginDialog extends BaseDialogFragment {
     public ResponseObserver profileObserver;
     public String accessToken;
     public ApiResponse authResponse;
+    public String authState;
 
     @Override
     public void onAttach(AppCompatActivityBase activity) {
@@ -93,9 +96,15 @@ public class OidcLoginDialog extends BaseDialogFragment {
         cookieManager.removeAllCookies(null);
         cookieManager.flush();
 
+        // A new random state for each login; the callback is taken only when it brings this state
+        // back.
+        byte[] stateBytes = new byte[32];
+        new SecureRandom().nextBytes(stateBytes);
+        authState = Base64.encodeToString(stateBytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
+
         webView.setWebViewClient(new OidcWebViewClient(this, progressBar, webView, authViewModel, 1));
 
-        webView.loadUrl("https://login.example/oidc/auth?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=https%3A%2F%2Fapp.example%2Fpopup%2Fcallback&scope=openid&state=xyzABC123");
+        webView.loadUrl("https://login.example/oidc/auth?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=https%3A%2F%2Fapp.example%2Fpopup%2Fcallback&scope=openid&state=" + authState);
         return rootView;
     }
 
@@ -124,11 +133,10 @@ public class OidcLoginDialog extends BaseDialogFragment {
         super.onResume();
         if (authResponse != null && dismissListener != null) {
             try {
-                // getString throws JSONException if "email" is missing, and that exception is only
-                // logged below.
+                // A success without "email" still goes on to the host, with an empty email.
                 JSONObject loginData = new JSONObject(new Gson().toJson(authResponse.getData()));
                 if (AppUtils.isSuccess(authResponse)) {
-                    ((MainActivity) dismissListener).handleLoginResult(authResponse.getCode(), accessToken, loginData.getString("email"));
+                    ((MainActivity) dismissListener).handleLoginResult(authResponse.getCode(), accessToken, loginData.optString("email"));
                 } else {
                     String responseType = authResponse.getCode();
                     // Only codes "01" and "02" are handled; any other failure code does nothing.
@@ -148,6 +156,8 @@ public class OidcLoginDialog extends BaseDialogFragment {
                 Objects.requireNonNull(excMsg);
                 AppLogger.error(excMsg);
             }
+            // Handled once: a later resume does not deliver the same result again.
+            authResponse = null;
         }
     }
 

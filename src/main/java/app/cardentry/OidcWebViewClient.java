@@ -21,7 +21,8 @@ public final class OidcWebViewClient extends LoginWebViewClient {
     @Override
     public void onCallback(Uri uri) {
         String code = uri.getQueryParameter("code");
-        if (code == null) {
+        // Only a callback that brings back the state this login sent is traded.
+        if (code == null || !((OidcLoginDialog) host).authState.equals(uri.getQueryParameter("state"))) {
             return;
         }
         ResponseObserver observer = new ResponseObserver(8, this);

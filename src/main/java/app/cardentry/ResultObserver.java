@@ -15,7 +15,6 @@ import io.zenderen.zenderen.models.SelectableItem;
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import api.ApiResponse;
 import logging.AppLogger;
@@ -37,8 +36,7 @@ public final class ResultObserver extends DisposableSingleObserver {
     }
 
     /**
-     * Only type 0 shows the error to the user; other types just log it. requireNonNull throws if
-     * the exception has no message.
+     * Only type 0 shows the error to the user; other types just log it.
      */
     public final void onError(Throwable e) {
         switch (this.type) {
@@ -46,7 +44,7 @@ public final class ResultObserver extends DisposableSingleObserver {
                 a_2.j0(((CardEntryFragment) ((ResponseObserver) this.target).target).activity, "Error: " + e.getMessage());
                 return;
         }
-        AppLogger.log(Objects.requireNonNull(e.getMessage()));
+        AppLogger.log(String.valueOf(e.getMessage()));
     }
 
     public final void onSuccess(Object obj) {
@@ -123,7 +121,6 @@ public final class ResultObserver extends DisposableSingleObserver {
                         ((SelectableItem) albumListFragment.albums.get(albumListFragment.scrollOffset)).highlighted = Boolean.TRUE;
                         albumListFragment.albumAdapter.h(albumListFragment.scrollOffset);
                     }
-                    albumListFragment.albumAdapter.l(i);
                     albumListFragment.albumAdapter.h(0);
                 } else if (albumListFragment.selectedTab == 1) {
                     albumListFragment.albumAdapter.l(i);

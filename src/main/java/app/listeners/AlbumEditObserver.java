@@ -37,11 +37,10 @@ public final class AlbumEditObserver extends DisposableSingleObserver {
 		switch(this.type) {
 			case 0:
 				Log.d("TAG_APP", "Error : " + throwable.getMessage());
-                // Throws NullPointerException when the throwable has no message.
-                AppLogger.log(Objects.requireNonNull(throwable.getMessage()));
+                AppLogger.log(String.valueOf(throwable.getMessage()));
 				return;
 			default:
-				AppLogger.log(Objects.requireNonNull(throwable.getMessage()));
+				AppLogger.log(String.valueOf(throwable.getMessage()));
 				return;
 		}
     }

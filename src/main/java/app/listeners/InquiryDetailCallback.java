@@ -65,9 +65,11 @@ public final class InquiryDetailCallback implements f.b_2, R.o_2 {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
+                            // A picture that cannot be decoded sends nothing.
+                            if (selectedImage == null) return;
                             Bitmap rotatedImage = null;
-                            try {
-                                InputStream is = context.getContentResolver().openInputStream(uri);
+                            // The stream is read for EXIF only and closed after the try.
+                            try (InputStream is = context.getContentResolver().openInputStream(uri)) {
                                 ExifInterface exif = new ExifInterface(is);
                                 // EXIF orientations 90, 180 and 270 map to that many degrees.
                                 // Every other value, including mirrored ones, gives 0.
@@ -91,7 +93,7 @@ public final class InquiryDetailCallback implements f.b_2, R.o_2 {
                             if (rotatedImage != null) {
                                 final ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                 // Quality 80 on the 0 to 100 scale.
-                                rotatedImage.compress(Bitmap.CompressFormat.WEBP, 80, baos);
+                                rotatedImage.compress(Bitmap.CompressFormat.JPEG, 80, baos);
                                 byte[] imgByte = baos.toByteArray();
                                 okhttp3.MediaType mediaType = okhttp3.MediaType.parse("image/jpg");
                                 int length = imgByte.length;
@@ -100,7 +102,7 @@ public final class InquiryDetailCallback implements f.b_2, R.o_2 {
                                 fragment.sendInquiry(true, uriList, imgRequestBody);
                             } else {
                                 final ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                                selectedImage.compress(Bitmap.CompressFormat.WEBP, 80, baos);
+                                selectedImage.compress(Bitmap.CompressFormat.JPEG, 80, baos);
                                 byte[] imgByte = baos.toByteArray();
                                 okhttp3.MediaType mediaType = okhttp3.MediaType.parse("image/jpg");
                                 int length = imgByte.length;

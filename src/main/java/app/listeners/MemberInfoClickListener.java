@@ -86,7 +86,7 @@ public final class MemberInfoClickListener implements View.OnClickListener {
                 titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 // Builds one row per index. The row whose code equals memberInfo.profileCode shows
                 // as selected, and a null profileCode would throw.
-                for (int index = 0; index < fragment.errors.size(); index++) {
+                for (int index = 0; index < fragment.pendingItems.size(); index++) {
                     LinearLayoutCompat container = new LinearLayoutCompat(fragment.activity, null);
                     CacheHelper.getInstance().getClass();
                     CacheHelper.addListItem(fragment.activity, container,

@@ -5,8 +5,6 @@ import app.result.ResultListener;
 import io.zenderen.zenderen.R;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import java.util.Objects;
-
 /**
  * Handles a boolean result ({@link ResultListener}) and an error ({@link Consumer})
  * for an {@link AuthFragment}.
@@ -37,8 +35,7 @@ public final class ResultCallback implements ResultListener, Consumer {
     public void accept(Object o) {
         Throwable e = (Throwable) o;
         AuthFragment owner = this.owner;
-        // The error must carry a message, or requireNonNull throws before the dialog check runs.
-        AppLogger.log(Objects.requireNonNull(e.getMessage()));
+        AppLogger.log(String.valueOf(e.getMessage()));
         if (!owner.loadingDialog.isClosed()) {
             owner.loadingDialog.close();
         }
