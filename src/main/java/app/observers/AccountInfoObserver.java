@@ -117,9 +117,8 @@ public final class AccountInfoObserver extends DisposableSingleObserver {
             default:
                 break;
         }
-        // requireNonNull throws when the throwable has no message.
-        String message = throwable.getMessage();
-        Objects.requireNonNull(message);
+        // A throwable with no message is logged as "null".
+        String message = String.valueOf(throwable.getMessage());
         ErrorLogger.log(message);
     }
 }

@@ -17,7 +17,6 @@ import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -241,14 +240,12 @@ public final class ApiResponseObserver extends DisposableSingleObserver {
 
             case 3:
 
-                // requireNonNull throws NullPointerException when the throwable has no message, so
-                // such an error leaves this handler unlogged.
-                AppLogger.log(Objects.requireNonNull(e.getMessage()));
+                AppLogger.log(String.valueOf(e.getMessage()));
                 return;
 
             default:
 
-                AppLogger.log(Objects.requireNonNull(e.getMessage()));
+                AppLogger.log(String.valueOf(e.getMessage()));
                 return;
         }
     }

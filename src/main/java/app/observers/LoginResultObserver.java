@@ -275,9 +275,8 @@ public final class LoginResultObserver extends DisposableSingleObserver {
             default:
                 break;
         }
-        // Every kind only logs. requireNonNull throws for a throwable that has no message.
-        String message = throwable.getMessage();
-        Objects.requireNonNull(message);
+        // Every kind only logs; a throwable with no message is logged as "null".
+        String message = String.valueOf(throwable.getMessage());
         ErrorLogger.log(message);
     }
 }

@@ -145,11 +145,11 @@ public final class ResponseObserver extends DisposableSingleObserver {
                 Log.d("TAG_ZENDEREN", "onError : " + throwable.getMessage());
                 return;
             case 5:
-                AppLogger.log(Objects.requireNonNull(throwable.getMessage()));
+                AppLogger.log(String.valueOf(throwable.getMessage()));
                 Log.d("TAG_ZENDEREN", "onError : " + throwable.getMessage());
                 return;
             case 6:
-                AppLogger.log(Objects.requireNonNull(throwable.getMessage()));
+                AppLogger.log(String.valueOf(throwable.getMessage()));
                 return;
             case 7:
                 throwable.printStackTrace();
@@ -158,48 +158,48 @@ public final class ResponseObserver extends DisposableSingleObserver {
                 throwable.printStackTrace();
                 return;
             case 9:
-                AppLogger.log(Objects.requireNonNull(throwable.getMessage()));
+                AppLogger.log(String.valueOf(throwable.getMessage()));
                 return;
             case 10:
-                AppLogger.log(Objects.requireNonNull(throwable.getMessage()));
+                AppLogger.log(String.valueOf(throwable.getMessage()));
                 return;
             case 11:
                 throwable.printStackTrace();
                 return;
             case 12:
-                AppLogger.log(Objects.requireNonNull(throwable.getMessage()));
+                AppLogger.log(String.valueOf(throwable.getMessage()));
                 return;
             case 13:
-                AppLogger.log(Objects.requireNonNull(throwable.getMessage()));
+                AppLogger.log(String.valueOf(throwable.getMessage()));
                 return;
             case 14:
-                AppLogger.log(Objects.requireNonNull(throwable.getMessage()));
+                AppLogger.log(String.valueOf(throwable.getMessage()));
                 return;
             case 15:
-                AppLogger.log(Objects.requireNonNull(throwable.getMessage()));
+                AppLogger.log(String.valueOf(throwable.getMessage()));
                 return;
             case 16:
                 com.google.gson.internal.sql.a_2.j0(((LibraryListFragment) ((ResponseObserver) host).target).activity, "Error: " + throwable.getMessage());
                 return;
             case 17:
-                AppLogger.log(Objects.requireNonNull(throwable.getMessage()));
+                AppLogger.log(String.valueOf(throwable.getMessage()));
                 return;
             case 18:
-                AppLogger.log(Objects.requireNonNull(throwable.getMessage()));
+                AppLogger.log(String.valueOf(throwable.getMessage()));
                 return;
             case 19:
                 Log.d("TAG_ZENDEREN", "Error : " + throwable.getMessage());
-                AppLogger.log(Objects.requireNonNull(throwable.getMessage()));
+                AppLogger.log(String.valueOf(throwable.getMessage()));
                 return;
             case 20:
                 throwable.printStackTrace();
                 Log.d("TAG_ZENDEREN", "onError : " + throwable.getMessage());
                 return;
             case 21:
-                AppLogger.log(Objects.requireNonNull(throwable.getMessage()));
+                AppLogger.log(String.valueOf(throwable.getMessage()));
                 return;
             case 22:
-                AppLogger.log(Objects.requireNonNull(throwable.getMessage()));
+                AppLogger.log(String.valueOf(throwable.getMessage()));
                 return;
             case 23:
             case 24:
@@ -216,7 +216,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                 Log.d("TAG_ZENDEREN", "updateLoginTime onError : " + throwable.getMessage());
                 return;
             default:
-                AppLogger.log(Objects.requireNonNull(throwable.getMessage()));
+                AppLogger.log(String.valueOf(throwable.getMessage()));
                 Log.d("TAG_ZENDEREN", "onError : " + throwable.getMessage());
                 return;
         }
