@@ -296,7 +296,7 @@ public final class DeviceDialogCallback implements ConfirmDialogListener, Result
             Objects.requireNonNull(uri);
             String type = uri.getLastPathSegment();
             // "serial" stores the number parameter and "demo" stores the album and serial numbers.
-            // Any other segment emits the bundle unchanged. A null segment emits nothing here.
+            // Any other segment emits the bundle unchanged, and so does a null segment, below.
             if (type != null) {
                 if (!type.equals("serial")) {
                     if (type.equals("demo")) {
@@ -325,9 +325,11 @@ public final class DeviceDialogCallback implements ConfirmDialogListener, Result
             if (!AppUtil.isLoggedIn()) {
                 // A logged-out user gets the bundle with logged_in set to false.
                 bundle.putBoolean("logged_in", false);
-                emitter.onSuccess(bundle);
             }
         }
+        // A logged-in user who is not verified, or a link with no last path segment, gets the
+        // bundle unchanged.
+        emitter.onSuccess(bundle);
     }
 
     /**

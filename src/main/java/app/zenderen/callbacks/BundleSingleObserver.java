@@ -7,10 +7,8 @@ import android.os.Bundle;
 import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
-import java.util.Objects;
-
 /**
- * Both kinds behave the same. Errors are only logged and never passed to the emitter.
+ * Both kinds behave the same. Errors are logged and passed to the emitter.
  */
 public final class BundleSingleObserver extends DisposableSingleObserver {
     public final int kind;
@@ -26,17 +24,16 @@ public final class BundleSingleObserver extends DisposableSingleObserver {
         switch (this.kind) {
             case 0:
                 {
-                    // Throws NullPointerException when the error has no message.
-                    String message = error.getMessage();
-                    Objects.requireNonNull(message);
+                    String message = String.valueOf(error.getMessage());
                     AppLogger.log(message);
+                    this.emitter.tryOnError(error);
                     break;
                 }
             default:
                 {
-                    String message = error.getMessage();
-                    Objects.requireNonNull(message);
+                    String message = String.valueOf(error.getMessage());
                     AppLogger.log(message);
+                    this.emitter.tryOnError(error);
                     break;
                 }
         }
