@@ -362,9 +362,10 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                     : new InsetsControllerBase(window, delegate)).setImmersive(true);
             MultiTypeDelegate typeDelegate = fragment.typeDelegate;
             PlaybackItem item = DataRepository.getInstance().getSession().player.getCurrentItem();
-            // Throws when nothing is playing, after the window has already gone immersive.
-            Objects.requireNonNull(item);
-            typeDelegate.update(item.media.key);
+            // With nothing playing there is no media key to log the screen with.
+            if (item != null) {
+                typeDelegate.update(item.media.key);
+            }
         }
     }
 
@@ -660,7 +661,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                             JSONObject object = new JSONObject(new com.google.gson.Gson().toJson(body.getData()));
                             // The streaming key is saved only when present. A missing pair id,
                             // policy or signature throws JSONException, which skips the rest of
-                            // this branch, including navigation.
+                            // this branch; the catch goes on to the next screen.
                             if (object.has("streaming_key")) {
                                 JSONObject streamingKey = object.getJSONObject("streaming_key");
                                 SessionStore store = SessionStore.getInstance();
@@ -745,6 +746,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                             String message = e.getMessage();
                             Objects.requireNonNull(message);
                             AppLogger.log(message);
+                            ((SplashActivity) holder.value).startNextScreen();
                         }
                     }
                     return;
@@ -805,8 +807,8 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                     return;
                 }
             // banner_no, text and type are required. in_app_depth defaults to 0, and external_url
-            // and the front origin default to "". A JSONException on any item means no list is
-            // delivered.
+            // and the front origin default to "". A JSONException on any item delivers null, as a
+            // failed call does.
             default:
                 {
                     ArrayList list = new ArrayList<>();
@@ -834,6 +836,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                         ((G_2) this.payload).k(list);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ((G_2) this.payload).k(null);
                     }
                     return;
                 }

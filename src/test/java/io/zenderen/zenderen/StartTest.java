@@ -19,6 +19,7 @@ import io.zenderen.zenderen.activity.SplashActivity;
 import io.zenderen.zenderen.fragment.LoginFragment;
 import io.zenderen.zenderen.models.AlbumModel;
 import config.AppPreferences;
+import java.nio.charset.StandardCharsets;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +55,21 @@ public class StartTest extends AppTest {
         AppPreferences.saveLogin("bo@example.com", info.getInt("no"), info.getString("private"));
         assertEquals(MainActivity.class.getName(), startedBySplash().getComponent().getClassName());
         assertEquals("bo@example.com", AppPreferences.member.email);
+
+        // A streaming key that comes without its signature does not keep the splash from going on.
+        byte[] key = ("{\"code\":\"00\",\"message\":\"\",\"data\":{\"streaming_key\":"
+                + "{\"CloudFront-Key-Pair-Id\":\"K1\",\"CloudFront-Policy\":\"policy\"}}}").getBytes(StandardCharsets.UTF_8);
+        server.http.createContext("/content/card/download_key", exchange -> {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(200, key.length);
+            exchange.getResponseBody().write(key);
+            exchange.close();
+        });
+        try {
+            assertEquals(MainActivity.class.getName(), startedBySplash().getComponent().getClassName());
+        } finally {
+            server.http.removeContext("/content/card/download_key");
+        }
     }
 
     /** Pushes tapped while the app is not running start the launcher with their data, and open their targets. */
