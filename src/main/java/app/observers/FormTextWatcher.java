@@ -92,7 +92,7 @@ public final class FormTextWatcher implements TextWatcher {
                         ((QrScanActivity)this.target).lastResult = ((QrScanActivity)this.target).secondValue + ((String) this.text).substring(0, 1);
                     }
                     // Pad the serial to 16 characters with '*' and group it in blocks of four
-                    this.text = ((QrScanActivity)this.target).lastResult + TextUtils.join("", Collections.nCopies(Math.max(0, 16 - ((String) this.text).length()), "*"));
+                    this.text = ((QrScanActivity)this.target).lastResult + TextUtils.join("", Collections.nCopies(Math.max(0, 16 - ((QrScanActivity)this.target).lastResult.length()), "*"));
                     // Example: "ABCD1234EFGH5678" becomes "ABCD 1234 EFGH 5678". The (?!$)
                     // lookahead leaves no space after the last block.
                     this.text = ((String) this.text).replaceAll(".{4}(?!$)", "$0 ");

@@ -569,8 +569,6 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                     memberInfoFragment.binding.linkedAccountLayout.setVisibility(8);
                     com.google.gson.internal.sql.a_2.g0(memberInfoFragment.binding.contentLayout, 0, 0, 0, 0);
                 }
-                memberInfoFragment.binding.linkedAccountLayout.setVisibility(0);
-                com.google.gson.internal.sql.a_2.g0(memberInfoFragment.binding.contentLayout, 0, (int) com.google.gson.internal.sql.a_2.F(memberInfoFragment.activity, 40.0f), 0, 0);
                 // Certification is shown only when both name and phone are non-empty.
                 if (!albumModel3.certifiedName.isEmpty() && !albumModel3.certifiedPhone.isEmpty()) {
                     memberInfoFragment.showSummary(albumModel3.certifiedName, albumModel3.certifiedPhone);
@@ -608,6 +606,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                     playlistFragment.binding.emptyView.setVisibility(0);
                     return;
                 }
+                playlistFragment.binding.emptyView.setVisibility(8);
                 return;
             case 20:
                 AlbumPage editPage = (AlbumPage) value;

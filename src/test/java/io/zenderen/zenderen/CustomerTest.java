@@ -319,6 +319,8 @@ public class CustomerTest extends AppTest {
         main.binding.profileButton.performClick();
         waitFor("the member's info", () -> ((EditText) view(main, "nickname_input")).getText().toString().equals("informer"));
         assertEquals("info@test.io", ((EditText) view(main, "email_input")).getText().toString());
+        // A member who joined by email has no linked account to show.
+        assertFalse(view(main, "linked_account_layout").isShown());
         waitFor("the save button off", () -> !view(main, "save_button").isEnabled());
         ((EditText) view(main, "nickname_input")).setText("renamed");
         assertTrue(view(main, "save_button").isEnabled());
