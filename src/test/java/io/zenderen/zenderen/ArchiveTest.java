@@ -223,21 +223,48 @@ public class ArchiveTest extends AppTest {
         }
     }
 
-    /** The owner row of an archive's detail opens the list of that artist's archives. */
-    @Test
-    public void ownerList() throws Exception {
-        MainActivity main = member("owner@test.io");
-        view(main, "nav_archive").performClick();
-        waitFor("archive list", () -> showsText(root(main), "Neon Harbor"));
+    /** The owner's list from the archive list, as ownerList opens it. */
+    static void openOwnerList(MainActivity main) {
         tap(rowOf(main, "Neon Harbor"));
         ArchiveDetailActivity detail = started(main, ArchiveDetailActivity.class);
         view(detail, "btn_owner").performClick();
         assertTrue(detail.isFinishing());
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, shadowOf(detail).getResultCode(),
                 shadowOf(detail).getResultIntent());
+    }
+
+    /**
+     * The owner row of an archive's detail opens the list of that artist's archives. A pull on it takes
+     * its rows away at once and loads them again; back and the owner's list once more still offer two sorts.
+     */
+    @Test
+    public void ownerList() throws Exception {
+        MainActivity main = member("owner@test.io");
+        view(main, "nav_archive").performClick();
+        waitFor("archive list", () -> showsText(root(main), "Neon Harbor"));
+        openOwnerList(main);
         waitFor("Neon Harbor's list", () -> showsText(view(main, "text_title"), "Neon Harbor") && showsText(view(main, "recycler_list"), "80"));
         assertFalse(showsText(root(main), "Aurora Line"));
         assertTrue(inWindow(rowOf(main, "Neon Harbor")));
+
+        // A pull down the list: the emptied list shows no row of what it held, then the first page again.
+        ViewGroup list = view(main, "recycler_list");
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        touch(list.getRootView(), android.view.MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10);
+        touch(list.getRootView(), android.view.MotionEvent.ACTION_MOVE, at[0] + 10, at[1] + 200);
+        touch(list.getRootView(), android.view.MotionEvent.ACTION_UP, at[0] + 10, at[1] + 200);
+        assertEquals("rows while the list reloads", 0, list.getChildCount());
+        waitFor("Neon Harbor's list again", () -> showsText(list, "80") && list.getChildCount() == 1);
+
+        // Back on the archive list and to the owner's list again: each list still has its two sorts.
+        main.onBackPressed();
+        waitFor("archive list again", () -> showsText(root(main), "Aurora Line"));
+        openOwnerList(main);
+        waitFor("Neon Harbor's list once more", () -> showsText(view(main, "recycler_list"), "80"));
+        assertEquals(java.util.Arrays.asList("date", "like"), io.zenderen.zenderen.fragment.ArchiveListFragment.sortKeys);
+        assertEquals(java.util.Arrays.asList("date", "like"), io.zenderen.zenderen.fragment.ArchiveSubListFragment.sortKeys2);
+        assertEquals(2, io.zenderen.zenderen.fragment.ArchiveSubListFragment.sortLabels.size());
     }
 
     /** Save stores the archive's picture in the shared pictures and leaves the detail usable. */

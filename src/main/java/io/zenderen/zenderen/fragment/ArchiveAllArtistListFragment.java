@@ -64,6 +64,9 @@ public class ArchiveAllArtistListFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
+        // The lists are static and this runs on every view creation, so they are cleared first.
+        sortKeyList.clear();
+        sortLabelList.clear();
         for (int i = 0; i < 2; i++) {
             sortKeyList.add(this.sortKeys[i]);
             sortLabelList.add(this.activity.getResources().getString(this.sortLabelIds[i]));

@@ -213,6 +213,9 @@ public class ArchiveListFragment extends BaseFragment {
 
         // 최신순 스트링 "date" 구성
         // 인기순 스트링 "like" 구성
+        // The lists are static and this runs on every view creation, so they are cleared first.
+        sortKeys.clear();
+        sortLabels.clear();
         for (int i=0; i<2; i++) {
             // Keys and labels are appended together, so index i of sortKeys and sortLabels both
             // refer to sortTypes[i]. The label whose key equals sortType is shown.

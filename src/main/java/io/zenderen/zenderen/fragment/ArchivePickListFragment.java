@@ -87,6 +87,9 @@ public class ArchivePickListFragment extends BaseFragment {
 
         // 최신순 스트링 "date" 구성
         // 인기순 스트링 "like" 구성
+        // The lists are static and this runs on every view creation, so they are cleared first.
+        sortKeys.clear();
+        sortLabels.clear();
         for (int i=0; i<2; i++) {
             // Keys and labels are appended together, so index i of sortKeys and sortLabels both
             // refer to sortTypes[i].
@@ -114,12 +117,13 @@ public class ArchivePickListFragment extends BaseFragment {
 
             if (page == 1) {
                 if (items.size() > cnt) {
+                    int removeCnt = items.size() - cnt;
                     // Descending removal keeps the last min(10, totalCount) items; for example, 14
                     // items with totalCount 50 remove indices 3 to 0.
                     for (int i = items.size() - cnt - 1; i >= 0; i--) {
                         items.remove(i);
                     }
-                    listAdapter.g(0, items.size() - cnt);
+                    listAdapter.g(0, removeCnt);
                 }
             }
         }
@@ -148,7 +152,7 @@ public class ArchivePickListFragment extends BaseFragment {
             if (listAdapter != null) {
                 int itemCnt = items.size();
                 items.clear();
-                listAdapter.g(1, itemCnt);
+                listAdapter.g(0, itemCnt);
             }
             page = 1;
         }

@@ -111,6 +111,9 @@ public class ArchiveSubListFragment extends BaseFragment {
 
         // 최신순 스트링 "date" 구성
         // 인기순 스트링 "like" 구성
+        // The lists are static and this runs on every view creation, so they are cleared first.
+        sortKeys2.clear();
+        sortLabels.clear();
         for (int i=0; i<2; i++) {
             // Keys and labels are appended together, so index i of sortKeys2 and sortLabels both
             // refer to sortKeys[i].
@@ -176,6 +179,7 @@ public class ArchiveSubListFragment extends BaseFragment {
         if (isRefresh) {
             page = 1;
             items.clear();
+            listAdapter.g();
         }
 
         isLoading = true;
