@@ -137,6 +137,10 @@ public class CustomerTest extends AppTest {
         MainActivity main = loggedIn("ask@test.io", "asker");
         main.binding.inquiryButton.performClick();
         waitFor("the empty inquiry list", () -> view(main, "layout_inquiry_empty").isShown() && view(main, "text_empty").isShown());
+        // The braced part of the message shows in bold, and only it.
+        android.text.Spanned empty = (android.text.Spanned) ((TextView) view(main, "text_empty")).getText();
+        android.text.style.StyleSpan bold = empty.getSpans(0, empty.length(), android.text.style.StyleSpan.class)[0];
+        assertEquals("Ask us anything.", empty.subSequence(empty.getSpanStart(bold), empty.getSpanEnd(bold)).toString());
         view(main, "button_write").performClick();
 
         // Send before the thread's messages have loaded, or with an empty message, sends nothing.

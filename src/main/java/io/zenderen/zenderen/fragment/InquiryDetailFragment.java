@@ -232,7 +232,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
             this.inquiryItems.add(loadingItem);
             d2.E_2 baseAdapter = this.adapter;
             int size = this.inquiryItems.size();
-            baseAdapter.a.e(size, 1);
+            baseAdapter.a.e(size - 1, 1);
 
             // With a prepared body only the first URI is used, and its path becomes the part's
             // file name; uris must then hold at least one entry.
@@ -256,9 +256,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
                             builder.addFormDataPart("attach[]", name, RequestBody.create(mediaType, file));
                         }
                     } catch (IOException e) {
-                        String errorMessage = e.getMessage();
-                        Objects.requireNonNull(errorMessage);
-                        AppLogger.log(errorMessage);
+                        AppLogger.log(String.valueOf(e.getMessage()));
                     }
                 }
             }

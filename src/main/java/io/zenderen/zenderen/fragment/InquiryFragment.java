@@ -115,9 +115,9 @@ public class InquiryFragment extends BaseFragment {
         String text = content.replace("{", "").replace("}", "");
 
         SpannableString spannable = new SpannableString(text);
-        // Indices come from the text with braces, while the span applies to the text after the
-        // braces are removed.
-        spannable.setSpan(new StyleSpan(Typeface.BOLD), start-1, end-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Indices come from the text with braces: with "{" removed the bold part starts at start,
+        // and with it and "}" removed it ends before end-1.
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), start, end-1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.binding.textEmpty.setText(spannable);
         this.binding.layoutTitle.setVisibility(View.VISIBLE);
 

@@ -103,19 +103,15 @@ public class LoginFragment extends BaseFragment {
         bindingImpl.B();
 
         final Bundle extras = this.A;
-        // Without arguments, the error texts, the prefilled email and every listener below are
-        // skipped.
-        if (extras == null)
-            return;
 
         com.google.gson.internal.sql.a_2.l0(this.binding.emailErrorText);
         com.google.gson.internal.sql.a_2.l0(this.binding.passwordErrorText);
 
         String lastLoginEmail = "";
-        // An email passed in the arguments wins. Otherwise the last saved "lastlogin_email" is
-        // used, defaulting to "". ensurePreferences runs first so that PreferenceStore.preferences
-        // is ready to read.
-        if (extras.getString("email") != null) {
+        // An email passed in the arguments wins. Otherwise (also without arguments) the last saved
+        // "lastlogin_email" is used, defaulting to "". ensurePreferences runs first so that
+        // PreferenceStore.preferences is ready to read.
+        if (extras != null && extras.getString("email") != null) {
             lastLoginEmail = extras.getString("email");
         }
         else {
