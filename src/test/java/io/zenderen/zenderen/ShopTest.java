@@ -114,4 +114,47 @@ public class ShopTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, banner.getAction());
         assertEquals("https://shop.zenderen.io/sale", banner.getDataString());
     }
+    /** Whether the button shows its selected (dark) icon. */
+    static boolean selected(MainActivity main, String id) {
+        android.graphics.drawable.Drawable icon = ((android.widget.ImageView) view(main, id)).getDrawable();
+        return ((android.graphics.drawable.GradientDrawable) icon).getColor().getDefaultColor() == 0xFF212121;
+    }
+
+    /** The view buttons of a category's products: the one of the view shown is the selected one. */
+    @Test
+    public void viewButtonsShowTheViewShown() throws Exception {
+        MainActivity main = ArchiveTest.member("viewer@test.io");
+        view(main, "nav_shop").performClick();
+        waitFor("categories", () -> showsText(root(main), "Albums"));
+        category(main, "Albums").performClick();
+        waitFor("category products", () -> text(main, "count_text").startsWith("2"));
+        view(main, "list_button").performClick();
+        assertTrue(selected(main, "list_button"));
+        assertFalse(selected(main, "grid_button"));
+        view(main, "grid_button").performClick();
+        assertTrue(selected(main, "grid_button"));
+        assertFalse(selected(main, "list_button"));
+    }
+
+    /** Leaving the shop home before its loads answer and coming back to it loads its products and categories anew. */
+    @Test
+    public void shopHomeLeftWhileLoadingLoadsOnReturn() throws Exception {
+        MainActivity main = ArchiveTest.member("leaver@test.io");
+        view(main, "nav_shop").performClick();
+        waitFor("shop main", () -> showsText(root(main), "Aurora Line light stick") && showsText(root(main), "Goods"));
+        // A search typed now, handed back while the shop home opened again is still loading.
+        view(main, "search_button").performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        ShopSearchActivity search = Robolectric.buildActivity(ShopSearchActivity.class, open).setup().get();
+        search.searchInput.setText("stick");
+        search.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent back = shadowOf(search).getNextStartedActivity();
+        view(main, "nav_library").performClick();
+        view(main, "nav_shop").performClick();
+        main.onNewIntent(back);
+        // Back from the results: first to the search box, then to the shop home.
+        main.onBackPressed();
+        main.onBackPressed();
+        waitFor("products and categories on the shop home", () -> showsText(root(main), "Aurora Line light stick") && showsText(root(main), "Goods"));
+    }
 }

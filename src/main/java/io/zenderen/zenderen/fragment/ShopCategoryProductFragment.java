@@ -252,12 +252,12 @@ public class ShopCategoryProductFragment extends BaseFragment {
     public final void toggleLayout() {
         isGridView = !isGridView;
         if (isGridView) {
-            binding.listButton.setImageDrawable(activity.getDrawable(R.drawable.category_item_view_btn_selected));
-            binding.gridButton.setImageDrawable(activity.getDrawable(R.drawable.category_grid_view_btn_unselected));
-            setGridLayout();
-        } else {
             binding.listButton.setImageDrawable(activity.getDrawable(R.drawable.category_item_view_btn_unselected));
             binding.gridButton.setImageDrawable(activity.getDrawable(R.drawable.category_grid_view_btn));
+            setGridLayout();
+        } else {
+            binding.listButton.setImageDrawable(activity.getDrawable(R.drawable.category_item_view_btn_selected));
+            binding.gridButton.setImageDrawable(activity.getDrawable(R.drawable.category_grid_view_btn_unselected));
             clearItemDecorations();
             binding.productList.setLayoutManager(new LinearLayoutManager(1));
             binding.productList.i(new GridSpacingItemDecoration(1, 0, false));

@@ -148,11 +148,15 @@ public class ShopMainFragment extends BaseFragment {
         super.onDestroyView();
         // The subscriptions are disposed before the binding is cleared so that results still
         // pending stop arriving once the view is gone.
+        // A load disposed before it answered no longer counts as running, so the recreated view
+        // starts it again.
         if (dataDisposable != null && !dataDisposable.isDisposed()) {
             dataDisposable.dispose();
+            initialLoadStarted = false;
         }
         if (pageObserver != null && !pageObserver.isDisposed()) {
             pageObserver.dispose();
+            isLoading = false;
         }
         if (mainObserver != null && !mainObserver.isDisposed()) {
             mainObserver.dispose();
@@ -248,8 +252,8 @@ public class ShopMainFragment extends BaseFragment {
             updateListVisibility();
         }
 
-      // The category load runs once per fragment instance. A recreated view skips it and keeps the
-      // earlier result, so dataDisposable is assigned only on the first pass.
+      // The category load is skipped while an earlier one is still running; its consumers clear
+      // the flag when it answers, and onDestroyView when it is disposed.
       if (initialLoadStarted) {
          return;
       }
