@@ -332,4 +332,24 @@ public class MyAlbumTest extends AppTest {
         assertTrue(shown(main) instanceof io.zenderen.zenderen.fragment.MyPageFragment);
         assertEquals(main.getString(2132017812), ShadowToast.getTextOfLatestToast());
     }
+    /** My albums' pages live and go with the screen: shown again after a screen over it, and left behind nowhere once it is left. */
+    @Test
+    public void myAlbumPagesGoWithTheScreen() throws Exception {
+        member("again@example.com", "ZENDEREN102B0001");
+        MainActivity main = launchMain();
+        android.view.View screen = main.getWindow().getDecorView();
+        view(main, "nav_my").performClick();
+        waitFor("my page", () -> view(main, "profile_edit_menu").isShown());
+        view(main, "profile_edit_menu").performClick();
+        waitFor("my albums", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumFragment && showsText(screen, "Summer Static"));
+        // The drawer's profile screen over it, and back.
+        main.binding.profileButton.performClick();
+        waitFor("the member's info", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MemberInfoFragment);
+        main.onBackPressed();
+        waitFor("my albums again", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumFragment && showsText(screen, "Summer Static"));
+        main.onBackPressed();
+        waitFor("my page again", () -> view(main, "profile_edit_menu").isShown());
+        for (android.app.Fragment left : main.getFragmentManager().getFragments())
+            assertTrue(String.valueOf(left), !(left instanceof io.zenderen.zenderen.fragment.MemberAlbumFragment || left instanceof io.zenderen.zenderen.fragment.AlbumHiddenFragment));
+    }
 }

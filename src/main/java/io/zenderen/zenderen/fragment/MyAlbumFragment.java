@@ -7,8 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.base.AppCompatActivityBase;
-
 import bindingutil.BindingInflater;
 
 import callbacks.TabListener;
@@ -43,6 +41,9 @@ public class MyAlbumFragment extends BaseFragment {
     @Override
     public final void F() {
         this.a0 = true;
+        // The pages belong to this view (onViewCreated makes new ones for the next), so they leave
+        // the child manager with it.
+        for (o0.F_2 page : o().c.l()) o().a.beginTransaction().remove(page).commitNowAllowingStateLoss();
         this.binding = null;
     }
 
@@ -77,8 +78,8 @@ public class MyAlbumFragment extends BaseFragment {
         binding.viewPager.b(new PageChangeListener(4, this));
 
         if (this.binding != null) {
-            // Both pages are created anew each time the view is set up.
-            AlbumPagerAdapter adapter = new AlbumPagerAdapter(((AppCompatActivityBase) this.activity).getSupportManager(), k0, 1);
+            // Both pages are created anew each time the view is set up, under the child manager.
+            AlbumPagerAdapter adapter = new AlbumPagerAdapter(this.o(), k0, 1);
             adapter.firstPage = new MemberAlbumFragment();
             adapter.secondPage = new AlbumHiddenFragment();
             binding.viewPager.setAdapter(adapter);
