@@ -312,6 +312,34 @@ public class MyAlbumTest extends AppTest {
         waitFor("all tracks to edit", () -> row(screen, "Paper Moon (Live)") != null && row(screen, "Polar Night") != null);
     }
 
+    /** A cover picked on a device without a camera folder to crop into cancels the crop, and the edit screen stays. */
+    @Test
+    public void coverWithoutCameraFolderCancelsTheCrop() throws Exception {
+        String token = member("cover@example.com", null);
+        call("POST", "member/myAlbum", "private=" + token + "&name=Road+Trip&memo=");
+        MainActivity main = launchMain();
+        android.view.View screen = main.getWindow().getDecorView();
+        view(main, "nav_library").performClick();
+        waitFor("library row", () -> row(screen, "Road Trip") != null);
+        row(screen, "Road Trip").performClick();
+        waitFor("detail", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment && view(main, "edit_button").isShown());
+        view(main, "edit_button").performClick();
+        waitFor("edit", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumEditFragment && view(main, "cover_button").isShown());
+        view(main, "cover_button").performClick();
+        Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(100, 158, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(!new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera").exists());
+        Shadows.shadowOf(main).receiveResult(Shadows.shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
+        ShadowLooper.idleMainLooper();
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult next; (next = Shadows.shadowOf(main).getNextStartedActivityForResult()) != null; )
+            assertTrue(String.valueOf(next.intent), next.intent.getComponent() == null || !next.intent.getComponent().getClassName().endsWith("UCropActivity"));
+        assertTrue(shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumEditFragment && view(main, "cover_button").isShown());
+    }
+
     /** Picks an entry of the shown screen's sort, which its sort text then names. */
     static void sortBy(MainActivity main, String label) {
         view(main, "sort_text").performClick();

@@ -393,9 +393,9 @@ public class MyAlbumEditFragment extends BaseFragment {
                     cameraDir
             );
         } catch (IOException e) {
-            // createTempFile fails if the Camera directory is missing or not writable. The failure
-            // is rethrown unchecked.
-            throw new RuntimeException(e);
+            // createTempFile fails if the Camera directory is missing or not writable; the crop is
+            // then cancelled.
+            return;
         }
 
         Uri destinationUri = Uri.fromFile(imageFile);
