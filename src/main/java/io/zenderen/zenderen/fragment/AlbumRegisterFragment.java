@@ -428,9 +428,10 @@ public class AlbumRegisterFragment extends BaseFragment {
         // Cards get 20 dp rounded corners, every other type 1 dp.
         RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(this.imageUrl).x(new RoundedCornersTransform((int) Utils.dpToPx(this.activity, this.albumType.equals("nemocard") ? 20.0f : 1.0f)), true)).i(CachePolicy.STANDARD)).I(new ImageLoadCallback(2, this));
         requestBuilder.into(this.binding.imgAlbum);
-        // appName must be one of the six names added in onViewCreated. Otherwise indexOf returns
-        // -1 and get throws.
-        Map map = (Map) this.agencyInfos.get(this.agencyNames.indexOf(this.appName));
+        // An appName that is none of the six names added in onViewCreated has no map, and no
+        // bridge button below.
+        int agency = this.agencyNames.indexOf(this.appName);
+        Map map = agency < 0 ? null : (Map) this.agencyInfos.get(agency);
         if (z && this.appName.equals("FANDING")) {
             String str2 = this.albumType;
             int buttonMargin;
