@@ -77,6 +77,8 @@ public class JoinFragment01 extends BaseFragment {
     @Override
     public final void F() {
         this.a0 = true;
+        // A nickname check still pending is dropped with the view.
+        this.disposables.clear();
         this.binding = null;
     }
 
@@ -220,8 +222,7 @@ public class JoinFragment01 extends BaseFragment {
                 Single mapped = new SingleMap<>(single, mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a());
                 JoinEmailObserver observer = new JoinEmailObserver(this, 4);
                 mapped.subscribe(observer);
-                // The observer is tracked in disposables so the request can be disposed together
-                // with the others.
+                // The observer is tracked in disposables, which are disposed when the view goes (F).
                 this.disposables.add(observer);
             }
         }
