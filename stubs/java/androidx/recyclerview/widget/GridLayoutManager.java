@@ -1,6 +1,8 @@
 // Stand-in for androidx.recyclerview.widget.GridLayoutManager; RecyclerView lays items out spanCount to a row, each taking its lookup's span size.
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 public class GridLayoutManager extends LinearLayoutManager {
     public abstract static class SpanSizeLookup {
         public abstract int getSpanSize(int position);
@@ -11,6 +13,10 @@ public class GridLayoutManager extends LinearLayoutManager {
     public GridLayoutManager(int spanCount) {
         super(VERTICAL);
         this.spanCount = spanCount;
+    }
+
+    public GridLayoutManager(Context context, int spanCount) {
+        this(spanCount);
     }
 
     public void setSpanSizeLookup(SpanSizeLookup lookup) {

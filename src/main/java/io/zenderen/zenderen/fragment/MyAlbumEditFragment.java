@@ -146,7 +146,7 @@ public class MyAlbumEditFragment extends BaseFragment {
         binding = (MyAlbumEditBinding) BindingInflater.inflate(inflater, 2131558548, container, false);
 
         binding.headerLayout.a(new RefreshListener(this, 1));
-        binding.trackList.setLayoutManager(new LinearLayoutManager(1));
+        binding.trackList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
 
         TrackAdapter trackAdapter = this.adapter = new TrackAdapter(
                 activity,

@@ -52,7 +52,7 @@ public class OfflineAlbumListFragment extends BaseFragment {
 
         binding = (OfflineAlbumListBinding) BindingInflater.inflate(inflater, 2131558552, container, false);
         //레이아웃 설정
-        binding.albumRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.albumRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         // The adapter is attached before any data is loaded, so the list starts out empty.
         AlbumListAdapter albumListAdapter = new AlbumListAdapter(activity, albumList, this);
         binding.albumRecycler.setAdapter(albumListAdapter);

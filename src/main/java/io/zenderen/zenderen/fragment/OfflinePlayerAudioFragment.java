@@ -287,7 +287,7 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
     @Override
     public final void setupPlaylist(ArrayList trackList, ArrayList albumList) {
         //레이아웃 설정
-        lyricList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        lyricList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 
         //가사 리스트 어답터 설정
         lyricAdapter = new TextListAdapter(trackList);

@@ -239,7 +239,7 @@ public class ShopCategoryProductFragment extends BaseFragment {
         // Old decorations are cleared first, so the 2-column spacing is not added on top of
         // existing spacing.
         clearItemDecorations();
-        binding.productList.setLayoutManager(new GridLayoutManager(2));
+        binding.productList.setLayoutManager(new GridLayoutManager(activity, 2));
         binding.productList.i(new GridSpacingItemDecoration(2, spacing, true));
         adapter.gridMode = true;
         adapter.g();
@@ -259,7 +259,7 @@ public class ShopCategoryProductFragment extends BaseFragment {
             binding.listButton.setImageDrawable(activity.getDrawable(R.drawable.category_item_view_btn_selected));
             binding.gridButton.setImageDrawable(activity.getDrawable(R.drawable.category_grid_view_btn_unselected));
             clearItemDecorations();
-            binding.productList.setLayoutManager(new LinearLayoutManager(1));
+            binding.productList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
             binding.productList.i(new GridSpacingItemDecoration(1, 0, false));
             adapter.gridMode = false;
             adapter.g();

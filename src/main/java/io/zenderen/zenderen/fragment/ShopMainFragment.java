@@ -212,7 +212,7 @@ public class ShopMainFragment extends BaseFragment {
         }
 
       // The grid has two spans. The lookup decides which rows take the full width.
-      GridLayoutManager layoutManager = new GridLayoutManager(2);
+      GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
       layoutManager.setSpanSizeLookup(new ShopSpanSizeLookup(this));
       binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setItemAnimator(new ShopItemAnimator());
@@ -242,7 +242,7 @@ public class ShopMainFragment extends BaseFragment {
         // exists.
         if (mainActivity != null && mainActivity.binding != null) {
             RecyclerView recyclerView = mainActivity.binding.layout.recyclerView;
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
             ShopCategoryConsumer productListener = new ShopCategoryConsumer(this, 2);
             listAdapter = new OptionAdapter(pageItems, productListener);
             // Set before refresh so the first draw already uses this selection.
