@@ -148,11 +148,15 @@ public class ShopMainFragment extends BaseFragment {
         super.onDestroyView();
         // The subscriptions are disposed before the binding is cleared so that results still
         // pending stop arriving once the view is gone.
+        // A load disposed before it answered no longer counts as running, so the recreated view
+        // starts it again.
         if (dataDisposable != null && !dataDisposable.isDisposed()) {
             dataDisposable.dispose();
+            initialLoadStarted = false;
         }
         if (pageObserver != null && !pageObserver.isDisposed()) {
             pageObserver.dispose();
+            isLoading = false;
         }
         if (mainObserver != null && !mainObserver.isDisposed()) {
             mainObserver.dispose();
@@ -208,7 +212,7 @@ public class ShopMainFragment extends BaseFragment {
         }
 
       // The grid has two spans. The lookup decides which rows take the full width.
-      GridLayoutManager layoutManager = new GridLayoutManager(2);
+      GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
       layoutManager.setSpanSizeLookup(new ShopSpanSizeLookup(this));
       binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setItemAnimator(new ShopItemAnimator());
@@ -238,7 +242,7 @@ public class ShopMainFragment extends BaseFragment {
         // exists.
         if (mainActivity != null && mainActivity.binding != null) {
             RecyclerView recyclerView = mainActivity.binding.layout.recyclerView;
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
             ShopCategoryConsumer productListener = new ShopCategoryConsumer(this, 2);
             listAdapter = new OptionAdapter(pageItems, productListener);
             // Set before refresh so the first draw already uses this selection.
@@ -248,8 +252,8 @@ public class ShopMainFragment extends BaseFragment {
             updateListVisibility();
         }
 
-      // The category load runs once per fragment instance. A recreated view skips it and keeps the
-      // earlier result, so dataDisposable is assigned only on the first pass.
+      // The category load is skipped while an earlier one is still running; its consumers clear
+      // the flag when it answers, and onDestroyView when it is disposed.
       if (initialLoadStarted) {
          return;
       }
