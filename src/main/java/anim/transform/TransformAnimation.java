@@ -46,11 +46,11 @@ public final class TransformAnimation {
 
     public ListKeyframeAnimation skew;
     /**
-     * Scratch storage for the skew step. These are allocated only when the transform data supplies
-     * a skew at construction, and are null otherwise.
+     * Scratch storage for the skew step. These are allocated only when there is a skew, from the
+     * transform data at construction or from a SKEW value callback, and are null otherwise.
      */
-    public final Matrix skewMatrix1, skewMatrix2, skewMatrix3;
-    public final float[] skewValues;
+    public Matrix skewMatrix1, skewMatrix2, skewMatrix3;
+    public float[] skewValues;
     /**
      * When true, getMatrix takes rotation from the direction of travel along position and ignores
      * the rotation animation.
@@ -241,9 +241,13 @@ public final class TransformAnimation {
                 return true;
             } else if (property == LottieProperty.SKEW) {
                 // Skew is kept list-based so getMatrix can read it through getFloatValue. A
-                // one-keyframe list at 0 is created when none existed.
+                // one-keyframe list at 0 is created, with the skew scratch storage, when none existed.
                 if (this.skew == null) {
                     this.skew = new ListKeyframeAnimation(Collections.singletonList(new FloatKeyframe(0f)));
+                    this.skewMatrix1 = new Matrix();
+                    this.skewMatrix2 = new Matrix();
+                    this.skewMatrix3 = new Matrix();
+                    this.skewValues = new float[9];
                 }
                 this.skew.setValueCallback(callback);
                 return true;

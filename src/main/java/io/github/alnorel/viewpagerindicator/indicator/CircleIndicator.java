@@ -81,7 +81,7 @@ public final class CircleIndicator extends View {
                 );
                 indicatorSelectedColor = typedArray.getColor(
                         4,
-                        2130968917
+                        getResources().getColor(2131099673)
                 );
                 indicatorGap = typedArray.getDimensionPixelSize(
                         1,
@@ -366,23 +366,30 @@ public final class CircleIndicator extends View {
 
     /**
      * Takes a color resource id and resolves it, so a raw color value here would be looked up as
-     * an id.
+     * an id. The drawer and animator are rebuilt, since they keep the colors they were made with.
      */
     public void setIndicatorColor(int color) {
         this.indicatorColor = getResources().getColor(color);
-        invalidate();
-    }
-
-    public void setIndicatorGap(int gap) {
-        this.indicatorGap = gap;
+        initAnimator();
         invalidate();
     }
 
     /**
-     * This is also a resource id, not a color value.
+     * Width under WRAP_CONTENT depends on the gap, so a layout pass is requested as well as a
+     * redraw.
+     */
+    public void setIndicatorGap(int gap) {
+        this.indicatorGap = gap;
+        invalidate();
+        requestLayout();
+    }
+
+    /**
+     * This is also a resource id, not a color value, and rebuilds the drawer and animator too.
      */
     public void setIndicatorSelectedColor(int color) {
         this.indicatorSelectedColor = getResources().getColor(color);
+        initAnimator();
         invalidate();
     }
 
