@@ -43,7 +43,7 @@ public final class ArchiveClickListener implements View.OnClickListener {
                 a.startActivity(Intent.createChooser(share, null));
                 return;
             case 2:
-                ArchiveDetailActivity.editLauncher.a(new Intent(a, ArchiveEditActivity.class).putExtra("archive", a.archive));
+                a.editLauncher.a(new Intent(a, ArchiveEditActivity.class).putExtra("archive", a.archive));
                 return;
             default:
                 // The picture is downloaded to the cache, then saveArchive copies it to the gallery.

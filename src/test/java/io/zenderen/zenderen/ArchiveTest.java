@@ -184,6 +184,32 @@ public class ArchiveTest extends AppTest {
         assertEquals(10, upload.items.size());
     }
 
+    /** An archive uploaded with the most tags, ten, opens in the edit screen with all ten and no limit message. */
+    @Test
+    public void editShowsAllTenTags() throws Exception {
+        MainActivity main = member("tenfold@test.io");
+        view(main, "nav_archive").performClick();
+        waitFor("archive list", () -> showsText(root(main), "Aurora Line"));
+        ArchiveUploadActivity upload = openUpload(main);
+        waitFor("the picture read", () -> upload.totalCount == 1);
+        for (int i = 1; i <= 10; i++) typeTag(upload, "input_edit_text", "tag" + i);
+        view(upload, "upload_button").performClick();
+        waitFor("the upload answer", upload::isFinishing);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        Bundle args = new Bundle();
+        args.putString("viewtype", "MINE");
+        FragmentNavigator.getInstance().navigate(R.id.archiveSubListFragment, args);
+        waitFor("own list", () -> showsText(root(main), "tenfold") && !showsText(root(main), "Aurora Line"));
+        tap(((ViewGroup) view(main, "recycler_list")).getChildAt(0));
+        ArchiveDetailActivity own = started(main, ArchiveDetailActivity.class);
+        view(own, "btn_edit").performClick();
+        ShadowToast.reset();
+        ArchiveEditActivity edit = started(own, ArchiveEditActivity.class);
+        assertEquals(10, edit.selectedTags.size());
+        assertEquals(10, ((ViewGroup) view(edit, "layout_tags")).getChildCount());
+        assertNull(ShadowToast.getLatestToast());
+    }
+
     /** The archive's row that shows this owner. */
     static View rowOf(MainActivity main, String owner) {
         ViewGroup list = view(main, "recycler_list");

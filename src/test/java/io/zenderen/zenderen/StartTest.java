@@ -2,12 +2,18 @@ package io.zenderen.zenderen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -16,6 +22,7 @@ import io.zenderen.zenderen.activity.GalleryActivity;
 import io.zenderen.zenderen.activity.IntroActivity;
 import io.zenderen.zenderen.activity.MainActivity;
 import io.zenderen.zenderen.activity.SplashActivity;
+import io.zenderen.zenderen.activity.WebviewActivity;
 import io.zenderen.zenderen.fragment.LoginFragment;
 import io.zenderen.zenderen.models.AlbumModel;
 import config.AppPreferences;
@@ -23,6 +30,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The launcher, started as Android starts it, reaches the login screen when no one is logged in. */
 public class StartTest extends AppTest {
@@ -79,6 +87,26 @@ public class StartTest extends AppTest {
 
         // The same kind of push while the app runs.
         assertShopCategory(Start.launch("shop_category_no", "3", "category_name", "Light sticks"), "Light sticks", "Aurora Line light stick");
+    }
+
+    /** An NFC tag whose Text record (language "en") carries a link opens that link as a deep link does. */
+    @Test
+    public void nfcTextRecordOpensItsLink() throws Exception {
+        MainActivity main = ArchiveTest.member("tapper@test.io");
+        String link = "https://creator.example/@artist/post/214897";
+        Bundle ndef = new Bundle();
+        ndef.putParcelable("ndefmsg", new NdefMessage(NdefRecord.createTextRecord("en", link)));
+        Tag tag = ReflectionHelpers.callStaticMethod(Tag.class, "createMockTag",
+                ReflectionHelpers.ClassParameter.from(byte[].class, new byte[] {1}),
+                ReflectionHelpers.ClassParameter.from(int[].class, new int[] {6}), // TagTechnology.NDEF
+                ReflectionHelpers.ClassParameter.from(Bundle[].class, new Bundle[] {ndef}),
+                ReflectionHelpers.ClassParameter.from(long.class, 0L));
+        shadowOf(main).clearNextStartedActivities();
+        main.onNewIntent(new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag));
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertNotNull("a screen started for the link", web);
+        assertEquals(WebviewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(link, web.getStringExtra("url"));
     }
 
     /** A shop category's push opens that category's products. */

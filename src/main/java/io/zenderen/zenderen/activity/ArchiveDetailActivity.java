@@ -71,10 +71,10 @@ public class ArchiveDetailActivity extends BaseActivity {
 
     public final h_2 permissionLauncher = (h_2) y(new ResultCallback(this, 1), new g.a_2(4));
 
-    public static h_2 editLauncher;
+    public h_2 editLauncher;
     {
-        // The field is static but reassigned by each instance's initializer, so it holds the
-        // launcher of the most recently constructed activity.
+        // Each instance registers its own launcher, so an edit's result comes back to the
+        // detail that opened it.
         editLauncher = (h_2) y(new ResultCallback(this, 2), new g.a_2(5));
     }
 

@@ -112,8 +112,9 @@ public class ArchiveEditActivity extends BaseActivity {
     }
 
     public final void addTag(UploadItem tagItem, boolean isLimited) {
-        // Ten tags is the limit, and it is checked before duplicates.
-        if (selectedTags.size() == 10) {
+        // Ten tags is the limit for a new tag, and it is checked before duplicates. An existing
+        // tag (isLimited false) is already in selectedTags, so it is not held to the limit.
+        if (isLimited && selectedTags.size() == 10) {
             AppUtils.showToast(this, getResources().getString(R.string.toast_message_max_limit_tag));
             return;
         }

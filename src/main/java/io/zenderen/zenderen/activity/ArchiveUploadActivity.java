@@ -161,7 +161,7 @@ public class ArchiveUploadActivity extends BaseActivity {
 
         // The adapter is backed by photoList, which hideSuggestions clears.
         adapter = new ArchiveAdapter(photoList, this, 2);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(androidx.recyclerview.widget.LinearLayoutManager.VERTICAL));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setItemAnimator(new i_2());
         binding.recyclerView.setAdapter(adapter);
     }

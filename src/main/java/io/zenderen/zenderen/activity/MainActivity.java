@@ -398,10 +398,12 @@ public class MainActivity extends BaseActivity
                     for (NdefRecord record : records) {
                         byte[] payload = record.getPayload();
                         // Per the NFC Forum Text record layout, bit 7 of the first payload byte
-                        // selects the encoding: clear means UTF-8, set means UTF-16. Decoding
-                        // starts after that one status byte.
+                        // selects the encoding: clear means UTF-8, set means UTF-16, and its low 6
+                        // bits give the length of the language code that follows. Decoding starts
+                        // after that status byte and the language code.
                         String textEncoding = ((payload[0] & 128) == 0) ? "UTF-8" : "UTF-16";
-                        nfcData.append(new String(payload, 1, payload.length - 1, Charset.forName(textEncoding)));
+                        int languageLength = payload[0] & 63;
+                        nfcData.append(new String(payload, 1 + languageLength, payload.length - 1 - languageLength, Charset.forName(textEncoding)));
                     }
                     String data = "https://" + nfcData.toString().replace("https://", "");
                     Bundle args = new Bundle();
@@ -591,6 +593,7 @@ public class MainActivity extends BaseActivity
             // ends that window.
             if (exitPressed) {
                 finish();
+                return;
             }
 
             exitPressed = Boolean.TRUE;
@@ -675,7 +678,7 @@ public class MainActivity extends BaseActivity
                         }
                         iterator.close();
                     } catch (IOException e) {
-                        String message = e.getMessage();
+                        String message = String.valueOf(e.getMessage());
                         Objects.requireNonNull(message);
                         AppLogger.log(message);
                     }
@@ -729,6 +732,10 @@ public class MainActivity extends BaseActivity
         // The binder is expected to be a MusicBinder. The state listener is registered only once
         // the service is available.
         musicService = ((MusicBinder) service).service;
+        // A reconnect replaces the listener of the earlier connection.
+        if (playerEventListener != null) {
+            playerViewModel.getStateLiveData().j(playerEventListener);
+        }
         playerEventListener = new ActivityObserver(this, 2);
         playerViewModel.getStateLiveData().f(playerEventListener);
     }

@@ -123,7 +123,7 @@ public class PlaylistActivity extends BaseActivity {
     public PlaylistAdapter adapter;
 
     /**
-     * Every subscription started by loadPlaylistItems is added here.
+     * Every subscription started by loadPlaylistItems is added here; onDestroy disposes them.
      */
     public final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -528,6 +528,13 @@ public class PlaylistActivity extends BaseActivity {
         if (progressTask != null) handler.removeCallbacks(progressTask);
         // Zero animation resources turn off the transition animation.
         overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Loads still running end with the screen, so their observers never reach it.
+        disposables.clear();
     }
 
     @Override
