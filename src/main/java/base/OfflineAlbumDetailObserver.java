@@ -29,7 +29,7 @@ public final class OfflineAlbumDetailObserver implements H_2, java.util.function
         fragment.binding.albumTitle.setText(fragment.album.title);
         fragment.trackList = ((repository.TrackRepositoryProvider) fragment.albumViewModel.repository.localSource).getAlbumTracks(fragment.album.albumNo);
         fragment.trackCount = fragment.trackList.size();
-        fragment.binding.trackList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(androidx.recyclerview.widget.LinearLayoutManager.VERTICAL));
+        fragment.binding.trackList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(fragment.binding.trackList.getContext()));
         fragment.binding.trackList.setAdapter(new adapter.TrackAdapter(fragment.activity, fragment.trackList,
                 com.bumptech.glide.b_2.d(fragment.activity), null, new OfflineAlbumDetailObserver(fragment, 1), 0));
     }

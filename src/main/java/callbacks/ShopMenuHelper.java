@@ -19,7 +19,7 @@ import utils.AppUtils;
 public final class ShopMenuHelper {
     public static void setup(MainActivity activity) {
         RecyclerView list = activity.binding.shopMenu.categoryList;
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         OptionAdapter adapter = new OptionAdapter(new ArrayList<>(), null);
         list.setAdapter(adapter);
         ApiClient.getInstance().create(ProductApi.class).getCategories(0)

@@ -25,7 +25,7 @@ public final class PickResultObserver implements androidx.lifecycle.H_2 {
             f.filterItems = obj == null ? new ArrayList() : (ArrayList) obj;
             f.listAdapter = new ArchiveListAdapter(f.activity, f.items, f, f.archiveViewModel);
             f.listAdapter.launcher = f.launcher;
-            f.binding.recyclerList.setLayoutManager(new LinearLayoutManager(1));
+            f.binding.recyclerList.setLayoutManager(new LinearLayoutManager(f.binding.recyclerList.getContext()));
             f.binding.recyclerList.setAdapter(f.listAdapter);
             f.loadArchives(0, true);
             return;

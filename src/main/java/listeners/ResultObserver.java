@@ -26,7 +26,7 @@ public final class ResultObserver implements H_2 {
         if (page.items != null) fragment.items.addAll(page.items);
         if (fragment.listAdapter == null) {
             fragment.listAdapter = new BookmarkAdapter(fragment.activity, fragment.items, fragment);
-            fragment.binding.recyclerBookmarks.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            fragment.binding.recyclerBookmarks.setLayoutManager(new LinearLayoutManager(fragment.binding.recyclerBookmarks.getContext()));
             fragment.binding.recyclerBookmarks.setAdapter(fragment.listAdapter);
         } else {
             fragment.listAdapter.g();

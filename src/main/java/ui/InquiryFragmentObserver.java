@@ -32,7 +32,7 @@ public final class InquiryFragmentObserver implements androidx.lifecycle.H_2 {
         f.updateTitleVisibility();
         f.updateButtonVisibility();
         if (f.hasInquiries) {
-            f.binding.layoutInquiryList.setLayoutManager(new LinearLayoutManager(1));
+            f.binding.layoutInquiryList.setLayoutManager(new LinearLayoutManager(f.binding.layoutInquiryList.getContext()));
             f.binding.layoutInquiryList.setAdapter(new InquiryListAdapter(inquiries));
         }
         if (f.masterNo > 0) {

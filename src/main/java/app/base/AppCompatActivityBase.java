@@ -1,8 +1,5 @@
 package app.base;
 
-/** The app's AppCompat activity: the support fragment manager under the names the code calls. */
+/** The app's AppCompat activity, which its activities and dialogs name. */
 public abstract class AppCompatActivityBase extends i.i_2 {
-    public final androidx.fragment.app.FragmentManager getSupportManager() {
-        return r();
-    }
 }

@@ -109,7 +109,7 @@ public class MyAlbumListDialog extends W4.i_2 {
         viewModel = (DownloadViewModel) provider.g(modelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         binding.addButton.setOnClickListener(new ViewClickListener(11, this));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
         binding.recyclerView.setItemAnimator(new d2.h_2());
         adapter = new AlbumAdapter(activity, items, this, true);
         binding.recyclerView.setAdapter(adapter);

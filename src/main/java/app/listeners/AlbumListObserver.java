@@ -51,7 +51,7 @@ public final class AlbumListObserver implements androidx.lifecycle.H_2 {
                     com.google.gson.internal.sql.a_2.j0(albumAddTrackFragment2.activity, albumAddTrackFragment2.s().getString(R.string.error_server_empty));
                 } else {
                     albumAddTrackFragment2.adapter = new PlaylistAdapter(albumAddTrackFragment2.n(), arrayList, albumAddTrackFragment2.selectedIds, new DialogDismissAction(28, albumAddTrackFragment2));
-                    albumAddTrackFragment2.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                    albumAddTrackFragment2.binding.recyclerView.setLayoutManager(new LinearLayoutManager(albumAddTrackFragment2.binding.recyclerView.getContext()));
                     albumAddTrackFragment2.binding.recyclerView.setAdapter(albumAddTrackFragment2.adapter);
                     // 0 and 8 are View.VISIBLE and View.GONE, so the empty view shows only when
                     // the list has no items.

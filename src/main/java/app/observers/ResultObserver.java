@@ -295,7 +295,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 voiceBookAdapter.highlighted = false;
                 voiceBookAdapter.refresh();
                 sheetDialogFragment.controller.listener = new DelegateCallback(6, sheetDialogFragment);
-                sheetDialogFragment.binding.voiceList.setLayoutManager(new LinearLayoutManager(1));
+                sheetDialogFragment.binding.voiceList.setLayoutManager(new LinearLayoutManager(sheetDialogFragment.binding.voiceList.getContext()));
                 sheetDialogFragment.binding.voiceList.setItemAnimator(new ListItemAnimator());
                 sheetDialogFragment.binding.voiceList.setAdapter(sheetDialogFragment.controller);
                 return;
@@ -427,7 +427,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                     return;
                 }
                 albumHiddenFragment.binding.emptyView.setVisibility(arrayList4.isEmpty() ? 0 : 8);
-                albumHiddenFragment.binding.albumList.setLayoutManager(new LinearLayoutManager(1));
+                albumHiddenFragment.binding.albumList.setLayoutManager(new LinearLayoutManager(albumHiddenFragment.binding.albumList.getContext()));
                 // A fresh adapter and listener are built for every delivered list; the empty view
                 // tracks only this list.
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(albumHiddenFragment.memberViewModel, albumHiddenFragment.albumViewModel, arrayList4, albumHiddenFragment);
@@ -472,7 +472,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList6 = (ArrayList) value;
                 InquiryCategoryFragment inquiryCategoryFragment = (InquiryCategoryFragment) this.target;
                 if (arrayList6 != null) {
-                    inquiryCategoryFragment.binding.categoryList.setLayoutManager(new GridLayoutManager(2));
+                    inquiryCategoryFragment.binding.categoryList.setLayoutManager(new GridLayoutManager(inquiryCategoryFragment.binding.categoryList.getContext(), 2));
                     SimpleListAdapter categoryAdapter = new SimpleListAdapter(2);
                     categoryAdapter.items = arrayList6;
                     inquiryCategoryFragment.binding.categoryList.setAdapter(categoryAdapter);
@@ -525,7 +525,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 arrayList9.addAll(pagingState.albums);
                 if (memberAlbumFragment.page == 1) {
                     memberAlbumFragment.binding.emptyView.setVisibility(arrayList9.isEmpty() ? 0 : 8);
-                    memberAlbumFragment.binding.albumList.setLayoutManager(new LinearLayoutManager(1));
+                    memberAlbumFragment.binding.albumList.setLayoutManager(new LinearLayoutManager(memberAlbumFragment.binding.albumList.getContext()));
                     SimpleListAdapter albumAdapter = new SimpleListAdapter(3);
                     albumAdapter.items = arrayList9;
                     memberAlbumFragment.adapter = albumAdapter;
@@ -584,7 +584,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                     // The list and the empty view are shown exclusively: exactly one is visible.
                     memberPushFragment.binding.pushList.setVisibility(arrayList10.isEmpty() ? 8 : 0);
                     memberPushFragment.binding.emptyView.setVisibility(arrayList10.isEmpty() ? 0 : 8);
-                    memberPushFragment.binding.pushList.setLayoutManager(new LinearLayoutManager(1));
+                    memberPushFragment.binding.pushList.setLayoutManager(new LinearLayoutManager(memberPushFragment.binding.pushList.getContext()));
                     MixedListAdapter mixedListAdapter = new MixedListAdapter(arrayList10, memberPushFragment.pushes);
                     memberPushFragment.binding.pushList.setAdapter(mixedListAdapter);
                     return;
@@ -600,7 +600,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 // A new adapter is built for each delivered playlist and shares the fragment's
                 // selection.
                 playlistFragment.adapter = new PlaylistAdapter(playlistFragment.requireHostActivity(), arrayList11, playlistFragment.selection, new DialogDismissAction(29, playlistFragment));
-                playlistFragment.binding.playlistView.setLayoutManager(new LinearLayoutManager(1));
+                playlistFragment.binding.playlistView.setLayoutManager(new LinearLayoutManager(playlistFragment.binding.playlistView.getContext()));
                 playlistFragment.binding.playlistView.setAdapter(playlistFragment.adapter);
                 if (arrayList11.isEmpty()) {
                     playlistFragment.binding.emptyView.setVisibility(0);

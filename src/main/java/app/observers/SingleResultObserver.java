@@ -8,7 +8,6 @@ import logging.AppLogger;
 
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
-import java.util.Objects;
 
 /**
  * Shared DisposableSingleObserver. `kind` selects how errors are reported;
@@ -50,16 +49,13 @@ public final class SingleResultObserver extends DisposableSingleObserver {
             break;
         }
         case 1: {
-            String message_1 = e.getMessage();
-            // For other kinds, an exception without a message throws NullPointerException here
-            // instead of being logged.
-            Objects.requireNonNull(message_1);
+            // For other kinds, an exception without a message is logged as "null".
+            String message_1 = String.valueOf(e.getMessage());
             AppLogger.log(message_1);
             break;
         }
         default: {
-            String message_2 = e.getMessage();
-            Objects.requireNonNull(message_2);
+            String message_2 = String.valueOf(e.getMessage());
             AppLogger.log(message_2);
             break;
         }

@@ -10,13 +10,9 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     public SpanSizeLookup spanSizeLookup;
 
-    public GridLayoutManager(int spanCount) {
-        super(VERTICAL);
-        this.spanCount = spanCount;
-    }
-
     public GridLayoutManager(Context context, int spanCount) {
-        this(spanCount);
+        super(context);
+        this.spanCount = spanCount;
     }
 
     public void setSpanSizeLookup(SpanSizeLookup lookup) {

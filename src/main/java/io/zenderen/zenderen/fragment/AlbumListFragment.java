@@ -147,7 +147,7 @@ public class AlbumListFragment extends BaseFragment {
         a_2.c0(activity, "앨범목록", "AlbumList");
 
         binding = (AlbumListBinding) BindingInflater.inflate(inflater, 2131558520, container, false);
-        binding.albumRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.albumRecyclerView.setLayoutManager(new LinearLayoutManager(binding.albumRecyclerView.getContext()));
         albumAdapter = new AlbumAdapter(activity, appController.imageLoader, albums, this);
         binding.albumRecyclerView.setAdapter(albumAdapter);
         binding.albumRecyclerView.j(new ScrollPaginator(2, this));

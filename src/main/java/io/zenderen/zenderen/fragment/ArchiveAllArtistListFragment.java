@@ -83,7 +83,7 @@ public class ArchiveAllArtistListFragment extends BaseFragment {
      */
     public final void setupArtistGrid() {
         ArtistAdapter artistAdapter = new ArtistAdapter(this.activity, this.artistList, this, 1);
-        this.binding.recyclerArtist.setLayoutManager(new GridLayoutManager(3));
+        this.binding.recyclerArtist.setLayoutManager(new GridLayoutManager(this.binding.recyclerArtist.getContext(), 3));
         this.binding.recyclerArtist.setItemAnimator(new ListAnimator());
         this.binding.recyclerArtist.setAdapter(artistAdapter);
     }

@@ -195,7 +195,7 @@ public class ArchiveListFragment extends BaseFragment {
         // notifies only the adapter of the visible tab.
         listAdapter = new ArchiveListAdapter(activity, items, this, archiveViewModel);
         listAdapter.launcher = uploadLauncher;
-        binding.recyclerList.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(binding.recyclerList.getContext()));
         binding.recyclerList.setAdapter(listAdapter);
 
         gridAdapter = new ArchiveGridAdapter(activity, items, this);

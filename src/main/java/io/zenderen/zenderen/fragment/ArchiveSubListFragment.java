@@ -126,7 +126,7 @@ public class ArchiveSubListFragment extends BaseFragment {
 
         listAdapter = new ArchiveListAdapter(activity, items, this, archiveViewModel);
         listAdapter.launcher = launcher;
-        binding.recyclerList.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(binding.recyclerList.getContext()));
         binding.recyclerList.setItemAnimator(new N0.i_2());
         binding.recyclerList.setAdapter(listAdapter);
 

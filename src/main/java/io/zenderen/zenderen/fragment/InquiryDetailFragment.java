@@ -142,7 +142,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        this.binding.recyclerInquiry.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.recyclerInquiry.setLayoutManager(new LinearLayoutManager(this.binding.recyclerInquiry.getContext()));
 
         this.binding.editMessage.addTextChangedListener(
                 new FormTextWatcher(this, this.binding.editMessage, 1));

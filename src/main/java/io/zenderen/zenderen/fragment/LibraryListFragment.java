@@ -74,7 +74,7 @@ public class LibraryListFragment extends BaseFragment {
         com.google.gson.internal.sql.a_2.c0(this.activity, "라이브러리_목록", "LibraryList");
 
         this.binding = (FragmentLibraryListBinding) d_2.b(inflater, 2131558536, group, false);
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.binding.recyclerView.getContext()));
 
         this.adapter = new PlaylistAdapter(this.activity, this.items, this, false);
         this.binding.recyclerView.setAdapter(this.adapter);

@@ -79,7 +79,7 @@ public class MyAlbumDetailFragment extends BaseFragment {
         binding = (MyAlbumDetailBinding) BindingInflater.inflate(inflater, 2131558547, container, false);
 
         binding.headerLayout.a(new RefreshListener(this, 0));
-        binding.trackList.setLayoutManager(new LinearLayoutManager(1));
+        binding.trackList.setLayoutManager(new LinearLayoutManager(binding.trackList.getContext()));
 
         TrackAdapter trackAdapter = this.adapter = new TrackAdapter(
                 activity,

@@ -188,8 +188,8 @@ public class MyPageFragment extends BaseFragment {
             tempFile = File.createTempFile(imageFileName, ".jpg", storageDir);
         } catch (IOException e) {
             // If the file can't be created, for example because the directory is missing or not
-            // writable, this throws and the crop screen never opens.
-            throw new RuntimeException(e);
+            // writable, the crop is cancelled.
+            return;
         }
         // 임시 파일 URI 생성
         Uri destinationUri = Uri.fromFile(tempFile);

@@ -22,7 +22,7 @@ public class VoiceAllArtistListFragment extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         artistGrid = new RecyclerView(inflater.getContext());
-        artistGrid.setLayoutManager(new GridLayoutManager(3));
+        artistGrid.setLayoutManager(new GridLayoutManager(artistGrid.getContext(), 3));
         return artistGrid;
     }
 

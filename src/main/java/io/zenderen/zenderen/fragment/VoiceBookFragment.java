@@ -57,7 +57,7 @@ public class VoiceBookFragment extends BaseFragment {
         titleView = new TextView(inflater.getContext());
         descriptionView = new TextView(inflater.getContext());
         list = new RecyclerView(inflater.getContext());
-        list.setLayoutManager(new GridLayoutManager(3));
+        list.setLayoutManager(new GridLayoutManager(list.getContext(), 3));
         root.addView(titleView);
         root.addView(descriptionView);
         root.addView(list);

@@ -36,7 +36,7 @@ public class VoiceMyArtistListFragment extends BaseFragment {
             totalCountText = new TextView(inflater.getContext());
             selectedCountText = new TextView(inflater.getContext());
             artistList = new RecyclerView(inflater.getContext());
-            artistList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            artistList.setLayoutManager(new LinearLayoutManager(artistList.getContext()));
             root.addView(totalCountText);
             root.addView(selectedCountText);
             root.addView(artistList);
