@@ -360,6 +360,7 @@ public class MyAlbumTest extends AppTest {
         assertTrue(shown(main) instanceof io.zenderen.zenderen.fragment.MyPageFragment);
         assertEquals(main.getString(2132017812), ShadowToast.getTextOfLatestToast());
     }
+
     /** My albums' pages live and go with the screen: shown again after a screen over it, and left behind nowhere once it is left. */
     @Test
     public void myAlbumPagesGoWithTheScreen() throws Exception {

@@ -114,6 +114,7 @@ public class ShopTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, banner.getAction());
         assertEquals("https://shop.zenderen.io/sale", banner.getDataString());
     }
+
     /** Whether the button shows its selected (dark) icon. */
     static boolean selected(MainActivity main, String id) {
         android.graphics.drawable.Drawable icon = ((android.widget.ImageView) view(main, id)).getDrawable();
