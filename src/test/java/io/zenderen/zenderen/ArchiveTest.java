@@ -285,7 +285,9 @@ public class ArchiveTest extends AppTest {
 
         // Back on the archive list and to the owner's list again: each list still has its two sorts.
         main.onBackPressed();
-        waitFor("archive list again", () -> showsText(root(main), "Aurora Line"));
+        // The list shows its old rows at once and swaps them for the reloaded page: tap once that is in.
+        waitFor("archive list again", () -> main.navHostFragment.o().z instanceof io.zenderen.zenderen.fragment.ArchiveListFragment
+                && !((io.zenderen.zenderen.fragment.ArchiveListFragment) main.navHostFragment.o().z).isLoading && showsText(root(main), "Aurora Line"));
         openOwnerList(main);
         waitFor("Neon Harbor's list once more", () -> showsText(view(main, "recycler_list"), "80"));
         assertEquals(java.util.Arrays.asList("date", "like"), io.zenderen.zenderen.fragment.ArchiveListFragment.sortKeys);
