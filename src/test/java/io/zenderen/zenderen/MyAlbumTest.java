@@ -324,7 +324,9 @@ public class MyAlbumTest extends AppTest {
         row(screen, "Road Trip").performClick();
         waitFor("detail", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment && view(main, "edit_button").isShown());
         view(main, "edit_button").performClick();
-        waitFor("edit", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumEditFragment && view(main, "cover_button").isShown());
+        // The cover button acts once the album has loaded into the edit screen.
+        waitFor("edit", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumEditFragment && view(main, "cover_button").isShown()
+                && "Road Trip".equals(((android.widget.TextView) view(main, "title_edit")).getText().toString()));
         view(main, "cover_button").performClick();
         Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
