@@ -272,11 +272,7 @@ public class MyAlbumTest extends AppTest {
         call("POST", "member/myAlbumTrack", "private=" + token + "&my_album_no=" + no + "&card_no_list=10101,10102,10103,10201");
         MainActivity main = launchMain();
         android.view.View screen = main.getWindow().getDecorView();
-        view(main, "nav_library").performClick();
-        waitFor("library row", () -> row(screen, "Road Trip") != null);
-        row(screen, "Road Trip").performClick();
-        waitFor("detail", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment && view(main, "edit_button").isShown());
-        view(main, "edit_button").performClick();
+        openEdit(main, "Road Trip");
         waitFor("edit", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumEditFragment && row(screen, "Polar Night") != null);
         tap(row(screen, "Ice Road"));
         tap(row(screen, "Green Sky"));
@@ -319,11 +315,7 @@ public class MyAlbumTest extends AppTest {
         call("POST", "member/myAlbum", "private=" + token + "&name=Road+Trip&memo=");
         MainActivity main = launchMain();
         android.view.View screen = main.getWindow().getDecorView();
-        view(main, "nav_library").performClick();
-        waitFor("library row", () -> row(screen, "Road Trip") != null);
-        row(screen, "Road Trip").performClick();
-        waitFor("detail", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment && view(main, "edit_button").isShown());
-        view(main, "edit_button").performClick();
+        openEdit(main, "Road Trip");
         // The cover button acts once the album has loaded into the edit screen.
         waitFor("edit", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumEditFragment && view(main, "cover_button").isShown()
                 && "Road Trip".equals(((android.widget.TextView) view(main, "title_edit")).getText().toString()));
@@ -340,6 +332,16 @@ public class MyAlbumTest extends AppTest {
         for (org.robolectric.shadows.ShadowActivity.IntentForResult next; (next = Shadows.shadowOf(main).getNextStartedActivityForResult()) != null; )
             assertTrue(String.valueOf(next.intent), next.intent.getComponent() == null || !next.intent.getComponent().getClassName().endsWith("UCropActivity"));
         assertTrue(shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumEditFragment && view(main, "cover_button").isShown());
+    }
+
+    /** The library's row of this my-album, its detail and the detail's edit button. */
+    static void openEdit(MainActivity main, String name) throws InterruptedException {
+        android.view.View screen = main.getWindow().getDecorView();
+        view(main, "nav_library").performClick();
+        waitFor("library row", () -> row(screen, name) != null);
+        row(screen, name).performClick();
+        waitFor("detail", () -> shown(main) instanceof io.zenderen.zenderen.fragment.MyAlbumDetailFragment && view(main, "edit_button").isShown());
+        view(main, "edit_button").performClick();
     }
 
     /** Picks an entry of the shown screen's sort, which its sort text then names. */
