@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.G_2;
 
 import adapter.PositionListener;
@@ -31,7 +33,7 @@ import ui.InquiryFragmentObserver;
  * 6 MainActivity launcher result, 7 playlist row moved, 25 inquiry picker result, 26 keyboard
  * insets of the old inquiry form, 28/29 owner of a selectable track list (read by SelectClickListener).
  */
-public final class DialogDismissAction implements Runnable, f.b_2, R.o_2, PositionListener, FirebaseMessaging.TokenListener {
+public final class DialogDismissAction implements Runnable, f.b_2, OnApplyWindowInsetsListener, PositionListener, FirebaseMessaging.TokenListener {
     public final int kind;
     public final Object target;
 
@@ -99,11 +101,11 @@ public final class DialogDismissAction implements Runnable, f.b_2, R.o_2, Positi
     }
 
     @Override
-    public R.w0_2 k(View view, R.w0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         InquiryOldFragment fragment = (InquiryOldFragment) target;
-        // Type 8 is the keyboard: the form is lifted above it.
+        // The form is lifted above the keyboard.
         if (fragment.binding != null) {
-            fragment.binding.y.setPadding(0, 0, 0, insets.a.o(8) ? insets.a.f(8).d : 0);
+            fragment.binding.y.setPadding(0, 0, 0, insets.isVisible(WindowInsetsCompat.Type.ime()) ? insets.getInsets(WindowInsetsCompat.Type.ime()).bottom : 0);
         }
         return insets;
     }

@@ -10,6 +10,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import io.zenderen.zenderen.fragment.InquiryDetailFragment;
 
 import java.io.ByteArrayOutputStream;
@@ -17,12 +20,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import io.zenderen.zenderen.R;
 
 /**
  * Serves two roles. As a result callback, type 0 takes a list of picked URIs and other types take
  * a single picked image. As an insets listener, it lifts the content above the keyboard.
  */
-public final class InquiryDetailCallback implements f.b_2, R.o_2 {
+public final class InquiryDetailCallback implements f.b_2, OnApplyWindowInsetsListener {
     // Selects which activity result is handled
     public final int type;
 	public final InquiryDetailFragment fragment;
@@ -118,17 +122,16 @@ public final class InquiryDetailCallback implements f.b_2, R.o_2 {
 
 	
     @Override
-    public R.w0_2 k(View view, R.w0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         InquiryDetailFragment fragment = this.fragment;
-        // Type 8 is the IME (keyboard) insets type
-        int keyboardHeight = insets.a.f(8).d;
-        boolean keyboardVisible = insets.a.o(8);
+        int keyboardHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+        boolean keyboardVisible = insets.isVisible(WindowInsetsCompat.Type.ime());
         if (fragment.binding != null) {
             // While the keyboard is shown, padding is the keyboard height minus a_2.H(activity)
-            // and dimension 2131165944. For example, 900 − (120 + 60) = 720 px. When it is hidden,
+            // and dimension mini_player_height. For example, 900 − (120 + 60) = 720 px. When it is hidden,
             // padding is the reported inset height.
             int heightOffset = keyboardHeight - (keyboardVisible
-                    ? com.google.gson.internal.sql.a_2.H(fragment.activity) + fragment.s().getDimensionPixelSize(2131165944)
+                    ? com.google.gson.internal.sql.a_2.H(fragment.activity) + fragment.s().getDimensionPixelSize(R.dimen.mini_player_height)
                     : 0);
             fragment.binding.layoutContent.setPadding(0, 0, 0, heightOffset);
             // While the keyboard is up, the list scrolls to the position returned by the adapter's

@@ -5,7 +5,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 
-import R.H_2;
+import androidx.core.view.ViewCompat;
 
 import Z.d_2;
 
@@ -69,6 +69,7 @@ import ui.InquiryDetailObserver;
 import ui.InquirySendObserver;
 
 import app.viewmodel.TranslationViewModel;
+import io.zenderen.zenderen.R;
 
 public class InquiryDetailFragment extends BaseFragment implements OnBackPressedHandler {
     //region ======================================================================= Variables
@@ -110,7 +111,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
         this.isNewInquiry = this.masterNo == 0;
 
         this.appController = (AppController) this.activity.getApplication();
-        this.binding = (InquiryDetailBinding) d_2.b(inflater, 2131558531, container, false);
+        this.binding = (InquiryDetailBinding) d_2.b(inflater, R.layout.fragment_inquiry_detail, container, false);
         return this.binding.y;
     }
 
@@ -129,7 +130,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
         // does not outlive this screen.
         this.a0 = true;
         View decorView = S().getWindow().getDecorView();
-        H_2.m(decorView, null);
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, null);
     }
 
     @Override
@@ -151,14 +152,14 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
         int screenWidth = com.google.gson.internal.sql.a_2.K(this.activity);
         // Each dimension is doubled because it applies on both sides. With a 1080 px screen and
         // dimensions of 16, 12, 8 and 4 px: 32, then 56, then 72, and maxWidth = 1080 - 80 = 1000.
-        float rootPadding = s().getDimension(2131165489) * 2.0F;
-        float cardMargin = s().getDimension(2131165492) * 2.0F + rootPadding;
-        float cardPadding = s().getDimension(2131165486) * 2.0F + cardMargin;
+        float rootPadding = s().getDimension(R.dimen.inquiry_root_padding) * 2.0F;
+        float cardMargin = s().getDimension(R.dimen.inquiry_card_margin) * 2.0F + rootPadding;
+        float cardPadding = s().getDimension(R.dimen.inquiry_card_padding) * 2.0F + cardMargin;
         // The float total is truncated to int before the subtraction.
-        int maxWidth = screenWidth - (int) (s().getDimension(2131165494) * 2.0F + cardPadding);
+        int maxWidth = screenWidth - (int) (s().getDimension(R.dimen.inquiry_bubble_margin) * 2.0F + cardPadding);
 
         View decorView = this.activity.getWindow().getDecorView();
-        H_2.m(decorView, new InquiryDetailCallback(this, 2));
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, new InquiryDetailCallback(this, 2));
 
         // A positive masterNo loads an existing thread; otherwise the new-inquiry messages are
         // loaded and the new-inquiry info layout replaces the thread info.
@@ -294,13 +295,13 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
             // With no thread number, leaving goes through a confirmation dialog; the second button
             // does nothing.
             c5.b_2 dialogBuilder = new c5.b_2(this.activity);
-            dialogBuilder.a.f = s().getString(2132017576);
+            dialogBuilder.a.f = s().getString(R.string.inquiry_leave_confirm);
             dialogBuilder.h(
-                    s().getString(2132017308),
+                    s().getString(R.string.dialog_confirm),
                     new DialogActionListener(2, this));
 
             dialogBuilder.f(
-                    this.activity.getResources().getString(2132017306),
+                    this.activity.getResources().getString(R.string.dialog_cancel),
                     new DialogNoopAction(1));
             dialogBuilder.d();
         }

@@ -1,6 +1,6 @@
 package io.zenderen.zenderen.fragment;
 
-import R.H_2;
+import androidx.core.view.ViewCompat;
 
 import Z.d_2;
 
@@ -27,6 +27,7 @@ import ui.InquiryOldClickListener;
 import ui.InquiryOldFocusListener;
 
 import utils.AppUtils;
+import io.zenderen.zenderen.R;
 
 public class InquiryOldFragment extends BaseFragment {
     //region ======================================================================= Variables
@@ -41,7 +42,7 @@ public class InquiryOldFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.c0(this.activity, "1:1문의", "Inquiry");
-        this.binding = (InquiryOldBinding) d_2.b(inflater, 2131558532, container, false);
+        this.binding = (InquiryOldBinding) d_2.b(inflater, R.layout.fragment_inquiry_old, container, false);
         return this.binding.y;
     }
 
@@ -55,7 +56,7 @@ public class InquiryOldFragment extends BaseFragment {
     public final void G() {
         this.a0 = true;
         View decorView = S().getWindow().getDecorView();
-        H_2.m(decorView, null);
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, null);
     }
 
     @Override
@@ -91,11 +92,11 @@ public class InquiryOldFragment extends BaseFragment {
         // Submit starts disabled; the text watchers on email, title and content enable it.
         AppUtils.setButtonEnabled(this.activity, this.binding.buttonSubmit, false);
         this.binding.textNotice.setText(AppUtils.toStyledText(this.activity,
-                s().getString(2132017539)));
+                s().getString(R.string.inquiry_old_notice)));
 
         View decorView = this.activity.getWindow().getDecorView();
         // Cleared again in G so the decor view keeps no reference to this fragment.
-        H_2.m(decorView, new DialogDismissAction(26, this));
+        ViewCompat.setOnApplyWindowInsetsListener(decorView, new DialogDismissAction(26, this));
 
         this.binding.buttonBack.setOnClickListener(new InquiryOldClickListener(this,0));
         this.binding.editEmail.addTextChangedListener(new FormTextWatcher(this, this.binding.editEmail, 2));

@@ -1,0 +1,12 @@
+// Stand-in for androidx.core.view.ViewCompat.
+package androidx.core.view;
+
+import android.view.View;
+
+public final class ViewCompat {
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        if (listener == null) view.setOnApplyWindowInsetsListener(null);
+        else view.setOnApplyWindowInsetsListener((v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).toWindowInsets());
+        view.requestApplyInsets();
+    }
+}
