@@ -89,6 +89,7 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.zenderen.zenderen.R;
 
 /**
  * Screen that looks up one album from the launching intent, either by serial number or by an
@@ -154,7 +155,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         int flags = AlbumRegisterBinding.DEFAULT_FLAGS;
         // binding is assigned in the same expression that sets the content view. Every later
         // method reads it, so nothing may touch binding before this line.
-        this.setContentView((this.binding = (AlbumRegisterBinding) BindingInflater.inflate(this.getLayoutInflater(), 2131558428, null, false)).root);
+        this.setContentView((this.binding = (AlbumRegisterBinding) BindingInflater.inflate(this.getLayoutInflater(), R.layout.activity_album_register, null, false)).root);
 
         this.edgeDelegate.applyEdgeToEdgeToGroup(this, this.getWindow(), this.binding.rootLayout);
 
@@ -164,37 +165,37 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         // The order of entries only has to keep the two lists aligned. setupAlbumLayout finds a
         // label with indexOf(appCode), so an app code missing here gets no banner.
         this.labelNames.add("ZENDEREN");
-        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(2131230847, this.getResources().getString(2132017240), this.getResources().getString(2132017201), this.getResources().getString(2132017223), this.getResources().getString(2132017212)));
+        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(R.drawable.register_logo_zenderen, this.getResources().getString(R.string.register_msg_zenderen), this.getResources().getString(R.string.bridge_zenderen_appname), this.getResources().getString(R.string.bridge_zenderen_register), this.getResources().getString(R.string.bridge_zenderen_move)));
 
         this.labelNames.add("YG");
-        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(2131230851, this.getResources().getString(2132017244), this.getResources().getString(2132017205), this.getResources().getString(2132017227), this.getResources().getString(2132017216)));
+        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(R.drawable.register_logo_yg, this.getResources().getString(R.string.register_msg_yg), this.getResources().getString(R.string.bridge_yg_appname), this.getResources().getString(R.string.bridge_yg_register), this.getResources().getString(R.string.bridge_yg_move)));
 
         this.labelNames.add("JYP");
-        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(2131230845, this.getResources().getString(2132017238), this.getResources().getString(2132017199), this.getResources().getString(2132017221), this.getResources().getString(2132017210)));
+        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(R.drawable.register_logo_jyp, this.getResources().getString(R.string.register_msg_jyp), this.getResources().getString(R.string.bridge_jyp_appname), this.getResources().getString(R.string.bridge_jyp_register), this.getResources().getString(R.string.bridge_jyp_move)));
 
         this.labelNames.add("FNC");
-        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(2131230843, this.getResources().getString(2132017236), this.getResources().getString(2132017197), this.getResources().getString(2132017219), this.getResources().getString(2132017208)));
+        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(R.drawable.register_logo_fnc, this.getResources().getString(R.string.register_msg_fnc), this.getResources().getString(R.string.bridge_fnc_appname), this.getResources().getString(R.string.bridge_fnc_register), this.getResources().getString(R.string.bridge_fnc_move)));
 
         this.labelNames.add("WAKEONE");
-        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(2131230850, this.getResources().getString(2132017243), this.getResources().getString(2132017204), this.getResources().getString(2132017226), this.getResources().getString(2132017215)));
+        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(R.drawable.register_logo_wakeone, this.getResources().getString(R.string.register_msg_wakeone), this.getResources().getString(R.string.bridge_wakeone_appname), this.getResources().getString(R.string.bridge_wakeone_register), this.getResources().getString(R.string.bridge_wakeone_move)));
 
         this.labelNames.add("FANDING");
-        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(2131230842, this.getResources().getString(2132017235), this.getResources().getString(2132017196), this.getResources().getString(2132017218), this.getResources().getString(2132017207)));
+        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(R.drawable.register_logo_fanding, this.getResources().getString(R.string.register_msg_fanding), this.getResources().getString(R.string.bridge_fanding_appname), this.getResources().getString(R.string.bridge_fanding_register), this.getResources().getString(R.string.bridge_fanding_move)));
 
         this.labelNames.add("GD");
-        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(2131230844, this.getResources().getString(2132017237), this.getResources().getString(2132017198), this.getResources().getString(2132017220), this.getResources().getString(2132017209)));
+        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(R.drawable.register_logo_gd, this.getResources().getString(R.string.register_msg_gd), this.getResources().getString(R.string.bridge_gd_appname), this.getResources().getString(R.string.bridge_gd_register), this.getResources().getString(R.string.bridge_gd_move)));
 
         this.labelNames.add("THEBLACKLABEL");
-        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(2131230849, this.getResources().getString(2132017242), this.getResources().getString(2132017203), this.getResources().getString(2132017225), this.getResources().getString(2132017214)));
+        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(R.drawable.register_logo_theblacklabel, this.getResources().getString(R.string.register_msg_theblacklabel), this.getResources().getString(R.string.bridge_theblacklabel_appname), this.getResources().getString(R.string.bridge_theblacklabel_register), this.getResources().getString(R.string.bridge_theblacklabel_move)));
 
         this.labelNames.add("LDH");
-        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(2131230846, this.getResources().getString(2132017239), this.getResources().getString(2132017200), this.getResources().getString(2132017222), this.getResources().getString(2132017211)));
+        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(R.drawable.register_logo_ldh, this.getResources().getString(R.string.register_msg_ldh), this.getResources().getString(R.string.bridge_ldh_appname), this.getResources().getString(R.string.bridge_ldh_register), this.getResources().getString(R.string.bridge_ldh_move)));
 
         this.labelNames.add("STARSHIP");
-        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(2131230848, this.getResources().getString(2132017241), this.getResources().getString(2132017202), this.getResources().getString(2132017224), this.getResources().getString(2132017213)));
+        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(R.drawable.register_logo_starship, this.getResources().getString(R.string.register_msg_starship), this.getResources().getString(R.string.bridge_starship_appname), this.getResources().getString(R.string.bridge_starship_register), this.getResources().getString(R.string.bridge_starship_move)));
 
         this.labelNames.add("A2O");
-        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(2131230841, this.getResources().getString(2132017234), this.getResources().getString(2132017195), this.getResources().getString(2132017217), this.getResources().getString(2132017206)));
+        this.labelInfos.add(AlbumRegisterActivity.buildLabelInfo(R.drawable.register_logo_a2o, this.getResources().getString(R.string.register_msg_a2o), this.getResources().getString(R.string.bridge_a2o_appname), this.getResources().getString(R.string.bridge_a2o_register), this.getResources().getString(R.string.bridge_a2o_move)));
 
         AuthViewModel authViewModel = this.authViewModel;
         AppPreferences.getInstance();
@@ -430,13 +431,13 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
      */
     public final void showErrorState() {
         this.binding.toolbar.toolbarTitle.setVisibility(View.VISIBLE);
-        this.binding.toolbar.toolbarTitle.setText(this.getResources().getString(2132018186));
-        this.binding.statusIcon.setImageResource(2131231514);
+        this.binding.toolbar.toolbarTitle.setText(this.getResources().getString(R.string.register_album_title));
+        this.binding.statusIcon.setImageResource(R.drawable.ic_status_error);
         this.binding.errorContainer.setVisibility(View.VISIBLE);
         this.binding.errorDetail.setVisibility(View.VISIBLE);
         TextView helpLink = this.binding.helpLink;
         CacheHelper.getInstance();
-        String helpText = this.getResources().getString(2132017321);
+        String helpText = this.getResources().getString(R.string.register_help_link);
         helpLink.setText(CacheHelper.translate(helpText));
         this.binding.helpLink.setOnClickListener(new AlbumRegisterClickListener(this, 1));
     }
@@ -448,7 +449,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
      */
     public final void setupAlbumLayout(boolean showInfo) {
         this.binding.toolbar.toolbarTitle.setVisibility(View.VISIBLE);
-        this.binding.toolbar.toolbarTitle.setText(this.getResources().getString(2132018186));
+        this.binding.toolbar.toolbarTitle.setText(this.getResources().getString(R.string.register_album_title));
 
         LayoutConstraints constraintSet = new LayoutConstraints();
         constraintSet.cloneFrom(this.binding.albumContainer);
@@ -458,19 +459,19 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
             case "figure":
             case "taglp":
             case "tagtape":
-                double size = 1.0 * this.getResources().getDimension(2131165291);
+                double size = 1.0 * this.getResources().getDimension(R.dimen.album_front_size_card);
                 this.frontImageSize = (int) size;
                 constraintSet.setDimensionRatio(this.binding.albumCover.getId(), "1.0");
                 break;
             case "nemocard":
                 // The base dimension is scaled by 0.75 when J(this) is below 193, otherwise by
                 // 0.85. A 200 px dimension gives 150 or 170 px, and the int cast truncates.
-                this.frontImageSize = (int) (this.getResources().getDimension(2131165290)
+                this.frontImageSize = (int) (this.getResources().getDimension(R.dimen.album_front_size_photo)
                         * (com.google.gson.internal.sql.a_2.J(this) < 193 ? 0.75 : 0.85));
                 constraintSet.setDimensionRatio(this.binding.albumCover.getId(), "0.63");
                 break;
             case "smini":
-                double size2 = 1.0 * this.getResources().getDimension(2131165294);
+                double size2 = 1.0 * this.getResources().getDimension(R.dimen.album_front_size_tag);
                 this.frontImageSize = (int) size2;
                 constraintSet.setDimensionRatio(this.binding.albumCover.getId(), "1.045");
                 break;
@@ -543,7 +544,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
                     this.binding.trackInfoText.setVisibility(View.INVISIBLE);
                 }
 
-                this.binding.trackInfoText.setTextColor(this.getColor(2131099833));
+                this.binding.trackInfoText.setTextColor(this.getColor(R.color.text_primary));
                 TextView trackText = this.binding.trackInfoText;
                 Object[] args = {this.onlyMusicCount, com.google.gson.internal.sql.a_2.y(this.totalAudioSize)};
                 // Locale.ROOT keeps %d in ASCII digits on every device locale. A count of 3
@@ -572,7 +573,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
             this.applyAlbumBackground();
             // Without info, a "FANDING" album gets only the background and no banner.
             if (!this.appCode.equals("FANDING") && labelInfo != null) {
-                String msg = this.getResources().getString(2132017232);
+                String msg = this.getResources().getString(R.string.register_label_banner);
                 int appIcon = (int) labelInfo.get("appicon");
                 String appName = labelInfo.get("bridge_app_name").toString();
                 String moveLabel = labelInfo.get("bridge_move").toString();
@@ -586,7 +587,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
      * on the cover. An unknown type keeps whatever background the view already has.
      */
     public final void applyAlbumBackground() {
-        this.binding.statusIcon.setImageResource(2131231515);
+        this.binding.statusIcon.setImageResource(R.drawable.ic_status_done);
         this.binding.overlayView.setVisibility(View.VISIBLE);
         this.binding.backgroundView.setVisibility(View.VISIBLE);
         this.binding.backgroundView.setAlpha(1.0f);
@@ -595,17 +596,17 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         switch (type) {
             case "figure":
                 this.binding.albumCover.setPadding(0, (int) com.google.gson.internal.sql.a_2.F(this, 16.0f), 0, (int) com.google.gson.internal.sql.a_2.F(this, 16.0f));
-                this.binding.backgroundView.setBackgroundResource(2131230880);
+                this.binding.backgroundView.setBackgroundResource(R.drawable.album_background_photo);
                 break;
             case "nemocard":
-                this.binding.backgroundView.setBackgroundResource(2131230878);
+                this.binding.backgroundView.setBackgroundResource(R.drawable.album_background_card);
                 break;
             case "smini":
-                this.binding.backgroundView.setBackgroundResource(2131230909);
+                this.binding.backgroundView.setBackgroundResource(R.drawable.album_background_tag);
                 break;
             case "tagtape":
             case "taglp":
-                this.binding.backgroundView.setBackgroundResource(2131230879);
+                this.binding.backgroundView.setBackgroundResource(R.drawable.album_background_figure);
                 break;
             default:
                 break;
@@ -617,20 +618,20 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
      * part.
      */
     public final void showInfoDialog() {
-        W4.h_2 dialog = new W4.h_2(this, 2132082986);
-        dialog.setContentView(2131558461);
+        W4.h_2 dialog = new W4.h_2(this, R.style.BottomSheetDialog);
+        dialog.setContentView(R.layout.dialog_register_download);
         dialog.show();
 
-        AppCompatImageButton deleteBtn = (AppCompatImageButton) dialog.findViewById(2131362367);
-        ProgressBar progressBar = (ProgressBar) dialog.findViewById(2131363023);
-        FrameLayout innerLayout = (FrameLayout) dialog.findViewById(2131362713);
-        LinearLayoutCompat layerLayout = (LinearLayoutCompat) dialog.findViewById(2131362548);
-        CheckBox checkBox = (CheckBox) dialog.findViewById(2131362065);
-        TextView musicInfoText = (TextView) dialog.findViewById(2131363313);
-        AppCompatImageView nemocardIcon = (AppCompatImageView) dialog.findViewById(2131362394);
+        AppCompatImageButton deleteBtn = (AppCompatImageButton) dialog.findViewById(R.id.button_delete);
+        ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progress_bar);
+        FrameLayout innerLayout = (FrameLayout) dialog.findViewById(R.id.layout_inner);
+        LinearLayoutCompat layerLayout = (LinearLayoutCompat) dialog.findViewById(R.id.layout_layer);
+        CheckBox checkBox = (CheckBox) dialog.findViewById(R.id.check_register_info);
+        TextView musicInfoText = (TextView) dialog.findViewById(R.id.text_music_info);
+        AppCompatImageView nemocardIcon = (AppCompatImageView) dialog.findViewById(R.id.image_card_icon);
 
         if (nemocardIcon != null) {
-            nemocardIcon.setImageResource(2131231488);
+            nemocardIcon.setImageResource(R.drawable.ic_card);
         }
 
         if (musicInfoText != null) {

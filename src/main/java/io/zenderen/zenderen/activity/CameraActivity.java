@@ -8,6 +8,7 @@ import databinding.CameraBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import io.zenderen.zenderen.R;
 
 /**
  * Only inflates and shows its layout. Everything else comes from BaseActivity.onCreate and the
@@ -19,6 +20,6 @@ public class CameraActivity extends BaseActivity {
         super.onCreate(activity_camera_savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         int flags = CameraBinding.DEFAULT_FLAGS;
-        this.setContentView(((CameraBinding) BindingInflater.inflate(layoutInflater, 2131558429, null, false)).root);
+        this.setContentView(((CameraBinding) BindingInflater.inflate(layoutInflater, R.layout.activity_camera, null, false)).root);
     }
 }

@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity
         NavigationHelper bottomHelper = navigationHelper;
         FragmentBinding navBinding = binding;
         NavHostFragment navHost = navHostFragment;
-        navBinding.bottomNavigation.setBackgroundTintList(ColorStateList.valueOf(getColor(2131100613)));
+        navBinding.bottomNavigation.setBackgroundTintList(ColorStateList.valueOf(getColor(R.color.surface)));
         BottomNavView bottomNavigation = navBinding.bottomNavigation;
         bottomNavigation.setItemIconTintList(null);
         bottomNavigation.setOnItemSelectedListener(new IndexedTask(bottomHelper, navHost, navBinding, 7));
@@ -571,9 +571,9 @@ public class MainActivity extends BaseActivity
         // Destinations on which the expanded player sheet is collapsed first
         if (primaryBackHandler != null
                 && (CacheHelper.getInstance().playerExpanded || currentPlayItem != null)
-                && (currentDestId == 2131362244
-                || currentDestId == 2131362969
-                || currentDestId == 2131362467)) {
+                && (currentDestId == R.id.nav_player_audio
+                || currentDestId == R.id.nav_player_video
+                || currentDestId == R.id.nav_player_offline)) {
 
             ((BottomSheetFragment) primaryBackHandler).collapse();
             return;
@@ -588,7 +588,7 @@ public class MainActivity extends BaseActivity
         }
 
         // Home destination: a second press within two seconds closes the app
-        if (navController.backStack.current().destination.id == 2131361900) {
+        if (navController.backStack.current().destination.id == R.id.nav_main_home) {
             // A second press within 2000 ms finishes the activity. The posted runnable is what
             // ends that window.
             if (exitPressed) {

@@ -75,6 +75,7 @@ import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.zenderen.zenderen.R;
 
 /**
  * Playlist screen: lists the items of one category (AUDIO, VIDEO, STORY or VOICE), shows the
@@ -144,7 +145,7 @@ public class PlaylistActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         a_2.c0(this, "플레이리스트", "Playlist");
-        binding = (PlaylistBinding) BindingInflater.setContentView(this, 2131558438);
+        binding = (PlaylistBinding) BindingInflater.setContentView(this, R.layout.activity_playlist);
 
 
         // If the activity is started without extras, requireNonNull throws a NullPointerException
@@ -258,8 +259,8 @@ public class PlaylistActivity extends BaseActivity {
 
         // Parallel arrays: the title at index i belongs with the description at index i. The loop
         // bounds by catTitleId.length, so catDescId must be at least as long.
-        int[] catTitleId = {2132018045, 2132018043, 2132018055, 2132018053, 2132018049, 2132018047, 2132018051};
-        int[] catDescId = {2132018044, 2132018042, 2132018054, 2132018052, 2132018048, 2132018046, 2132018050};
+        int[] catTitleId = {R.string.category_title_audio, R.string.category_title_all, R.string.category_title_voice, R.string.category_title_video, R.string.category_title_photo, R.string.category_title_card, R.string.category_title_story};
+        int[] catDescId = {R.string.category_id_audio, R.string.category_id_all, R.string.category_id_voice, R.string.category_id_video, R.string.category_id_photo, R.string.category_id_card, R.string.category_id_story};
 
         // 카테고리별 설명 데이터 리스트 생성
         categoryNames.clear();
@@ -319,7 +320,7 @@ public class PlaylistActivity extends BaseActivity {
             binding.titleText.setVisibility(View.GONE);
             binding.artistText.setVisibility(View.GONE);
             binding.emptyText.setVisibility(View.VISIBLE);
-            binding.playButton.setImageResource(2131230966);
+            binding.playButton.setImageResource(R.drawable.ic_pause);
         }
     }
 
@@ -374,12 +375,12 @@ public class PlaylistActivity extends BaseActivity {
         hasSelection = false;
         if (isEditMode) {
             a_2.f(this, binding.editIcon);
-            binding.editLabel.setTextColor(getColor(2131099673));
+            binding.editLabel.setTextColor(getColor(R.color.accent));
             binding.editCancelButton.setVisibility(View.VISIBLE);
             binding.editHeader.setVisibility(View.GONE);
         } else {
             binding.editIcon.clearColorFilter();
-            binding.editLabel.setTextColor(getColor(2131099833));
+            binding.editLabel.setTextColor(getColor(R.color.text_primary));
             binding.editCancelButton.setVisibility(View.GONE);
             binding.editHeader.setVisibility(View.VISIBLE);
         }
@@ -460,30 +461,30 @@ public class PlaylistActivity extends BaseActivity {
 
         ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
 
-        binding.audioCountText.setTextColor(getColor(2131099807));
+        binding.audioCountText.setTextColor(getColor(R.color.text_disabled));
         binding.audioIcon.setColorFilter(filter);
-        binding.videoCountText.setTextColor(getColor(2131099807));
+        binding.videoCountText.setTextColor(getColor(R.color.text_disabled));
         binding.videoIcon.setColorFilter(filter);
-        binding.storyCountText.setTextColor(getColor(2131099807));
+        binding.storyCountText.setTextColor(getColor(R.color.text_disabled));
         binding.storyIcon.setColorFilter(filter);
-        binding.voiceCountText.setTextColor(getColor(2131099807));
+        binding.voiceCountText.setTextColor(getColor(R.color.text_disabled));
         binding.voiceIcon.setColorFilter(filter);
 
         switch (type) {
             case "AUDIO":
-                binding.audioCountText.setTextColor(getColor(2131099673));
+                binding.audioCountText.setTextColor(getColor(R.color.accent));
                 a_2.f(this, binding.audioIcon);
                 break;
             case "VIDEO":
-                binding.videoCountText.setTextColor(getColor(2131099673));
+                binding.videoCountText.setTextColor(getColor(R.color.accent));
                 a_2.f(this, binding.videoIcon);
                 break;
             case "STORY":
-                binding.storyCountText.setTextColor(getColor(2131099673));
+                binding.storyCountText.setTextColor(getColor(R.color.accent));
                 a_2.f(this, binding.storyIcon);
                 break;
             case "VOICE":
-                binding.voiceCountText.setTextColor(getColor(2131099673));
+                binding.voiceCountText.setTextColor(getColor(R.color.accent));
                 a_2.f(this, binding.voiceIcon);
                 break;
         }

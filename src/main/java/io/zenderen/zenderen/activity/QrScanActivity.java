@@ -42,6 +42,7 @@ import java.util.List;
 import l4.m_2;
 
 import v6.p_2;
+import io.zenderen.zenderen.R;
 
 /**
  * Scanner screen: decodes QR and CODE_39 from the camera and also accepts a code typed into the
@@ -72,7 +73,7 @@ public class QrScanActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         a_2.c0(this, "QR스캐너", "QrScan");
-        binding = (QrScanBinding) BindingInflater.inflate(getLayoutInflater(), 2131558439, null, false);
+        binding = (QrScanBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.activity_qr_scan, null, false);
         setContentView(binding.y);
 
         MultiTypeDelegate.applyEdgeToEdge(this, getWindow(), binding.rootLayout, binding.rootLayout, 0, false, null);
@@ -120,9 +121,9 @@ public class QrScanActivity extends BaseActivity {
         j7.a_2 permissionChecker = new j7.a_2();
 
         permissionChecker.b = permissionCallback;
-        permissionChecker.d = getResources().getString(2132018075);
-        permissionChecker.e = getResources().getString(2132018074);
-        permissionChecker.f = getResources().getString(2132018007);
+        permissionChecker.d = getResources().getString(R.string.permission_camera_message);
+        permissionChecker.e = getResources().getString(R.string.permission_camera_denied);
+        permissionChecker.f = getResources().getString(R.string.permission_camera_settings);
         // Only the CAMERA permission is requested. The texts and the callback must be set before
         // a() is called.
         permissionChecker.c = new String[]{"android.permission.CAMERA"};

@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import v6.p_2;
+import io.zenderen.zenderen.R;
 
 /**
  * Shown after a failed scan. Each onCreate sends the device info once, then waits for one of two
@@ -43,7 +44,7 @@ public class ScanFailedActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         a_2.c0(this, "스캔실패", "ScanFailed");
-        binding = (ScanFailedBinding) BindingInflater.inflate(getLayoutInflater(), 2131558441, null, false);
+        binding = (ScanFailedBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.activity_scan_failed, null, false);
         setContentView(binding.y);
 
         f0_2 store = g();

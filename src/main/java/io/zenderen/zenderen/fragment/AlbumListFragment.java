@@ -146,7 +146,7 @@ public class AlbumListFragment extends BaseFragment {
     public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.c0(activity, "앨범목록", "AlbumList");
 
-        binding = (AlbumListBinding) BindingInflater.inflate(inflater, 2131558520, container, false);
+        binding = (AlbumListBinding) BindingInflater.inflate(inflater, R.layout.fragment_album_list, container, false);
         binding.albumRecyclerView.setLayoutManager(new LinearLayoutManager(binding.albumRecyclerView.getContext()));
         albumAdapter = new AlbumAdapter(activity, appController.imageLoader, albums, this);
         binding.albumRecyclerView.setAdapter(albumAdapter);

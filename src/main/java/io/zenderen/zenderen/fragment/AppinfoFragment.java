@@ -38,7 +38,7 @@ public class AppinfoFragment extends BaseFragment {
 
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (AppinfoBinding) BindingInflater.inflate(inflater, 2131558521, container, false);
+        binding = (AppinfoBinding) BindingInflater.inflate(inflater, R.layout.fragment_appinfo, container, false);
         return binding.root;
     }
 

@@ -56,6 +56,7 @@ import m5.g_2;
 import m5.j;
 
 import p0.v_2;
+import io.zenderen.zenderen.R;
 
 /**
  * Archive screen with a list tab and a grid tab, both built from the items list. Pages hold 30
@@ -70,8 +71,8 @@ public class ArchiveListFragment extends BaseFragment {
     public ArchivePage archivePage;
     public final String[] tabTitles = {"리스트뷰", "그리드뷰"};
     public final String[] sortTypes = {"date", "like"};
-    public final int[] tabTitleIds = {2132017937, 2132017938};
-    public final int[] tabIconIds = {2131231852, 2131231855};
+    public final int[] tabTitleIds = {R.string.sort_newest, R.string.sort_popular};
+    public final int[] tabIconIds = {R.drawable.ic_tab_list, R.drawable.ic_tab_grid};
     public final ArrayList items = new ArrayList<>();
     public String sortType;
     public int tabPosition;
@@ -127,7 +128,7 @@ public class ArchiveListFragment extends BaseFragment {
 
         NMZUtil.setupGoogleAnalytics(activity, "아카이브목록", "ArchiveList");
 
-        binding = (FragmentArchiveListBinding) i_2.h(inflater, 2131558526, container, false, null);
+        binding = (FragmentArchiveListBinding) i_2.h(inflater, R.layout.fragment_archive_list, container, false, null);
 
         return binding.y;
     }
@@ -165,7 +166,7 @@ public class ArchiveListFragment extends BaseFragment {
             Objects.requireNonNull(icon);
             // The tab matching the saved archiveTabPosition gets a different tint resource from
             // the other tabs.
-            int stringId = AppSettings.getInstance().archiveTabPosition == i ? 2131099683 : 2131099831;
+            int stringId = AppSettings.getInstance().archiveTabPosition == i ? R.color.tab_selected : R.color.tab_unselected;
             NMZUtil.setTintColor(stringId, activity, icon);
         }
 
@@ -178,7 +179,7 @@ public class ArchiveListFragment extends BaseFragment {
         // Dividers appear only between tabs: a 1x1 shape inset by 50 px at each end.
         layout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(G.b_2.a(activity, 2131099842));
+        drawable.setColor(G.b_2.a(activity, R.color.archive_tab_background));
         drawable.setSize(1, 1);
         layout.setDividerPadding(50);
         layout.setDividerDrawable(drawable);
@@ -250,7 +251,7 @@ public class ArchiveListFragment extends BaseFragment {
 
             NMZUtil.setMargins(binding.layoutEmptyContent, 0, 0, 0, NMZUtil.getNavigationBarHeight(activity) + actionBarHeight);
 
-            binding.textEmpty.setText(s().getString(2132017245));
+            binding.textEmpty.setText(s().getString(R.string.archive_empty_all));
             binding.layoutEmpty.setVisibility(View.VISIBLE);
             binding.recyclerList.setVisibility(View.GONE);
             binding.recyclerGrid.setVisibility(View.GONE);
@@ -348,9 +349,9 @@ public class ArchiveListFragment extends BaseFragment {
         } else {
             V6.a_2 permission = new V6.a_2();
             permission.b = new PermissionResultListener(3, this);
-            permission.d = s().getString(2132017508);
-            permission.e = s().getString(2132017507);
-            permission.f = s().getString(2132017864);
+            permission.d = s().getString(R.string.permission_photo_message);
+            permission.e = s().getString(R.string.permission_denied_message);
+            permission.f = s().getString(R.string.permission_settings);
             permission.c = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
             permission.a();
         }

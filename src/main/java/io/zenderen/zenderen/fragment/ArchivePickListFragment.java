@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import p0.v_2;
+import io.zenderen.zenderen.R;
 
 /**
  * Artist-pick archive list. Pages hold 10 entries, so page n starts at offset (n - 1) * 10; for
@@ -54,7 +55,7 @@ public class ArchivePickListFragment extends BaseFragment {
     public ArchiveListAdapter listAdapter;
     public ArchivePage archivePage;
     public final String[] sortTypes = {"date", "like"};
-    public final int[] sortLabelIds = {2132017937, 2132017938};
+    public final int[] sortLabelIds = {R.string.sort_newest, R.string.sort_popular};
     public final ArrayList items = new ArrayList<>();
     public String sortType = sortTypes[0];
     public int selectedId = 0;
@@ -71,7 +72,7 @@ public class ArchivePickListFragment extends BaseFragment {
 
         NMZUtil.setupGoogleAnalytics(activity, "아카이브_아티스트픽", "ArchivePickList");
 
-        binding = (FragmentArchivePickListBinding) i_2.h(inflater, 2131558527, container, false, null);
+        binding = (FragmentArchivePickListBinding) i_2.h(inflater, R.layout.fragment_archive_pick_list, container, false, null);
 
         return binding.y;
     }

@@ -41,6 +41,7 @@ import io.zenderen.zenderen.models.ArchivePage;
 import java.util.ArrayList;
 
 import p0.v_2;
+import io.zenderen.zenderen.R;
 
 /**
  * Archive list chosen by the "viewtype" argument: TAG, LIKE, MINE or ARTIST. Pages hold 10 entries
@@ -55,7 +56,7 @@ public class ArchiveSubListFragment extends BaseFragment {
     public String viewType, searchText;
     public int artistNo;
     public final String[] sortKeys = {"date", "like"};
-    public final int[] sortLabelIds = {2132017937, 2132017938};
+    public final int[] sortLabelIds = {R.string.sort_newest, R.string.sort_popular};
     public final ArrayList items = new ArrayList<>();
     public String sortType = sortKeys[0];
     public boolean isLoading = false;
@@ -71,7 +72,7 @@ public class ArchiveSubListFragment extends BaseFragment {
 
         NMZUtil.setupGoogleAnalytics(activity, "아카이브_서브목록", "ArchiveSubList");
 
-        binding = (FragmentArchiveSubListBinding) i_2.h(inflater, 2131558528, container, false, null);
+        binding = (FragmentArchiveSubListBinding) i_2.h(inflater, R.layout.fragment_archive_sub_list, container, false, null);
 
         return binding.y;
     }
@@ -96,10 +97,10 @@ public class ArchiveSubListFragment extends BaseFragment {
                 binding.textTitle.setText("#" + searchText);
                 break;
             case "LIKE":
-                binding.textTitle.setText(s().getString(2132017273));
+                binding.textTitle.setText(s().getString(R.string.archive_title_liked));
                 break;
             case "MINE":
-                binding.textTitle.setText(s().getString(2132017274));
+                binding.textTitle.setText(s().getString(R.string.archive_title_mine));
                 break;
             case "ARTIST":
                 artistNo = args.getInt("artistNo");
@@ -157,10 +158,10 @@ public class ArchiveSubListFragment extends BaseFragment {
             // Only LIKE and MINE set their own empty text; TAG and ARTIST keep the layout's text.
             switch (viewType) {
                 case "LIKE":
-                    binding.textEmpty.setText(s().getString(2132017246));
+                    binding.textEmpty.setText(s().getString(R.string.archive_empty_liked));
                     break;
                 case "MINE":
-                    binding.textEmpty.setText(s().getString(2132017248));
+                    binding.textEmpty.setText(s().getString(R.string.archive_empty_mine));
                     break;
                 default:
                     break;

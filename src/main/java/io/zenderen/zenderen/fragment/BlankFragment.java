@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import o0.F_2;
+import io.zenderen.zenderen.R;
 
 /**
  * Fragment with a fixed layout and no behaviour. It keeps no binding reference, so destroyView has
@@ -18,7 +19,7 @@ import o0.F_2;
 public class BlankFragment extends F_2 {
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return ((BlankBinding) BindingInflater.inflate(inflater, 2131558522, container, false)).root;
+        return ((BlankBinding) BindingInflater.inflate(inflater, R.layout.fragment_blank, container, false)).root;
     }
 
     @Override

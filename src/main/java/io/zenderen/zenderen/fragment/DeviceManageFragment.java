@@ -54,7 +54,7 @@ public class DeviceManageFragment extends BaseFragment {
     public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.c0(activity, "등록기기관리", "DeviceManage");
 
-        binding = (DeviceManageBinding) BindingInflater.inflate(inflater, 2131558523, container, false);
+        binding = (DeviceManageBinding) BindingInflater.inflate(inflater, R.layout.fragment_device_manage, container, false);
         return binding.root;
     }
 

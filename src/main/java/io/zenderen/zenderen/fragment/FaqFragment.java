@@ -30,6 +30,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.G_2;
 
 import com.google.gson.internal.sql.a_2;
+import io.zenderen.zenderen.R;
 
 /**
  * FAQ web page. While it is resumed, it acts as the activity's back-press handler.
@@ -41,7 +42,7 @@ public class FaqFragment extends BaseFragment implements BackPressHandler {
     public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         a_2.c0(activity, "자주묻는질문", "Faq");
 
-        binding = (FaqBinding) BindingInflater.inflate(inflater, 2131558525, container, false);
+        binding = (FaqBinding) BindingInflater.inflate(inflater, R.layout.fragment_faq, container, false);
 
         return binding.root;
     }

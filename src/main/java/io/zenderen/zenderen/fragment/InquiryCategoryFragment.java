@@ -26,6 +26,7 @@ import androidx.lifecycle.D_2;
 import androidx.lifecycle.G_2;
 
 import com.google.gson.internal.sql.a_2;
+import io.zenderen.zenderen.R;
 
 /**
  * Inquiry category step of the 1:1 inquiry flow. The categories are requested with the current
@@ -38,7 +39,7 @@ public class InquiryCategoryFragment extends BaseFragment {
     public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.c0(activity, "1:1문의_문의유형", "InquiryCategory");
 
-        binding = (InquiryCategoryBinding) BindingInflater.inflate(inflater, 2131558530, container, false);
+        binding = (InquiryCategoryBinding) BindingInflater.inflate(inflater, R.layout.fragment_inquiry_category, container, false);
         return binding.root;
     }
 

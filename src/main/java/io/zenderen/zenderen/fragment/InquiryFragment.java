@@ -47,6 +47,7 @@ import repository.AccountRepository;
 import app.listeners.BaseFragment;
 import ui.InquiryFragmentClickListener;
 import ui.InquiryFragmentObserver;
+import io.zenderen.zenderen.R;
 
 public class InquiryFragment extends BaseFragment {
     //region ======================================================================= Variables
@@ -76,7 +77,7 @@ public class InquiryFragment extends BaseFragment {
         // Saved inquiries for the current email are read from the local database before the view
         // is inflated.
         this.savedInquiries = (List) F_2.y((AppDatabase_Impl) inquiryDao.database, true, false, query);
-        this.binding = (InquiryBinding) d_2.b(inflater, 2131558529, container, false);
+        this.binding = (InquiryBinding) d_2.b(inflater, R.layout.fragment_inquiry, container, false);
         return this.binding.y;
     }
 
@@ -109,7 +110,7 @@ public class InquiryFragment extends BaseFragment {
         this.updateButtonVisibility();
 
         // The part between "{" and "}" is shown in bold
-        String content = s().getString(2132017567);
+        String content = s().getString(R.string.inquiry_empty);
         int start = content.indexOf("{");
         int end = content.indexOf("}");
         String text = content.replace("{", "").replace("}", "");

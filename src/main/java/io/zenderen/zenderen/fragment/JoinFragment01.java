@@ -41,6 +41,7 @@ import ui.JoinEmailObserver;
 import ui.JoinFocusListener;
 
 import utils.AppUtils;
+import io.zenderen.zenderen.R;
 
 public class JoinFragment01 extends BaseFragment {
     //region ======================================================================= Variables
@@ -69,7 +70,7 @@ public class JoinFragment01 extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.c0(this.activity, "회원가입_01", "Join01");
-        this.binding = (Join01Binding) d_2.b(inflater, 2131558533, container, false);
+        this.binding = (Join01Binding) d_2.b(inflater, R.layout.fragment_join01, container, false);
         return this.binding.y;
     }
 

@@ -25,6 +25,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import io.zenderen.zenderen.common.AppController;
+import io.zenderen.zenderen.R;
 
 /**
  * Second step of the join or login flow. The mode argument chooses the title and description, the
@@ -48,7 +49,7 @@ public class JoinFragment02 extends BaseFragment {
 
         AppController app = (AppController)this.activity.getApplication();
 
-        this.binding = (FragmentJoin02Binding) d_2.b(inflater, 2131558534, group, false);
+        this.binding = (FragmentJoin02Binding) d_2.b(inflater, R.layout.fragment_join02, group, false);
 
         return this.binding.y;
     }
@@ -85,12 +86,12 @@ public class JoinFragment02 extends BaseFragment {
         final String action = JoinFragment02Args.fromBundle(this.A).getMode();
         switch (action) {
             case "JOIN":
-                this.titleText = s().getString(2132018194);
-                this.descriptionText = s().getString(2132017542);
+                this.titleText = s().getString(R.string.join_done_title);
+                this.descriptionText = s().getString(R.string.join_done_description);
                 break;
             case "LOGIN":
-                this.titleText = s().getString(2132018195);
-                this.descriptionText = s().getString(2132017543);
+                this.titleText = s().getString(R.string.join_login_title);
+                this.descriptionText = s().getString(R.string.join_login_description);
                 break;
         }
         this.binding.titleView.setText(this.titleText);
@@ -106,17 +107,17 @@ public class JoinFragment02 extends BaseFragment {
         final SpannableString spannableString = new SpannableString(this.descriptionText);
         // If either brace is absent, no span is applied. Only the first pair is used.
         if (start > -1 && end > -1) {
-            spannableString.setSpan(new ForegroundColorSpan(this.activity.getColor(2131099673)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ForegroundColorSpan(this.activity.getColor(R.color.accent)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             spannableString.setSpan(new StyleSpan(1), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             CacheHelper.getInstance();
-            final Typeface typeface = k.a(this.activity, 2131296261);
+            final Typeface typeface = k.a(this.activity, R.font.font_light);
             // Unlike the other two spans, this one is inclusive at its end.
             spannableString.setSpan(new CustomTypefaceSpan(typeface), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         this.binding.descriptionView.setText(spannableString);
 
-        this.binding.linkView.setText(CacheHelper.getInstance().fromHtml(s().getString(2132017318)));
+        this.binding.linkView.setText(CacheHelper.getInstance().fromHtml(s().getString(R.string.join_terms_link)));
         // The login is saved only when both email and token are non-empty.
         if (!this.email.isEmpty() && !this.token.isEmpty()) {
             AppPreferences.getInstance().saveLogin(this.email, this.memberType, this.token);

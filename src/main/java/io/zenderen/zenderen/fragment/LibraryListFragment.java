@@ -39,6 +39,7 @@ import io.zenderen.zenderen.models.PageInfo;
 import java.util.ArrayList;
 
 import o0.x_2;
+import io.zenderen.zenderen.R;
 
 /**
  * Lists the library's playlists page by page and holds the sort labels offered on this screen.
@@ -73,7 +74,7 @@ public class LibraryListFragment extends BaseFragment {
 
         com.google.gson.internal.sql.a_2.c0(this.activity, "라이브러리_목록", "LibraryList");
 
-        this.binding = (FragmentLibraryListBinding) d_2.b(inflater, 2131558536, group, false);
+        this.binding = (FragmentLibraryListBinding) d_2.b(inflater, R.layout.fragment_library_list, group, false);
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.binding.recyclerView.getContext()));
 
         this.adapter = new PlaylistAdapter(this.activity, this.items, this, false);
@@ -106,8 +107,8 @@ public class LibraryListFragment extends BaseFragment {
 
         // Parallel arrays: the same index gives a sort title and its subtitle. Their three entries
         // match the loop bound below.
-        final int[] options = new int[]{2132017958, 2132017960, 2132017956};
-        final int[] subtitles = new int[]{2132017957, 2132017959, 2132017955};
+        final int[] options = new int[]{R.string.library_sort_new, R.string.library_sort_old, R.string.library_sort_name};
+        final int[] subtitles = new int[]{R.string.library_sort_subtitle_new, R.string.library_sort_subtitle_old, R.string.library_sort_subtitle_name};
         selectedTitles.clear();
         selectedSubtitles.clear();
 

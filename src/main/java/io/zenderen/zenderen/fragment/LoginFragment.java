@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.zenderen.zenderen.R;
 
 /**
  * Login screen whose form is bound to loginRequest. The request sent is whatever the form holds at
@@ -70,7 +71,7 @@ public class LoginFragment extends BaseFragment {
 
         com.google.gson.internal.sql.a_2.c0(this.activity, "로그인", "Login");
 
-        this.binding = (FragmentLoginBinding) d_2.b(inflater, 2131558537, group, false);
+        this.binding = (FragmentLoginBinding) d_2.b(inflater, R.layout.fragment_login, group, false);
 
         return this.binding.y;
     }
@@ -145,7 +146,7 @@ public class LoginFragment extends BaseFragment {
         }
         else {
             this.binding.loginButton.setEnabled(true);
-            this.binding.loginButton.setText(s().getString(2132017316));
+            this.binding.loginButton.setText(s().getString(R.string.login));
             this.binding.loadingView.setVisibility(View.GONE);
         }
     }

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import device.DeviceInfo;
 
 import app.observers.ResultObserver;
+import io.zenderen.zenderen.R;
 
 /**
  * Shows the member's purchased albums, loading more as the list scrolls.
@@ -51,7 +52,7 @@ public class MemberAlbumFragment extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         com.google.gson.internal.sql.a_2.c0(this.activity, "구매앨범", "MemberAlbum");
-        this.binding = (FragmentMemberAlbumBinding) d_2.b(inflater, 2131558538, group, false);
+        this.binding = (FragmentMemberAlbumBinding) d_2.b(inflater, R.layout.fragment_member_album, group, false);
         return this.binding.y;
     }
 

@@ -36,6 +36,7 @@ import b0.i_2;
 import io.zenderen.zenderen.models.BookmarkResult;
 
 import java.util.ArrayList;
+import io.zenderen.zenderen.R;
 
 /**
  * Bookmark list. Unlike the archive fragments, it sends the page number itself rather than an
@@ -62,7 +63,7 @@ public class MemberBookmarkFragment extends BaseFragment {
 
         NMZUtil.setupGoogleAnalytics(activity, "즐겨찾기", "MemberBookmark");
 
-        binding = (FragmentMemberBookmarkBinding) i_2.h(inflater, 2131558545, container, false, null);
+        binding = (FragmentMemberBookmarkBinding) i_2.h(inflater, R.layout.fragment_member_bookmark, container, false, null);
 
         return binding.y;
     }

@@ -50,6 +50,7 @@ import java.util.Locale;
 import o0.F_2;
 
 import utils.AppUtils;
+import io.zenderen.zenderen.R;
 
 /**
  * Edits the member's profile. The original values kept here decide whether there is anything to
@@ -107,7 +108,7 @@ public class MemberInfoFragment extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         com.google.gson.internal.sql.a_2.c0(this.activity, "개인정보수정", "MemberInfo");
-        this.binding = (MemberInfoBinding) d_2.b(inflater, 2131558539, group, false);
+        this.binding = (MemberInfoBinding) d_2.b(inflater, R.layout.fragment_member_info, group, false);
         this.binding.C((v_2)this.activity);
         return this.binding.y;
     }
@@ -153,8 +154,8 @@ public class MemberInfoFragment extends BaseFragment {
         this.binding.passwordInput.setOnFocusChangeListener(new MemberInfoFocusListener(this, 4));
         this.binding.passwordConfirmInput.setOnFocusChangeListener(new MemberInfoFocusListener(this, 5));
 
-        this.binding.termsLinkText.setText(CacheHelper.getInstance().fromHtml(s().getString(2132017798)));
-        this.binding.verifyLinkText.setText(CacheHelper.getInstance().fromHtml(s().getString(2132017793)));
+        this.binding.termsLinkText.setText(CacheHelper.getInstance().fromHtml(s().getString(R.string.member_quit_link)));
+        this.binding.verifyLinkText.setText(CacheHelper.getInstance().fromHtml(s().getString(R.string.verify_link)));
 
         this.binding.verifyLinkText.setOnClickListener(new MemberInfoClickListener(this, 11));
         this.binding.termsLinkText.setOnClickListener(new MemberInfoClickListener(this, 12));
@@ -193,10 +194,10 @@ public class MemberInfoFragment extends BaseFragment {
 
     public final void showSummary(final String userName, final String email) {
 
-        this.binding.verifyLinkText.setText(CacheHelper.getInstance().fromHtml(s().getString(2132017784)));
+        this.binding.verifyLinkText.setText(CacheHelper.getInstance().fromHtml(s().getString(R.string.verify_done_link)));
         this.binding.verifyResultText.setVisibility(View.VISIBLE);
         this.binding.verifyResultText.setText(String.format(Locale.ROOT, "%s : %s", userName, email));
-        this.binding.verifyTitleText.setText(s().getString(2132017781));
+        this.binding.verifyTitleText.setText(s().getString(R.string.verify_done_title));
     }
 
     /** The verified name and phone, shown as the verification summary. */
@@ -206,7 +207,7 @@ public class MemberInfoFragment extends BaseFragment {
 
     /**
      * The duplicate check runs only when the value changed, and its observer replaces observer. An
-     * unchanged value goes straight to the summary, using string 2132017792 as the name.
+     * unchanged value goes straight to the summary, using string R.string.verify_default_name as the name.
      */
     public final void checkAvailability(final String field, final String value, final boolean changed) {
         if (changed) {
@@ -218,7 +219,7 @@ public class MemberInfoFragment extends BaseFragment {
             this.observer = availabilityObserver;
         }
         else {
-            this.showSummary(s().getString(2132017792), value);
+            this.showSummary(s().getString(R.string.verify_default_name), value);
         }
     }
 

@@ -37,6 +37,7 @@ import storage.DatabaseRunner;
 import app.listeners.BaseFragment;
 
 import app.viewmodel.AuthViewModel;
+import io.zenderen.zenderen.R;
 
 /**
  * Push settings screen for the signed-in member. The stored pushes are read locally, and the
@@ -49,7 +50,7 @@ public class MemberPushFragment extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.c0(activity, "알림", "MemberPush");
-        binding = (MemberPushBinding) BindingInflater.inflate(inflater, 2131558540, container, false);
+        binding = (MemberPushBinding) BindingInflater.inflate(inflater, R.layout.fragment_member_push, container, false);
         return binding.y;
     }
 

@@ -24,6 +24,7 @@ import utils.AppUtils;
 
 import app.listeners.BaseFragment;
 import app.listeners.MemberQuitClickListener;
+import io.zenderen.zenderen.R;
 
 /**
  * Withdrawal screen showing the stored member, with close, cancel, agreement checkbox and quit
@@ -36,7 +37,7 @@ public class MemberQuitFragment extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.c0(activity, "회원탈퇴", "MemberQuit");
-        binding = (MemberQuitBinding) BindingInflater.inflate(inflater, 2131558541, container, false);
+        binding = (MemberQuitBinding) BindingInflater.inflate(inflater, R.layout.fragment_member_quit, container, false);
         binding.C((v_2) activity);
         return binding.y;
     }
@@ -69,7 +70,7 @@ public class MemberQuitFragment extends BaseFragment {
         bindingImpl.a();
         bindingImpl.B();
 
-        binding.descriptionText.setText(AppUtils.toStyledText(activity, s().getString(2132017803)));
+        binding.descriptionText.setText(AppUtils.toStyledText(activity, s().getString(R.string.member_quit_description)));
 
         // The number picks the action inside the shared listener: 0 close, 1 cancel, 2 quit. Keep
         // them distinct.

@@ -43,6 +43,7 @@ import ui.RefreshListener;
 import device.DeviceInfo;
 
 import app.viewmodel.DownloadViewModel;
+import io.zenderen.zenderen.R;
 
 /**
  * Track list of one of the member's albums, loaded 30 tracks per page. Selecting any track swaps
@@ -76,7 +77,7 @@ public class MyAlbumDetailFragment extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.c0(activity, "마이앨범_상세", "MyAlbumDetail");
-        binding = (MyAlbumDetailBinding) BindingInflater.inflate(inflater, 2131558547, container, false);
+        binding = (MyAlbumDetailBinding) BindingInflater.inflate(inflater, R.layout.fragment_my_album_detail, container, false);
 
         binding.headerLayout.a(new RefreshListener(this, 0));
         binding.trackList.setLayoutManager(new LinearLayoutManager(binding.trackList.getContext()));
@@ -128,8 +129,8 @@ public class MyAlbumDetailFragment extends BaseFragment {
 
         // Both arrays must keep 7 entries in matching order, because the loop below pairs them by
         // index.
-        int[] nameRes = {2132017962, 2132017961, 2132017967, 2132017966, 2132017964, 2132017963, 2132017965};
-        int[] idRes = {2132018044, 2132018042, 2132018054, 2132018052, 2132018048, 2132018046, 2132018050};
+        int[] nameRes = {R.string.my_album_sort_audio, R.string.my_album_sort_all, R.string.my_album_sort_voice, R.string.my_album_sort_video, R.string.my_album_sort_photo, R.string.my_album_sort_card, R.string.my_album_sort_story};
+        int[] idRes = {R.string.category_id_audio, R.string.category_id_all, R.string.category_id_voice, R.string.category_id_video, R.string.category_id_photo, R.string.category_id_card, R.string.category_id_story};
 
         songNames.clear();
         songNameResIds.clear();
@@ -229,7 +230,7 @@ public class MyAlbumDetailFragment extends BaseFragment {
         } else {
             binding.selectionBar.setVisibility(View.GONE);
             binding.selectionHeader.setVisibility(View.INVISIBLE);
-            binding.contentLayout.setPadding(0, 0, 0, (int) this.activity.getResources().getDimension(2131165944));
+            binding.contentLayout.setPadding(0, 0, 0, (int) this.activity.getResources().getDimension(R.dimen.mini_player_height));
             binding.listContainer.setPadding(0, 0, 0, 0);
             binding.actionButton.setVisibility(View.VISIBLE);
         }
@@ -284,7 +285,7 @@ public class MyAlbumDetailFragment extends BaseFragment {
         DeviceInfo.setCountText(this.selectedCount, binding.selectedCountText);
 
         binding.selectAllCheckBox.setChecked(this.allSelected);
-        binding.selectAllText.setText(s().getString(this.allSelected ? 2132018040 : 2132018041));
+        binding.selectAllText.setText(s().getString(this.allSelected ? R.string.select_none : R.string.select_all));
 
         updateSelectionUi();
     }

@@ -86,6 +86,7 @@ import ui.RefreshListener;
 import device.DeviceInfo;
 
 import app.viewmodel.DownloadViewModel;
+import io.zenderen.zenderen.R;
 
 /**
  * Edit screen for one album. It handles the title and description text, cover cropping, drag
@@ -143,7 +144,7 @@ public class MyAlbumEditFragment extends BaseFragment {
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.c0(activity, "마이앨범_편집", "MyAlbumEdit");
 
-        binding = (MyAlbumEditBinding) BindingInflater.inflate(inflater, 2131558548, container, false);
+        binding = (MyAlbumEditBinding) BindingInflater.inflate(inflater, R.layout.fragment_my_album_edit, container, false);
 
         binding.headerLayout.a(new RefreshListener(this, 1));
         binding.trackList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
@@ -179,7 +180,7 @@ public class MyAlbumEditFragment extends BaseFragment {
         // A pending unsaved change shows a message as the view goes away, before the binding is
         // cleared.
         if (this.dirty) {
-            a_2.j0(this.activity, s().getString(2132018243));
+            a_2.j0(this.activity, s().getString(R.string.my_album_unsaved));
         }
 
         binding = null;
@@ -200,8 +201,8 @@ public class MyAlbumEditFragment extends BaseFragment {
         binding.doneButton.setOnClickListener(new EditClickListener(this, 3));
         binding.deleteButton.setOnClickListener(new EditClickListener(this, 5));
 
-        int[] nameRes = {2132017962, 2132017961, 2132017967, 2132017966, 2132017964, 2132017963, 2132017965};
-        int[] idRes = {2132018044, 2132018042, 2132018054, 2132018052, 2132018048, 2132018046, 2132018050};
+        int[] nameRes = {R.string.my_album_sort_audio, R.string.my_album_sort_all, R.string.my_album_sort_voice, R.string.my_album_sort_video, R.string.my_album_sort_photo, R.string.my_album_sort_card, R.string.my_album_sort_story};
+        int[] idRes = {R.string.category_id_audio, R.string.category_id_all, R.string.category_id_voice, R.string.category_id_video, R.string.category_id_photo, R.string.category_id_card, R.string.category_id_story};
 
         songNames.clear();
         songNameResIds.clear();
@@ -243,7 +244,7 @@ public class MyAlbumEditFragment extends BaseFragment {
         CacheStrategy strategy = CacheStrategy.NONE;
 
         if (empty) {
-            GradientDrawable drawable = (GradientDrawable) this.activity.getDrawable(2131230933);
+            GradientDrawable drawable = (GradientDrawable) this.activity.getDrawable(R.drawable.cover_placeholder_round);
             if (drawable != null) {
                 // mutate() gives this view its own drawable state, so the tint does not spread to
                 // other users of the same drawable.
@@ -285,7 +286,7 @@ public class MyAlbumEditFragment extends BaseFragment {
                 .b(ImageOptions.of(multiTransformMain))
                 .b(new ImageOptions().sized(widthMain, heightMain))
                 .f(strategy))
-                .m(2131231844))
+                .m(R.drawable.img_placeholder))
                 .H(new ImageLoadCallback(this, 1))
                 .F(binding.coverImage);
     }
@@ -439,7 +440,7 @@ public class MyAlbumEditFragment extends BaseFragment {
             binding.listContainer.setPadding(0, 0, 0, (int) a_2.F(this.activity, 80.0f));
         } else {
             binding.selectionBar.setVisibility(View.GONE);
-            binding.contentLayout.setPadding(0, 0, 0, (int) this.activity.getResources().getDimension(2131165944));
+            binding.contentLayout.setPadding(0, 0, 0, (int) this.activity.getResources().getDimension(R.dimen.mini_player_height));
             binding.listContainer.setPadding(0, 0, 0, 0);
         }
 
@@ -491,7 +492,7 @@ public class MyAlbumEditFragment extends BaseFragment {
         DeviceInfo.setCountText(this.selectedCount, binding.selectedCountText);
 
         binding.selectAllCheckBox.setChecked(this.allSelected);
-        binding.selectAllText.setText(s().getString(this.allSelected ? 2132018040 : 2132018041));
+        binding.selectAllText.setText(s().getString(this.allSelected ? R.string.select_none : R.string.select_all));
 
         updateSelectionUi();
     }

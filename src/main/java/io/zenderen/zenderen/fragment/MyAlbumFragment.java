@@ -20,6 +20,7 @@ import callbacks.PageChangeListener;
 
 
 import app.listeners.BaseFragment;
+import io.zenderen.zenderen.R;
 
 /**
  * Two-tab container. Tab 0 shows MemberAlbumFragment and tab 1 shows AlbumHiddenFragment.
@@ -34,7 +35,7 @@ public class MyAlbumFragment extends BaseFragment {
                         Bundle savedInstanceState) {
         a_2.c0(this.activity, "나의앨범", "MyAlbum");
 
-        this.binding = (MyAlbumBinding) BindingInflater.inflate(inflater, 2131558542, container, false);
+        this.binding = (MyAlbumBinding) BindingInflater.inflate(inflater, R.layout.fragment_my_album, container, false);
         return binding.y;
     }
 
@@ -54,17 +55,17 @@ public class MyAlbumFragment extends BaseFragment {
         // firstPage and the second with secondPage.
         TabLayout firstLayout = binding.tabLayout;
         m5.g_2 tab1 = firstLayout.j();
-        tab1.b = this.s().getString(2132017933);
+        tab1.b = this.s().getString(R.string.my_album_tab_albums);
         firstLayout.b(tab1);
 
         TabLayout secondLayout = binding.tabLayout;
         m5.g_2 tab2 = secondLayout.j();
-        tab2.b = this.s().getString(2132017934);
+        tab2.b = this.s().getString(R.string.my_album_tab_hidden);
         secondLayout.b(tab2);
 
         TabLayout colorLayout = binding.tabLayout;
-        int normalColor = this.activity.getColor(2131099834);
-        int selectedColor = this.activity.getColor(2131099833);
+        int normalColor = this.activity.getColor(R.color.text_tab);
+        int selectedColor = this.activity.getColor(R.color.text_primary);
         colorLayout.setTabTextColors(
                 TabLayout.g(normalColor, selectedColor)
         );

@@ -35,6 +35,7 @@ import java.util.Locale;
 import launcher.ResultLauncher;
 
 import crop.CropRequest;
+import io.zenderen.zenderen.R;
 
 /**
  * Shows the profile header and menu for a logged-in or logged-out user, and owns the four result
@@ -89,7 +90,7 @@ public class MyPageFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
-        binding = (MyPageBinding) BindingInflater.inflate(inflater, 2131558543, container, false);
+        binding = (MyPageBinding) BindingInflater.inflate(inflater, R.layout.fragment_my_page, container, false);
         return binding.root;
     }
 
@@ -147,7 +148,7 @@ public class MyPageFragment extends BaseFragment {
             b_2.b(getContext())
                     .e(this)
                     .b(Drawable.class)
-                    .J(currentUser.imageUrl.isEmpty() ? 2131231890 : currentUser.imageUrl)
+                    .J(currentUser.imageUrl.isEmpty() ? R.drawable.img_profile_default : currentUser.imageUrl)
                     .F(binding.profileImage);
         }
 

@@ -32,6 +32,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.G_2;
 
 import com.google.gson.internal.sql.a_2;
+import io.zenderen.zenderen.R;
 
 /**
  * Notice page shown in a web view. While it is resumed, it takes over the activity's back button.
@@ -44,7 +45,7 @@ public class NoticeFragment extends BaseFragment implements BackPressListener {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.c0(activity, "공지사항", "Notice");
 
-        binding = (NoticeBinding) BindingInflater.inflate(inflater, 2131558550, container, false);
+        binding = (NoticeBinding) BindingInflater.inflate(inflater, R.layout.fragment_notice, container, false);
         return binding.root;
     }
 

@@ -17,6 +17,7 @@ import com.google.gson.internal.sql.a_2;
 import io.zenderen.zenderen.models.SelectableItem;
 
 import java.util.ArrayList;
+import io.zenderen.zenderen.R;
 
 /**
  * Album detail screen for an album stored on the device.
@@ -39,7 +40,7 @@ public class OfflineAlbumDetailFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.c0(activity, "앨범상세_오프라인", "OfflineAlbumDetail");
 
-        binding = (OfflineAlbumDetailBinding) BindingInflater.inflate(inflater, 2131558551, container, false);
+        binding = (OfflineAlbumDetailBinding) BindingInflater.inflate(inflater, R.layout.fragment_offline_album_detail, container, false);
 
         return binding.root;
     }

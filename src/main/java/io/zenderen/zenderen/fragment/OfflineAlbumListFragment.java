@@ -33,6 +33,7 @@ import io.zenderen.zenderen.database.AppDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.zenderen.zenderen.R;
 
 /**
  * Lists the albums stored on the device for the logged-in user, or shows an empty state instead.
@@ -50,7 +51,7 @@ public class OfflineAlbumListFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.c0(activity, "앨범목록_오프라인", "OfflineAlbumList");
 
-        binding = (OfflineAlbumListBinding) BindingInflater.inflate(inflater, 2131558552, container, false);
+        binding = (OfflineAlbumListBinding) BindingInflater.inflate(inflater, R.layout.fragment_offline_album_list, container, false);
         //레이아웃 설정
         binding.albumRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         // The adapter is attached before any data is loaded, so the list starts out empty.
@@ -91,16 +92,16 @@ public class OfflineAlbumListFragment extends BaseFragment {
         binding.emptyLayout.setVisibility(View.VISIBLE);
         switch (state) {
             case "LOGOUT":
-                binding.emptyImage.setImageResource(2131231559);
+                binding.emptyImage.setImageResource(R.drawable.img_empty_login);
                 binding.emptyText.setText(
-                        getResources().getString(2132017997)
+                        getResources().getString(R.string.offline_empty_login)
                 );
                 break;
 
             case "NO_ALBUM":
-                binding.emptyImage.setImageResource(2131231560);
+                binding.emptyImage.setImageResource(R.drawable.img_empty_download);
                 binding.emptyText.setText(
-                        getResources().getString(2132017998)
+                        getResources().getString(R.string.offline_empty)
                 );
                 break;
         }

@@ -63,6 +63,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import io.zenderen.zenderen.R;
 
 /**
  * Offline audio player. It reads tracks from the local database and lyrics from .lrc files in app
@@ -98,7 +99,7 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.c0(activity, "오디오플레이어_오프라인", "OfflinePlayerAudio");
 
-        binding = (OfflinePlayerAudioBinding) BindingInflater.inflate(inflater, 2131558553, container, false);
+        binding = (OfflinePlayerAudioBinding) BindingInflater.inflate(inflater, R.layout.fragment_offline_player_audio, container, false);
         binding.setLifecycleOwner((v_2) activity);
 
         //커스텀 뷰 리스너 등록
@@ -143,10 +144,10 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
         constraintSet.cloneFrom(binding.playerCard);
 
         //margin 설정
-        constraintSet.setMargin(2131361992, 3,
+        constraintSet.setMargin(R.id.album_cover_card, 3,
                 a_2.V(activity) + (int) a_2.F(activity, 6.0F));
-        constraintSet.setMargin(2131361992, 6, (int) a_2.F(activity, 6.0F));
-        constraintSet.setMargin(2131362685, 3,
+        constraintSet.setMargin(R.id.album_cover_card, 6, (int) a_2.F(activity, 6.0F));
+        constraintSet.setMargin(R.id.header_title, 3,
                 a_2.V(activity) + (int) a_2.F(activity, 15.0F));
 
         constraintSet.applyTo(binding.playerCard);
@@ -170,7 +171,7 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
 
         //로딩 색상 설정
         binding.loadingProgress.getIndeterminateDrawable().setColorFilter(
-                activity.getColor(2131099823), PorterDuff.Mode.SRC_IN
+                activity.getColor(R.color.border_default), PorterDuff.Mode.SRC_IN
         );
     }
 
@@ -251,9 +252,9 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
         //플레이 표시 재생 정보 설정
         AppUtils.bindTrackTitle(activity, track.title, binding.trackTitle,
                 track.primaryFlag,
-                2131231604,
+                R.drawable.ic_title_badge,
                 track.secondaryFlag,
-                2131231551,
+                R.drawable.ic_label_badge,
                 false
         );
 
@@ -265,7 +266,7 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
                 .e(this)
                 .p(track.coverUrl)
                 .f(CacheStrategy.DEFAULT))
-                .m(2131231844))
+                .m(R.drawable.img_placeholder))
                 .x(new RoundedCornersTransform((int) a_2.F(activity, 33.0F)), true))
                 .F(binding.albumCover);
         // Clipping to the outline makes the view follow its outline shape, not just the image's
@@ -316,7 +317,7 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
         // COMPLEX_UNIT_PX returns the value unchanged. Heights of 60 and 48 place the guide at 108
         // px.
         gapRef = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, gapRef, getResources().getDisplayMetrics());
-        layout.getConstraint(2131363049).params.guideBegin = gapRef;
+        layout.getConstraint(R.id.guide_middle).params.guideBegin = gapRef;
         layout.applyTo((ViewGroup) middleLayout);
     }
 

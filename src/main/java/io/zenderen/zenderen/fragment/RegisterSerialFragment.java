@@ -18,6 +18,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.gson.internal.sql.a_2;
+import io.zenderen.zenderen.R;
 
 /**
  * Registers an album by serial number, with an optional serial prefilled from the arguments.
@@ -34,7 +35,7 @@ public class RegisterSerialFragment extends BaseFragment {
         activity.getWindow()
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        binding = (RegisterSerialBinding) BindingInflater.inflate(inflater, 2131558558, container, false);
+        binding = (RegisterSerialBinding) BindingInflater.inflate(inflater, R.layout.fragment_register_serial, container, false);
         return binding.root;
     }
 

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.internal.sql.a_2;
+import io.zenderen.zenderen.R;
 
 /**
  * First step of resetting a password: the user enters their ID.
@@ -28,7 +29,7 @@ public class ResetPasswordFragment01 extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.c0(activity, "비밀번호_재설정_01", "ResetPassword01");
 
-        binding = (ResetPasswordBinding) BindingInflater.inflate(inflater, 2131558559, container, false);
+        binding = (ResetPasswordBinding) BindingInflater.inflate(inflater, R.layout.fragment_reset_password01, container, false);
 
         return binding.root;
     }

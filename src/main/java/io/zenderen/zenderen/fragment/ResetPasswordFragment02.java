@@ -31,7 +31,7 @@ public class ResetPasswordFragment02 extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         a_2.c0(activity, "비밀번호_재설정_02", "ResetPassword02");
-        binding = (ResetPassword02Binding) d_2.b(inflater, 2131558560, container, false);
+        binding = (ResetPassword02Binding) d_2.b(inflater, R.layout.fragment_reset_password02, container, false);
         return binding.y;
     }
 

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import com.google.gson.internal.sql.a_2;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.zenderen.zenderen.R;
 
 /**
  * Third reset-password step: a new password and its confirmation are entered for the email and
@@ -43,7 +44,7 @@ public class ResetPasswordFragment03 extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         a_2.c0(activity, "비밀번호_재설정_03", "ResetPassword03");
-        binding = (ResetPassword03Binding) d_2.b(inflater, 2131558561, container, false);
+        binding = (ResetPassword03Binding) d_2.b(inflater, R.layout.fragment_reset_password03, container, false);
         return binding.y;
     }
 

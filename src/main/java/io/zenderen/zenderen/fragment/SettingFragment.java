@@ -48,7 +48,7 @@ public class SettingFragment extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         a_2.c0(activity, "설정", "Setting");
-        binding = (SettingBinding) d_2.b(inflater, 2131558562, container, false);
+        binding = (SettingBinding) d_2.b(inflater, R.layout.fragment_setting, container, false);
         return binding.y;
     }
 

@@ -80,7 +80,7 @@ public class ShopCategoryProductFragment extends BaseFragment {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        binding = (ShopCategoryProductBinding) d_2.b(inflater, 2131558563, container, false);
+        binding = (ShopCategoryProductBinding) d_2.b(inflater, R.layout.fragment_shop_category_product, container, false);
         return binding.y;
     }
 

@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import io.zenderen.zenderen.R;
 
 public class ShopMainFragment extends BaseFragment {
    public ShopMainBinding binding;
@@ -139,7 +140,7 @@ public class ShopMainFragment extends BaseFragment {
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        binding = (ShopMainBinding) BindingInflater.inflate(inflater, 2131558564, container, false);
+        binding = (ShopMainBinding) BindingInflater.inflate(inflater, R.layout.fragment_shop_main, container, false);
         return binding.root;
     }
 

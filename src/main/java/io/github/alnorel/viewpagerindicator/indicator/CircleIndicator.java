@@ -39,6 +39,7 @@ import styleables.Styleable;
 import scalers.ScaleUpdateListener;
 
 import tinting.ColorUpdateListener;
+import io.zenderen.zenderen.R;
 
 /**
  * Row of circle indicators that follows a ViewPager or ViewPager2. itemCount sets how many circles
@@ -81,7 +82,7 @@ public final class CircleIndicator extends View {
                 );
                 indicatorSelectedColor = typedArray.getColor(
                         4,
-                        getResources().getColor(2131099673)
+                        getResources().getColor(R.color.accent)
                 );
                 indicatorGap = typedArray.getDimensionPixelSize(
                         1,
