@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
+import io.zenderen.zenderen.R;
 
 /**
  * Shows a whole banner carousel as one row: an inner ViewPager2 pages through the banners, with a
@@ -57,7 +58,7 @@ public final class BannerPagerAdapter extends ItemAdapter {
     public final ItemHolder onCreateViewHolder(ViewGroup parent, int position) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new IndicatorViewHolder(
-                this, (ItemBannerPagerBinding) BindingInflater.inflate(inflater, 2131558604, parent, false));
+                this, (ItemBannerPagerBinding) BindingInflater.inflate(inflater, R.layout.item_banner_pager, parent, false));
     }
 
     @Override
@@ -107,8 +108,8 @@ public final class BannerPagerAdapter extends ItemAdapter {
             }
 
             Context context = pager.getContext();
-            int color1 = context.getColor(2131100616);
-            int color2 = context.getColor(2131100613);
+            int color1 = context.getColor(R.color.banner_tint);
+            int color2 = context.getColor(R.color.surface);
 
             IndicatorConfig config = indicatorView.t;
             config.normalColor = color1;

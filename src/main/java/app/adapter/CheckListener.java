@@ -13,6 +13,7 @@ import utils.AppUtils;
 import io.zenderen.zenderen.fragment.MemberQuitFragment;
 import io.zenderen.zenderen.fragment.MyAlbumDetailFragment;
 import io.zenderen.zenderen.fragment.PlayerVideoFragment;
+import io.zenderen.zenderen.R;
 
 /**
  * Dispatches on type. The target's class must match the type, or the cast throws
@@ -62,13 +63,13 @@ public final class CheckListener implements CompoundButton.OnCheckedChangeListen
                 // and the button state.
                 ReleaseNotYetDialog releaseNotYetDialog = (ReleaseNotYetDialog) target;
                 boolean releaseChecked = releaseNotYetDialog.binding.checkBox.isChecked();
-                releaseNotYetDialog.binding.checkLabel.setTextColor(releaseNotYetDialog.context.getColor(releaseChecked ? 2131099833 : 2131099807));
+                releaseNotYetDialog.binding.checkLabel.setTextColor(releaseNotYetDialog.context.getColor(releaseChecked ? R.color.text_primary : R.color.text_disabled));
                 AppUtils.setButtonEnabled((Activity) releaseNotYetDialog.context, releaseNotYetDialog.binding.confirmButton, releaseChecked);
                 return;
             case 5:
                 MemberQuitFragment memberQuitFragment = (MemberQuitFragment) target;
                 // The text color follows the argument, while the button state reads the checkbox.
-                memberQuitFragment.binding.agreeText.setTextColor(memberQuitFragment.activity.getColor(isChecked ? 2131099684 : 2131099807));
+                memberQuitFragment.binding.agreeText.setTextColor(memberQuitFragment.activity.getColor(isChecked ? R.color.row_background : R.color.text_disabled));
                 AppUtils.setButtonEnabled(memberQuitFragment.activity, memberQuitFragment.binding.confirmButton, memberQuitFragment.binding.agreeCheckBox.isChecked());
                 return;
             case 6:

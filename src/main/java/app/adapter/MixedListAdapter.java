@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
+import io.zenderen.zenderen.R;
 
 /**
  * Shows one of two row kinds, fixed by the constructor. Mode 0 shows Track rows checked against a
@@ -119,8 +120,8 @@ public final class MixedListAdapter extends AdapterBase {
                 trackViewHolder.binding.titleText.setText(track.title);
                 // The colour and the typeface both follow the same highlighted flag, so a change
                 // to one rule should change both.
-                trackViewHolder.binding.titleText.setTextColor(highlighted != 0 ? trackViewHolder.context.getColor(2131099833) : trackViewHolder.context.getColor(2131099807));
-                trackViewHolder.binding.titleText.setTypeface(FontLoader.load(trackViewHolder.context, highlighted != 0 ? 2131296258 : 2131296259));
+                trackViewHolder.binding.titleText.setTextColor(highlighted != 0 ? trackViewHolder.context.getColor(R.color.text_primary) : trackViewHolder.context.getColor(R.color.text_disabled));
+                trackViewHolder.binding.titleText.setTypeface(FontLoader.load(trackViewHolder.context, highlighted != 0 ? R.font.font_medium : R.font.font_regular));
                 String type = track.type;
                 // A null type throws NullPointerException, because a switch on a String calls
                 // hashCode. An unknown type leaves typeIndex at -1 and falls to the default icon.
@@ -140,7 +141,7 @@ public final class MixedListAdapter extends AdapterBase {
                 }
                 switch (typeIndex) {
                     case 0:
-                        trackViewHolder.showMedia(2131231477, 55, track.mediaImage, track.mediaLink);
+                        trackViewHolder.showMedia(R.drawable.ic_type_card, 55, track.mediaImage, track.mediaLink);
                         break;
                     case 1:
                         // Upper-casing with Locale.ROOT keeps the match the same under any device
@@ -162,15 +163,15 @@ public final class MixedListAdapter extends AdapterBase {
                         }
                         switch (mediaIndex) {
                             case 0:
-                                iconRes = 2131231480;
+                                iconRes = R.drawable.ic_type_voice;
                                 iconSize = 55;
                                 break;
                             case 1:
-                                iconRes = 2131231476;
+                                iconRes = R.drawable.ic_type_audio;
                                 iconSize = 87;
                                 break;
                             case 2:
-                                iconRes = 2131231479;
+                                iconRes = R.drawable.ic_type_video;
                                 iconSize = 55;
                                 break;
                             default:
@@ -179,18 +180,18 @@ public final class MixedListAdapter extends AdapterBase {
                         }
                         // An unrecognised media type gets the same generic icon as LINK.
                         if (iconRes == 0 || iconSize == 0) {
-                            trackViewHolder.showIcon(2131231579);
+                            trackViewHolder.showIcon(R.drawable.ic_new);
                             break;
                         } else {
                             trackViewHolder.showMedia(iconRes, iconSize, track.mediaImage, track.mediaLink);
                             break;
                         }
                     case 2:
-                        trackViewHolder.showIcon(2131231578);
+                        trackViewHolder.showIcon(R.drawable.ic_lock);
                         break;
                     case 3:
                     default:
-                        trackViewHolder.showIcon(2131231579);
+                        trackViewHolder.showIcon(R.drawable.ic_new);
                         break;
                 }
                 // createdAt must match this pattern in full. Any other shape ends in the
@@ -392,7 +393,7 @@ public final class MixedListAdapter extends AdapterBase {
                             minutes = minutesBetween != 1 ? minutesBetween != 2 ? minutesBetween != 3 ? new MinuteCount(minutesBetween) : MinuteCount.THREE : MinuteCount.TWO : MinuteCount.ONE;
                         }
                         // Relative label in the largest unit that has passed at least once
-                        String string = minutes.value < 1 ? trackViewHolder.context.getResources().getString(2132018069) : hours.value < 1 ? minutes.value + trackViewHolder.context.getResources().getString(2132018067) : days.value < 1 ? hours.value + trackViewHolder.context.getResources().getString(2132018066) : months.value < 1 ? days.value + trackViewHolder.context.getResources().getString(2132018065) : years.value < 1 ? months.value + trackViewHolder.context.getResources().getString(2132018068) : years.value + trackViewHolder.context.getResources().getString(2132018070);
+                        String string = minutes.value < 1 ? trackViewHolder.context.getResources().getString(R.string.time_just_now) : hours.value < 1 ? minutes.value + trackViewHolder.context.getResources().getString(R.string.time_minutes_ago) : days.value < 1 ? hours.value + trackViewHolder.context.getResources().getString(R.string.time_hours_ago) : months.value < 1 ? days.value + trackViewHolder.context.getResources().getString(R.string.time_days_ago) : years.value < 1 ? months.value + trackViewHolder.context.getResources().getString(R.string.time_months_ago) : years.value + trackViewHolder.context.getResources().getString(R.string.time_years_ago);
                         trackViewHolder.binding.timeText.setText(string);
                         break;
                     }
@@ -430,13 +431,13 @@ public final class MixedListAdapter extends AdapterBase {
                 Context context = viewGroup.getContext();
                 // Not attached to the parent here, because the RecyclerView attaches the row
                 // itself. In mode 0, source must be a List.
-                TrackItemBinding trackItemBinding = (TrackItemBinding) BindingInflater.inflate(LayoutInflater.from(context), 2131558592, viewGroup, false);
+                TrackItemBinding trackItemBinding = (TrackItemBinding) BindingInflater.inflate(LayoutInflater.from(context), R.layout.item_track_mixed, viewGroup, false);
                 AppDatabase appDatabase = AppDatabase.getInstance(context);
                 return new TrackViewHolder(trackItemBinding.root, context, this.items, (List) this.source, trackItemBinding, appDatabase, this);
             }
             default: {
                 // Mode 1 uses a plain layout inflate with no binding.
-                return new TextViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131558609, viewGroup, false));
+                return new TextViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_text_row, viewGroup, false));
             }
         }
     }

@@ -49,6 +49,7 @@ import io.zenderen.zenderen.models.VoiceItem;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import io.zenderen.zenderen.R;
 
 /**
  * The four fields change meaning with type. In types 0 to 3, glide is handed to every holder for
@@ -95,7 +96,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
             case 0: {
                 AlbumCardHolder albumCardHolder = (AlbumCardHolder) holder;
                 SelectableItem selectableItem = (SelectableItem) albumCardHolder.items.get(albumCardHolder.getAdapterPosition());
-                com.bumptech.glide.i_2 request = (com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) albumCardHolder.glide.p(selectableItem.thumbnailUrl).f(cachePolicy)).m(2131231844);
+                com.bumptech.glide.i_2 request = (com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) albumCardHolder.glide.p(selectableItem.thumbnailUrl).f(cachePolicy)).m(R.drawable.img_placeholder);
                 AlbumCardBinding cardBinding = albumCardHolder.binding;
                 request.F(cardBinding.thumbnailImage);
                 // Locale.ROOT keeps the upper-casing independent of the device language, so an "i"
@@ -126,11 +127,11 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 // Both branches set color, radius and width. A recycled view therefore never keeps
                 // the rounded, bordered look of an earlier "nemocard" row.
                 if (selectableItem.cardType.equals("nemocard")) {
-                    roundedImageView.setBorderColor(context.getColor(2131099823));
+                    roundedImageView.setBorderColor(context.getColor(R.color.border_default));
                     roundedImageView.setCornerRadius(a_2.G(context, 10.0f));
                     roundedImageView.setBorderWidth(a_2.G(context, 1.0f));
                 } else {
-                    roundedImageView.setBorderColor(context.getColor(2131100586));
+                    roundedImageView.setBorderColor(context.getColor(R.color.border_highlight));
                     roundedImageView.setCornerRadius(0.0f);
                     roundedImageView.setBorderWidth(0.0f);
                 }
@@ -155,12 +156,12 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 // Each selection-dependent property is set in both states, so a recycled row drops
                 // the look of a previously selected track. The title and the duration always share
                 // one color and one font.
-                trackBinding.backgroundView.setBackgroundColor(context.getColor(selected ? 2131099833 : 2131099684));
+                trackBinding.backgroundView.setBackgroundColor(context.getColor(selected ? R.color.text_primary : R.color.row_background));
                 TextView textView2 = trackBinding.titleText;
-                textView2.setTextColor(context.getColor(selected ? 2131100531 : 2131100613));
-                textView2.setTypeface(FontLoader.load(context, selected ? 2131296257 : 2131296258));
-                textView3.setTextColor(context.getColor(selected ? 2131100531 : 2131100613));
-                textView3.setTypeface(FontLoader.load(context, selected ? 2131296257 : 2131296258));
+                textView2.setTextColor(context.getColor(selected ? R.color.text_on_dark : R.color.surface));
+                textView2.setTypeface(FontLoader.load(context, selected ? R.font.font_bold : R.font.font_medium));
+                textView3.setTextColor(context.getColor(selected ? R.color.text_on_dark : R.color.surface));
+                textView3.setTypeface(FontLoader.load(context, selected ? R.font.font_bold : R.font.font_medium));
                 return;
             }
             case 2: {
@@ -197,13 +198,13 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 gridBinding.playCountText.setText("" + voiceItem.playCount);
                 if (voiceItem.isUnlocked) {
                     gridBinding.lockOverlay.setVisibility(8);
-                    gridBinding.playCountText.setCompoundDrawablesWithIntrinsicBounds(2131231615, 0, 0, 0);
+                    gridBinding.playCountText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_play_count, 0, 0, 0);
                     // A recycled cell may still carry a locked voice's grayscale and badge.
                     gridBinding.coverImage.clearColorFilter();
                     gridBinding.upcomingBadge.setVisibility(8);
                 } else {
                     gridBinding.lockOverlay.setVisibility(0);
-                    gridBinding.playCountText.setCompoundDrawablesWithIntrinsicBounds(2131231620, 0, 0, 0);
+                    gridBinding.playCountText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upcoming, 0, 0, 0);
                     // Locked voices are shown in grayscale.
                     ColorMatrix colorMatrix = new ColorMatrix();
                     colorMatrix.setSaturation(0.0f);
@@ -255,21 +256,21 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         // overwritten field for each type must stay as it is.
         switch (this.type) {
             case 0:
-                this.binding = (AlbumCardBinding) BindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558576, viewGroup, false);
+                this.binding = (AlbumCardBinding) BindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_album_card, viewGroup, false);
                 return new AlbumCardHolder(this, ((AlbumCardBinding) this.binding).root, (com.bumptech.glide.k) this.glide, (ArrayList) this.items, (AlbumCardBinding) this.binding, (AuthViewModel) this.source);
             case 1:
-                this.source = (TrackItemBinding) BindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558612, viewGroup, false);
+                this.source = (TrackItemBinding) BindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_track, viewGroup, false);
                 return new TrackItemHolder(((TrackItemBinding) this.source).root, (com.bumptech.glide.k) this.glide, (ArrayList) this.items, (TrackItemBinding) this.source, (F_2) this.binding);
             case 2:
-                this.binding = (ArtistItemBinding) BindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558613, viewGroup, false);
+                this.binding = (ArtistItemBinding) BindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_artist, viewGroup, false);
                 return new ArtistItemHolder(((ArtistItemBinding) this.binding).root, (Context) this.source, (com.bumptech.glide.k) this.glide, (ArrayList) this.items, (ArtistItemBinding) this.binding);
             case 3:
-                GridItemBinding gridBinding = (GridItemBinding) BindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558616, viewGroup, false);
+                GridItemBinding gridBinding = (GridItemBinding) BindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_grid, viewGroup, false);
                 return new GridItemHolder(gridBinding.root, (Context) this.source, (com.bumptech.glide.k) this.glide, (ArrayList) this.items, gridBinding, (VoiceBookFragment) this.binding);
             default:
                 // Type 4 inflates with the host fragment's context, not the parent's.
                 HostFragment hostFragment = (HostFragment) this.glide;
-                return new OptionHolder(hostFragment, LayoutInflater.from(hostFragment.getContext()).inflate(2131558513, viewGroup, false));
+                return new OptionHolder(hostFragment, LayoutInflater.from(hostFragment.getContext()).inflate(R.layout.item_option_text, viewGroup, false));
         }
     }
 

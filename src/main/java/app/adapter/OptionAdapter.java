@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
+import io.zenderen.zenderen.R;
 
 /**
  * A list of options with one selected entry, marked by font and a check mark.
@@ -52,7 +53,7 @@ public final class OptionAdapter extends ItemAdapter {
     Context context = parent.getContext();
     LayoutInflater inflater = LayoutInflater.from(parent.getContext());
     ItemOptionBinding binding =
-        (ItemOptionBinding) BindingInflater.inflate(inflater, 2131558605, parent, false);
+        (ItemOptionBinding) BindingInflater.inflate(inflater, R.layout.item_option, parent, false);
     return new OptionHolder(this, context, binding);
   }
 
@@ -72,11 +73,11 @@ public final class OptionAdapter extends ItemAdapter {
 
     binding.name.setText(option.name);
     // The font follows selection. The text colour below follows the option type.
-    int fontId = sel ? 2131296258 : 2131296259;
+    int fontId = sel ? R.font.font_medium : R.font.font_regular;
     var tv = binding.name;
     tv.setTypeface(FontLoader.getFont(h.context, fontId));
     binding.selectedMark.setVisibility(sel ? View.VISIBLE : View.INVISIBLE);
-    tv.setTextColor(h.context.getColor(type == 1 ? 2131099833 : 2131099807));
+    tv.setTextColor(h.context.getColor(type == 1 ? R.color.text_primary : R.color.text_disabled));
     var v = showDivider
             ? View.VISIBLE
             : View.GONE;

@@ -27,6 +27,7 @@ import io.zenderen.zenderen.models.TrackItem;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import io.zenderen.zenderen.R;
 
 /**
  * Serves two row layouts from one class, chosen by constructor through mode. Several fields change
@@ -99,9 +100,9 @@ public final class PlaylistAdapter extends d2.E_2 implements MoveListener {
                 // Rows whose position is in the selected set get the first background color, all
                 // others the second, so every bind resets the color.
                 if (((HashSet) this.selected).contains(Integer.valueOf(position))) {
-                    trackHolder.binding.rowLayout.setBackgroundColor(((i.i_2) trackHolder.adapter.host).getColor(2131099825));
+                    trackHolder.binding.rowLayout.setBackgroundColor(((i.i_2) trackHolder.adapter.host).getColor(R.color.row_selected));
                 } else {
-                    trackHolder.binding.rowLayout.setBackgroundColor(((i.i_2) trackHolder.adapter.host).getColor(2131100613));
+                    trackHolder.binding.rowLayout.setBackgroundColor(((i.i_2) trackHolder.adapter.host).getColor(R.color.surface));
                 }
                 // Set on every bind, for every type.
                 trackHolder.binding.subtitleText.setVisibility(View.VISIBLE);
@@ -110,26 +111,26 @@ public final class PlaylistAdapter extends d2.E_2 implements MoveListener {
                 String type = track.type;
                 type.getClass();
                 if (type.equals("DVD")) {
-                    AppUtils.setTitleWithIcons((i.i_2) trackHolder.adapter.host, track.title, trackHolder.binding.titleText, track.iconShown, 2131231604, false, 0, false);
+                    AppUtils.setTitleWithIcons((i.i_2) trackHolder.adapter.host, track.title, trackHolder.binding.titleText, track.iconShown, R.drawable.ic_title_badge, false, 0, false);
                     trackHolder.binding.subtitleText.setText(track.subtitle);
                     trackHolder.binding.durationText.setText(com.google.gson.internal.sql.a_2.z(track.duration, "MSS"));
                     // Same load chain as AUDIO, except that the second size argument is 55 instead
                     // of 87.
-                    trackHolder.adapter.imageLoader.p(track.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 55.0f), (int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 55.0f))).f(diskStrategy).m(2131231844).F(trackHolder.binding.thumbnail);
-                    trackHolder.binding.typeIcon.setImageResource(2131231479);
+                    trackHolder.adapter.imageLoader.p(track.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 55.0f), (int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 55.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(trackHolder.binding.thumbnail);
+                    trackHolder.binding.typeIcon.setImageResource(R.drawable.ic_type_video);
                     textView.setVisibility(track.badgeShown ? View.VISIBLE : View.GONE);
-                    trackHolder.binding.titleText.setTextColor(((i.i_2) trackHolder.adapter.host).getColor(2131099833));
-                    trackHolder.binding.subtitleText.setTextColor(((i.i_2) trackHolder.adapter.host).getColor(2131099805));
+                    trackHolder.binding.titleText.setTextColor(((i.i_2) trackHolder.adapter.host).getColor(R.color.text_primary));
+                    trackHolder.binding.subtitleText.setTextColor(((i.i_2) trackHolder.adapter.host).getColor(R.color.text_secondary));
                 } else if (type.equals("AUDIO")) {
-                    AppUtils.setTitleWithIcons((i.i_2) trackHolder.adapter.host, track.title, trackHolder.binding.titleText, track.iconShown, 2131231604, false, 0, false);
+                    AppUtils.setTitleWithIcons((i.i_2) trackHolder.adapter.host, track.title, trackHolder.binding.titleText, track.iconShown, R.drawable.ic_title_badge, false, 0, false);
                     trackHolder.binding.subtitleText.setText(track.subtitle);
                     trackHolder.binding.durationText.setText(com.google.gson.internal.sql.a_2.z(track.duration, "MSS"));
-                    trackHolder.adapter.imageLoader.p(track.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 55.0f), (int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 87.0f))).f(diskStrategy).m(2131231844).F(trackHolder.binding.thumbnail);
+                    trackHolder.adapter.imageLoader.p(track.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 55.0f), (int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(trackHolder.binding.thumbnail);
                     // AUDIO tracks pick their type icon from the story flag.
-                    trackHolder.binding.typeIcon.setImageResource(track.story ? 2131231478 : 2131231476);
+                    trackHolder.binding.typeIcon.setImageResource(track.story ? R.drawable.ic_type_story : R.drawable.ic_type_audio);
                     textView.setVisibility(track.badgeShown ? View.VISIBLE : View.GONE);
-                    trackHolder.binding.titleText.setTextColor(((i.i_2) trackHolder.adapter.host).getColor(2131099833));
-                    trackHolder.binding.subtitleText.setTextColor(((i.i_2) trackHolder.adapter.host).getColor(2131099805));
+                    trackHolder.binding.titleText.setTextColor(((i.i_2) trackHolder.adapter.host).getColor(R.color.text_primary));
+                    trackHolder.binding.subtitleText.setTextColor(((i.i_2) trackHolder.adapter.host).getColor(R.color.text_secondary));
                 }
                 // The listener captures the position at bind time and keeps that index until the
                 // row is bound again.
@@ -158,14 +159,14 @@ public final class PlaylistAdapter extends d2.E_2 implements MoveListener {
                     // item.checked does not go through this bind's CheckListener.
                     playlistViewHolder.binding.checkBox.setChecked(item.checked);
                     playlistViewHolder.binding.checkBox.setOnCheckedChangeListener(new CheckListener(2, playlistViewHolder));
-                    AppUtils.setTitleWithIcons(playlistViewHolder.context, item.title, playlistViewHolder.binding.titleText, item.iconShown, 2131231604, item.secondIconShown, 2131231550, false);
+                    AppUtils.setTitleWithIcons(playlistViewHolder.context, item.title, playlistViewHolder.binding.titleText, item.iconShown, R.drawable.ic_title_badge, item.secondIconShown, R.drawable.ic_label_badge_second, false);
                     playlistViewHolder.binding.subtitleText.setText(item.subtitle);
                     // Runs a 100 ms fade-in each time a playing row is bound.
                     if (item.playing) {
                         playlistViewHolder.binding.playingOverlay.setVisibility(View.VISIBLE);
                         playlistViewHolder.binding.playingIcon.setVisibility(View.VISIBLE);
-                        playlistViewHolder.binding.playingIcon.setImageResource(2131231627);
-                        playlistViewHolder.binding.playingIcon.setColorFilter(new PorterDuffColorFilter(playlistViewHolder.context.getColor(2131100519), PorterDuff.Mode.SRC_IN));
+                        playlistViewHolder.binding.playingIcon.setImageResource(R.drawable.ic_playing);
+                        playlistViewHolder.binding.playingIcon.setColorFilter(new PorterDuffColorFilter(playlistViewHolder.context.getColor(R.color.playing_icon), PorterDuff.Mode.SRC_IN));
                         YoYo.with(Techniques.FadeIn).duration(100L).interpolate(new AccelerateDecelerateInterpolator()).playOn(playlistViewHolder.binding.playingIcon);
                     } else {
                         playlistViewHolder.binding.playingIcon.setVisibility(View.GONE);
@@ -177,17 +178,17 @@ public final class PlaylistAdapter extends d2.E_2 implements MoveListener {
                     // at 55 by 55. Any other type leaves the thumbnail and type icon untouched.
                     switch (itemType) {
                         case "AUDIO":
-                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 87.0f))).f(diskStrategy).m(2131231844).F(playlistViewHolder.binding.thumbnail);
-                            playlistViewHolder.binding.typeIcon.setImageResource(2131231476);
+                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(playlistViewHolder.binding.thumbnail);
+                            playlistViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_type_audio);
                             break;
                         case "STORY":
                         case "VOICE":
-                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 87.0f))).f(diskStrategy).m(2131231844).F(playlistViewHolder.binding.thumbnail);
-                            playlistViewHolder.binding.typeIcon.setImageResource(2131231478);
+                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(playlistViewHolder.binding.thumbnail);
+                            playlistViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_type_story);
                             break;
                         case "VIDEO":
-                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f))).f(diskStrategy).m(2131231844).F(playlistViewHolder.binding.thumbnail);
-                            playlistViewHolder.binding.typeIcon.setImageResource(2131231479);
+                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(playlistViewHolder.binding.thumbnail);
+                            playlistViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_type_video);
                             break;
                         default:
                             break;
@@ -206,10 +207,10 @@ public final class PlaylistAdapter extends d2.E_2 implements MoveListener {
     public final d2.e0_2 o(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
-                this.binding = Z.d_2.b(LayoutInflater.from(parent.getContext()), 2131558594, parent, false);
+                this.binding = Z.d_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_track_row, parent, false);
                 return new TrackHolder(this, (TrackRowBinding) this.binding);
             default:
-                PlaylistRowBinding playlistBinding = (PlaylistRowBinding) Z.d_2.b(LayoutInflater.from(parent.getContext()), 2131558601, parent, false);
+                PlaylistRowBinding playlistBinding = (PlaylistRowBinding) Z.d_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_playlist_row, parent, false);
                 return new PlaylistViewHolder(playlistBinding.y, this.imageLoader, this.items, playlistBinding, (DeviceViewModel) this.binding, (SwitchTask) this.selected, (PlaylistActivity) this.owner);
         }
     }

@@ -13,6 +13,7 @@ import app.base.AppCompatActivityBase;
 import playback.SpeedController;
 
 import java.util.HashSet;
+import io.zenderen.zenderen.R;
 
 /**
  * Kind 0 toggles a playlist row's selection. Every other kind picks a playback speed from a
@@ -49,9 +50,9 @@ public final class SelectClickListener implements View.OnClickListener {
                 // The colour shows the new state. A position that was not in the set before is now
                 // selected.
                 if (!contains) {
-                    trackRowBinding.container.setBackgroundColor(appCompatActivityBase.getColor(2131099825));
+                    trackRowBinding.container.setBackgroundColor(appCompatActivityBase.getColor(R.color.row_selected));
                 } else {
-                    trackRowBinding.container.setBackgroundColor(appCompatActivityBase.getColor(2131100613));
+                    trackRowBinding.container.setBackgroundColor(appCompatActivityBase.getColor(R.color.surface));
                 }
                 DialogDismissAction dialogDismissAction = (DialogDismissAction) playlistAdapter.owner;
                 // With no owner, only the row colour changes. Kind 28 holds an

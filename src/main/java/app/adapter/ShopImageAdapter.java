@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import recycler.ItemAdapter;
 import recycler.ItemHolder;
+import io.zenderen.zenderen.R;
 
 /**
  * mode is fixed by the constructor. 0 gives image-only banners, and anything else gives image plus
@@ -66,7 +67,7 @@ public final class ShopImageAdapter extends ItemAdapter {
         final Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         ItemBannerBinding binding =
-            (ItemBannerBinding) BindingInflater.inflate(inflater, 2131558579, parent, false);
+            (ItemBannerBinding) BindingInflater.inflate(inflater, R.layout.item_banner, parent, false);
         return new BannerHolder(
             context,
             binding.root,
@@ -79,7 +80,7 @@ public final class ShopImageAdapter extends ItemAdapter {
         final Context context = parent.getContext();
         var inflater = LayoutInflater.from(parent.getContext());
         var binding =
-            (ItemTitledImageBinding) BindingInflater.inflate(inflater, 2131558603, parent, false);
+            (ItemTitledImageBinding) BindingInflater.inflate(inflater, R.layout.item_titled_image, parent, false);
         return new TitledImageHolder(
           context,
           binding.root,

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.View;
 
 import recycler.ItemHolder;
+import io.zenderen.zenderen.R;
 
 /**
  * Holder whose whole item view is tappable. The listener receives the holder itself.
@@ -33,7 +34,7 @@ public final class TappableHolder extends ItemHolder {
         // Clickable, focusable and background are set once here, not on every bind.
         view.setClickable(true);
         view.setFocusable(true);
-        view.setBackgroundResource(2131231939);
+        view.setBackgroundResource(R.drawable.background_shop_item);
         view.setOnClickListener(new ViewClickListener(6, this));
     }
 }

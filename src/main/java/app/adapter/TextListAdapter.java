@@ -14,6 +14,7 @@ import recycler.RecyclerHolder;
 import io.zenderen.zenderen.models.TextItem;
 
 import java.util.ArrayList;
+import io.zenderen.zenderen.R;
 
 public final class TextListAdapter extends RecyclerAdapter {
     public final ArrayList items;
@@ -37,7 +38,7 @@ public final class TextListAdapter extends RecyclerAdapter {
     @Override
     public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = viewGroup.getContext();
-        TextItemBinding textItemBinding = (TextItemBinding) BindingUtil.inflate(LayoutInflater.from(context), 2131558600, viewGroup, false);
+        TextItemBinding textItemBinding = (TextItemBinding) BindingUtil.inflate(LayoutInflater.from(context), R.layout.item_text, viewGroup, false);
         return new TextItemHolder(textItemBinding.root, context, this.items, textItemBinding);
     }
 
@@ -58,7 +59,7 @@ public final class TextListAdapter extends RecyclerAdapter {
             // Leading and trailing whitespace is trimmed before display. The color follows
             // isSelected.
             textView.setText(textItem.text.trim());
-            textItemBinding.labelText.setTextColor(textItemHolder.context.getColor(textItem.isSelected ? 2131099833 : 2131099813));
+            textItemBinding.labelText.setTextColor(textItemHolder.context.getColor(textItem.isSelected ? R.color.text_primary : R.color.text_item));
         }
     }
 

@@ -11,6 +11,7 @@ import app.observers.InfoDialogCloseListener;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
+import io.zenderen.zenderen.R;
 
 /**
  * Row click handling is wired once at construction through InfoDialogCloseListener type 6, not on
@@ -55,12 +56,12 @@ public final class TrackHolder2 extends d2.e0_2 {
             b.playingIcon.setVisibility(View.VISIBLE);
             // Applied only to the current row; the other branch just hides the icon.
             com.google.gson.internal.sql.a_2.f(context, b.playingIcon);
-            b.rowLayout.setBackgroundColor(context.getColor(2131099824));
+            b.rowLayout.setBackgroundColor(context.getColor(R.color.row_playing));
 
         } else {
             b.playingOverlay.setVisibility(View.GONE);
             b.playingIcon.setVisibility(View.GONE);
-            b.rowLayout.setBackgroundColor(context.getColor(2131100613));
+            b.rowLayout.setBackgroundColor(context.getColor(R.color.surface));
 
 
         }

@@ -22,6 +22,7 @@ import o0.F_2;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import io.zenderen.zenderen.R;
 
 /**
  * Lists ArtistItem rows. A null list shows no rows.
@@ -84,7 +85,7 @@ public final class VoiceBookAdapter extends AdapterBase {
 
     @Override
     public final HolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
-        VoiceBookItemBinding voiceBookBinding = (VoiceBookItemBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), 2131558614, viewGroup, false);
+        VoiceBookItemBinding voiceBookBinding = (VoiceBookItemBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_voice_book, viewGroup, false);
         // Only the binding inflated last is kept here. Earlier rows are reachable only through
         // their holders.
         this.binding = voiceBookBinding;

@@ -29,6 +29,7 @@ import kotlinsupport.KotlinIntrinsics;
 import kotlinsupport.ReflectionHelper;
 import provider.ViewModelStoreProvider;
 import sheet.BaseDialogFragment;
+import io.zenderen.zenderen.R;
 
 /**
  * Bottom-sheet dialog for registering a card by number and code. Its view model is shared with the
@@ -58,7 +59,7 @@ public class CardEntryFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (CardEntryBinding) BindingInflater.inflate(inflater, 2131558544, container, false);
+        binding = (CardEntryBinding) BindingInflater.inflate(inflater, R.layout.fragment_card_entry, container, false);
         if (arguments != null) {
             // cardNo stays null when there are no arguments or no "listCardNo" key.
             cardNo = arguments.getString("listCardNo");

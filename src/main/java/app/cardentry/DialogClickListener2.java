@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import io.zenderen.zenderen.activity.WebviewActivity;
+import io.zenderen.zenderen.R;
 
 /**
  * One listener class for all AgreementDialog clicks, and index picks the action. 0 calls the
@@ -41,7 +42,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 AgreementDialog privacyDialog = this.dialog;
                 Intent intent = new Intent(privacyDialog.context, (Class<?>) WebviewActivity.class);
                 Context context = privacyDialog.context;
-                intent.putExtra("title", context.getResources().getString(2132017817));
+                intent.putExtra("title", context.getResources().getString(R.string.privacy_policy_title));
                 // The page language follows AppConstants.language at click time.
                 intent.putExtra("url", AppConstants.baseUrl + "customer/terms?app=FANDING&os=a&version=1.3.9&lang=" + AppConstants.language + "&type=privacy");
                 intent.putExtra("show_close", false);

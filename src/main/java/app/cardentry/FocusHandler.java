@@ -1,6 +1,7 @@
 package app.cardentry;
 
 import android.view.View;
+import io.zenderen.zenderen.R;
 
 /**
  * Recolours an underline on focus change. Type 0 targets the card number field; any other value
@@ -20,11 +21,11 @@ public final class FocusHandler implements View.OnFocusChangeListener {
             case 0:
                 CardEntryFragment cardFmt = this.fragment;
                 // Uses one colour while focused and another once focus leaves.
-                cardFmt.binding.cardNumberUnderline.setBackgroundColor(cardFmt.requireContext().getColor(hasFocus ? 2131099673 : 2131099815));
+                cardFmt.binding.cardNumberUnderline.setBackgroundColor(cardFmt.requireContext().getColor(hasFocus ? R.color.accent : R.color.underline));
                 return;
             default:
                 CardEntryFragment cardFmt2 = this.fragment;
-                cardFmt2.binding.codeUnderline.setBackgroundColor(cardFmt2.requireContext().getColor(hasFocus ? 2131099673 : 2131099815));
+                cardFmt2.binding.codeUnderline.setBackgroundColor(cardFmt2.requireContext().getColor(hasFocus ? R.color.accent : R.color.underline));
                 return;
         }
     }

@@ -17,6 +17,7 @@ import app.viewmodel.AuthViewModel;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import config.AppConstants;
+import io.zenderen.zenderen.R;
 
 /**
  * The sign-in sheet: the login page in a web view; the member it signs in is handed to the host
@@ -34,9 +35,9 @@ public class LoginSheetFragment extends W4.i_2 {
 
     @Override
     public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(2131558471, container, false);
-        WebView webView = root.findViewById(2131363562);
-        ProgressBar progressBar = root.findViewById(2131363023);
+        View root = inflater.inflate(R.layout.dialog_login_web, container, false);
+        WebView webView = root.findViewById(R.id.web_view);
+        ProgressBar progressBar = root.findViewById(R.id.progress_bar);
         AuthViewModel viewModel = new ViewModelProvider((g0_2) S()).get(AuthViewModel.class);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);

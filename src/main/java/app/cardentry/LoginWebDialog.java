@@ -24,6 +24,7 @@ import kotlinsupport.ReflectionHelper;
 import provider.ViewModelStoreProvider;
 import sheet.BaseDialogFragment;
 import support.ProviderBuilder;
+import io.zenderen.zenderen.R;
 
 /**
  * Bottom-sheet dialog showing the login page in a WebView. The host activity must implement
@@ -50,7 +51,7 @@ public class LoginWebDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131558471, container, false);
+        rootView = inflater.inflate(R.layout.dialog_login_web, container, false);
 
         // View model scoped to this dialog
         final ViewModelStore store = getViewModelStore();
@@ -66,8 +67,8 @@ public class LoginWebDialog extends BaseDialogFragment {
         // this store returns this instance.
         final AuthViewModel viewModel = (AuthViewModel) provider.getViewModel(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
 
-        final WebView webview = rootView.findViewById(2131363562);
-        final ProgressBar progressBar = rootView.findViewById(2131363023);
+        final WebView webview = rootView.findViewById(R.id.web_view);
+        final ProgressBar progressBar = rootView.findViewById(R.id.progress_bar);
 
         ViewGroup.LayoutParams layoutParams2 = webview.getLayoutParams();
         layoutParams2.height = a_2.L(getHostActivity(), false);

@@ -26,6 +26,7 @@ import androidx.lifecycle.g0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
+import io.zenderen.zenderen.R;
 
 /**
  * Bottom sheet listing the user's albums page by page; ScrollPaginator kind 1 drives the paging.
@@ -77,7 +78,7 @@ public class MyAlbumListDialog extends W4.i_2 {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MyAlbumListBinding) Z.d_2.b(inflater, 2131558549, container, false);
+        binding = (MyAlbumListBinding) Z.d_2.b(inflater, R.layout.fragment_my_album_list, container, false);
         BaseBundle arguments = A;
         if (arguments != null) {
             cardNo = arguments.getString("listCardNo");

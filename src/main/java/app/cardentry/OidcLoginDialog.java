@@ -33,6 +33,7 @@ import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.zenderen.zenderen.R;
 
 /**
  * Login dialog hosting a WebView; the host activity gets the login result in onResume, once
@@ -61,7 +62,7 @@ public class OidcLoginDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(2131558470, container, false);
+        rootView = inflater.inflate(R.layout.dialog_oidc_login, container, false);
         // Resolve the AuthViewModel from this fragment's ViewModelStore under the default key
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
@@ -76,8 +77,8 @@ public class OidcLoginDialog extends BaseDialogFragment {
         // This key is the one ViewModelProvider uses by default, so this returns the same
         // AuthViewModel instance as a plain get(Class) on this store.
         AuthViewModel authViewModel = (AuthViewModel) viewModelLookup.getViewModel(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-        WebView webView = rootView.findViewById(2131363562);
-        ProgressBar progressBar = rootView.findViewById(2131363023);
+        WebView webView = rootView.findViewById(R.id.web_view);
+        ProgressBar progressBar = rootView.findViewById(R.id.progress_bar);
 
         ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
         layoutParams.height = a_2.L(requireContext(), false);

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.Window;
 
 import java.util.Objects;
+import io.zenderen.zenderen.R;
 
 /**
  * Bare dialog showing the popup layout with cancel and OK buttons.
@@ -25,7 +26,7 @@ public final class PopupDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PopupBinding) Z.d_2.b(getLayoutInflater(), 2131558501, null, false);
+        binding = (PopupBinding) Z.d_2.b(getLayoutInflater(), R.layout.dialog_popup, null, false);
         setContentView(binding.y);
         Window window = getWindow();
         // Fails fast if the dialog has no window.

@@ -82,7 +82,7 @@ public final class QrResultDialog extends Dialog {
         switch (this.type) {
             case 0:
                 super.onCreate(bundle);
-                this.binding = (ConfirmDialogBinding) Z.d_2.b(getLayoutInflater(), 2131558497, null, false);
+                this.binding = (ConfirmDialogBinding) Z.d_2.b(getLayoutInflater(), R.layout.dialog_confirm, null, false);
                 setContentView(this.binding.y);
                 Window confirmWindow = getWindow();
                 Objects.requireNonNull(confirmWindow);
@@ -98,7 +98,7 @@ public final class QrResultDialog extends Dialog {
                 return;
             case 1:
                 super.onCreate(bundle);
-                this.binding = (GuideDialogBinding) Z.d_2.b(getLayoutInflater(), 2131558500, null, false);
+                this.binding = (GuideDialogBinding) Z.d_2.b(getLayoutInflater(), R.layout.dialog_guide, null, false);
                 setContentView(this.binding.y);
                 Window guideWindow = getWindow();
                 Objects.requireNonNull(guideWindow);
@@ -113,7 +113,7 @@ public final class QrResultDialog extends Dialog {
                 return;
             case 2:
                 super.onCreate(bundle);
-                this.binding = (PopupDialogBinding) Z.d_2.b(getLayoutInflater(), 2131558502, null, false);
+                this.binding = (PopupDialogBinding) Z.d_2.b(getLayoutInflater(), R.layout.dialog_popup_notice, null, false);
                 setContentView(this.binding.y);
                 Window popupWindow = getWindow();
                 Objects.requireNonNull(popupWindow);
@@ -127,7 +127,7 @@ public final class QrResultDialog extends Dialog {
                 return;
             case 3:
                 super.onCreate(bundle);
-                this.binding = (ConsentDialogBinding) Z.d_2.b(getLayoutInflater(), 2131558504, null, false);
+                this.binding = (ConsentDialogBinding) Z.d_2.b(getLayoutInflater(), R.layout.dialog_consent, null, false);
                 setContentView(this.binding.y);
                 Window consentWindow = getWindow();
                 Objects.requireNonNull(consentWindow);
@@ -146,7 +146,7 @@ public final class QrResultDialog extends Dialog {
                 return;
             default:
                 super.onCreate(bundle);
-                this.binding = (QrResultBinding) Z.d_2.b(getLayoutInflater(), 2131558505, null, false);
+                this.binding = (QrResultBinding) Z.d_2.b(getLayoutInflater(), R.layout.dialog_qr_result, null, false);
                 setContentView(this.binding.y);
                 Window resultWindow = getWindow();
                 Objects.requireNonNull(resultWindow);

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import api.ApiResponse;
 import logging.AppLogger;
 import utils.AppUtils;
+import io.zenderen.zenderen.R;
 
 /**
  * Handles single responses. For type 0 the target is a ResponseObserver wrapping
@@ -79,7 +80,7 @@ public final class ResultObserver extends DisposableSingleObserver {
                     downloadVM4.getClass();
                     DownloadViewModel.setCardInfo(card);
                 }
-                a_2.j0(cardFmt.activity, cardFmt.getResources().getString(2132018204));
+                a_2.j0(cardFmt.activity, cardFmt.getResources().getString(R.string.card_registered));
                 // Dismissed only on success; a failed response leaves the dialog open.
                 cardFmt.dismiss();
                 return;

@@ -188,6 +188,7 @@ import threads.ThreadPoolFactory;
 import storage.FileStore;
 import cache.CacheCallback;
 import logging.Logger;
+import io.zenderen.zenderen.R;
 
 /**
  * Shared delegate whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
@@ -214,14 +215,14 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         ViewCompat.setOnApplyWindowInsetsListener(arg3.content, insetsDispatcher1);
         ListenerAdapter action8 = new ListenerAdapter(18, arg3, arg1);
         CoordinatorLayout coordinatorLayout0 = arg3.coordinator;
-        applyEdgeToEdge(arg1, arg2, arg3.root, coordinatorLayout0, 2131230866, arg4, action8);
+        applyEdgeToEdge(arg1, arg2, arg3.root, coordinatorLayout0, R.drawable.background_light, arg4, action8);
     }
 
     /**
      * The same group serves as both the insets view and the background view, with no callback.
      */
     public static void applyEdgeToEdgeToGroup(BaseActivity arg1, Window arg2, ViewGroup arg3) {
-        applyEdgeToEdge(((BaseActivity)arg1), arg2, arg3, arg3, 2131230866, false, null);
+        applyEdgeToEdge(((BaseActivity)arg1), arg2, arg3, arg3, R.drawable.background_light, false, null);
     }
 
     private final void logSubscribeError(JobHandle Task0, Throwable throwable0) {
@@ -283,7 +284,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         (v >= 35 ? new InsetsControllerApi35(arg10, insetsHolder0)
                 : v >= 30 ? new InsetsControllerApi30(arg10, insetsHolder0)
                 : v >= 26 ? new InsetsControllerApi26(arg10, insetsHolder0) : new InsetsControllerBase(arg10, insetsHolder0))
-                .setLightStatusBars(arg13 == 2131230866);
+                .setLightStatusBars(arg13 == R.drawable.background_light);
         arg10.setNavigationBarColor(0);
         // The contrast call is made only from API 29 upward.
         if(Build.VERSION.SDK_INT >= 29) {
@@ -295,7 +296,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         // below from reaching other users of the same drawable.
         LayerDrawable layerDrawable0 = arg13 == 0 ? null : ((LayerDrawable)arg9.getDrawable(arg13).mutate());
         if(layerDrawable0 == null) {
-            int resourceId = 2131099684;
+            int resourceId = R.color.row_background;
             arg12.setBackgroundColor(arg9.getColor(resourceId));
         }
         else {
@@ -547,7 +548,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      */
     public void onFavoriteChanged(int arg3) {
         boolean isInFavorite0 = AppUtils.getFavoriteIds().contains(arg3);
-        ToggleSetting favoriteToggleData0 = new ToggleSetting(isInFavorite0, arg3 != 2131363557);
+        ToggleSetting favoriteToggleData0 = new ToggleSetting(isInFavorite0, arg3 != R.id.button_favorite);
         ((TranslationViewModel)this.target).getClass();
         TranslationViewModel.setModelLiveData(favoriteToggleData0);
     }

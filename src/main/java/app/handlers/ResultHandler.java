@@ -11,6 +11,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import utils.AppUtils;
+import io.zenderen.zenderen.R;
 
 /** kind 13: the profile image was deleted; My page falls back to the placeholder image. */
 public final class ResultHandler implements Callback {
@@ -34,7 +35,7 @@ public final class ResultHandler implements Callback {
             fragment.currentUser.imageUrl = "";
             AppPreferences.setProfileImage("");
             if (fragment.binding != null) {
-                fragment.binding.profileImage.setImageResource(2131231890);
+                fragment.binding.profileImage.setImageResource(R.drawable.img_profile_default);
             }
         } else {
             com.google.gson.internal.sql.a_2.j0(fragment.activity, body.getMessage());

@@ -9,6 +9,7 @@ import app.preferences.PreferenceStore;
 import io.zenderen.zenderen.fragment.AlbumListFragment;
 
 import java.util.ArrayList;
+import io.zenderen.zenderen.R;
 
 /**
  * Action 0 opens the menu, and any other action opens the sort dialog.
@@ -51,7 +52,7 @@ public final class AlbumListClickListener implements View.OnClickListener {
                     kpopService.getClass();
                     AlbumSortDialog.showSortDialog(hostActivity, fragment1, sortTitles2, sortSubtitles, sortMethod);
                 } else {
-                    com.google.gson.internal.sql.a_2.j0(fragment1.activity, fragment1.s().getString(2132017186));
+                    com.google.gson.internal.sql.a_2.j0(fragment1.activity, fragment1.s().getString(R.string.album_sort_unavailable));
                 }
                 break;
         }

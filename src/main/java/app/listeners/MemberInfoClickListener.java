@@ -76,13 +76,13 @@ public final class MemberInfoClickListener implements View.OnClickListener {
                 ViewUtils.focusInput(binding3.emailInput, binding3.emailLine);
                 return;
             case 4:
-                W4.h_2 dialog = new W4.h_2(fragment.activity, 2132082986);
-                dialog.setContentView(2131558457);
+                W4.h_2 dialog = new W4.h_2(fragment.activity, R.style.BottomSheetDialog);
+                dialog.setContentView(R.layout.bottom_sheet_list);
                 dialog.show();
                 LinearLayoutCompat layout = (LinearLayoutCompat) dialog.findViewById(R.id.layout_list);
                 TextView titleView = (TextView) dialog.findViewById(R.id.view_list_title);
                 AppCompatImageButton closeButton = (AppCompatImageButton) dialog.findViewById(R.id.button_close);
-                titleView.setText(fragment.s().getString(2132017800));
+                titleView.setText(fragment.s().getString(R.string.member_profile_title));
                 titleView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 // Builds one row per index. The row whose code equals memberInfo.profileCode shows
                 // as selected, and a null profileCode would throw.
@@ -142,7 +142,7 @@ public final class MemberInfoClickListener implements View.OnClickListener {
             default:
                 com.google.gson.internal.sql.a_2.b0(fragment.activity, "개인정보수정", "탈퇴하기");
                 // Any action above 11 lands here.
-                FragmentNavigator.getInstance().navigate(2131362836, null);
+                FragmentNavigator.getInstance().navigate(R.id.nav_member_quit, null);
                 return;
         }
     }

@@ -33,6 +33,6 @@ public final class MemberInfoFragmentAction implements DialogInterface.OnClickLi
         args.putString("artistImageUrl", fragment.artist.imageUrl);
         args.putInt("numCollection", fragment.artist.numCollection);
         args.putInt("numTotal", fragment.artist.numTotal);
-        FragmentNavigator.getInstance().navigate(2131363558, args);
+        FragmentNavigator.getInstance().navigate(R.id.nav_voice_artist_detail, args);
     }
 }

@@ -43,12 +43,12 @@ public final class MyPageMenuClickListener implements View.OnClickListener {
 				// DialogActionListener type 9, so reordering them changes which action runs.
 				final String[] menuList = new String[3];
                 fragment = this.fragment;
-                menuList[0] = fragment.s().getString(2132017970);
-                menuList[1] = fragment.s().getString(2132017972);
-                menuList[2] = fragment.s().getString(2132017971);
+                menuList[0] = fragment.s().getString(R.string.my_page_photo_camera);
+                menuList[1] = fragment.s().getString(R.string.my_page_photo_gallery);
+                menuList[2] = fragment.s().getString(R.string.my_page_photo_delete);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.activity);
-                builder.setTitle(fragment.s().getString(2132017969));
+                builder.setTitle(fragment.s().getString(R.string.my_page_photo_title));
                 builder.setItems(menuList, new DialogActionListener(9, fragment));
                 builder.create().show();
                 return;
@@ -58,7 +58,7 @@ public final class MyPageMenuClickListener implements View.OnClickListener {
                 // Zero albums shows a message instead of navigating. A null currentUser still
                 // navigates.
                 if (fragment.currentUser != null && fragment.currentUser.albumCount == 0) {
-                    com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.s().getString(2132017812));
+                    com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.s().getString(R.string.my_album_none));
                 } else {
                     FragmentNavigator.getInstance().navigate(R.id.my_album_Fragment, null);
                 }

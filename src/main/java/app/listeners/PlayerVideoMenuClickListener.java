@@ -21,6 +21,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import io.zenderen.zenderen.R;
 
 /**
  * Menu actions for the video player: 0 casts, 1 opens PC viewing, 2 sets speed, and any other
@@ -60,7 +61,7 @@ public final class PlayerVideoMenuClickListener implements View.OnClickListener 
                     // PlayerVideoObserver action 2.
                     liveData.e(fragment.t(), new PlayerVideoObserver(fragment, 2));
                 } else {
-                    com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.s().getString(2132018225));
+                    com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.s().getString(R.string.video_cast_unavailable));
                 }
                 break;
             case 1:
@@ -69,7 +70,7 @@ public final class PlayerVideoMenuClickListener implements View.OnClickListener 
                 com.google.gson.internal.sql.a_2.b0(fragment.activity, "비디오플레이어", "PC에서_보기");
                 // Both flags must be true, otherwise only the message is shown.
                 if (!fragment.videoInfo.pcViewEnabled || !fragment.pcViewAvailable) {
-                    com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.s().getString(2132018241));
+                    com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.s().getString(R.string.video_pc_unavailable));
                 } else {
                     MainViewModel mainViewModel2 = fragment.albumViewModel;
                     int cardNo2 = fragment.currentVideo.cardNo;
@@ -104,11 +105,11 @@ public final class PlayerVideoMenuClickListener implements View.OnClickListener 
                 ArrayList labels = PlayerVideoFragment.sleepTimerLabels;
                 // requireNonNull throws at once if the layout lacks this view, rather than failing
                 // later in bind.
-                View menuView = fragment.showBottomSheet(2131558457).findViewById(2131363084);
+                View menuView = fragment.showBottomSheet(R.layout.bottom_sheet_list).findViewById(R.id.sheet_panel);
                 Objects.requireNonNull(menuView);
                 PlayerMenuBinding menuBinding = PlayerMenuBinding.bind(menuView);
-                menuBinding.title.setText(context.getResources().getString(2132018030));
-                menuBinding.title.setCompoundDrawablesWithIntrinsicBounds(2131231457, 0, 0, 0);
+                menuBinding.title.setText(context.getResources().getString(R.string.video_menu_title));
+                menuBinding.title.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_video_settings, 0, 0, 0);
                 boolean timerEnabled = fragment.appController.sleepTimerEnabled;
                 // Rows are built with nothing selected. Each click goes to DialogClickHandler
                 // action 1 with the minutes list and row index, and that handler converts the

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import io.zenderen.zenderen.fragment.PlayerVideoFragment;
+import io.zenderen.zenderen.R;
 
 /** kind 2: the video's cast address arrived and is handed to the device's player for it; none shows the cast error. */
 public final class PlayerVideoObserver implements androidx.lifecycle.H_2 {
@@ -18,7 +19,7 @@ public final class PlayerVideoObserver implements androidx.lifecycle.H_2 {
     @Override
     public void b(Object url) {
         if (url == null) {
-            com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.s().getString(2132018225));
+            com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.s().getString(R.string.video_cast_unavailable));
             return;
         }
         fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.toString())));

@@ -7,6 +7,7 @@ import app.binding.ActivityMainBinding;
 import app.databinding.PlayerVideoBinding;
 
 import app.zenderen.callbacks.NavigationHelper;
+import io.zenderen.zenderen.R;
 
 /**
  * Deferred work for PlayerVideoFragment. Each branch first checks that the fragment's binding is
@@ -37,7 +38,7 @@ public final class PlayerVideoTask implements Runnable {
                 // Resizing is skipped in picture-in-picture or full screen, where the layout isn't
                 // driven by this constraint set.
                 if (videoFragment.binding == currentBinding && !videoFragment.pipMode && !videoFragment.fullScreen) {
-                    constraintSet = videoFragment.binding.motionLayout.v(2131363155);
+                    constraintSet = videoFragment.binding.motionLayout.v(R.id.state_expanded);
 
                     // player area height follows the video's aspect ratio below the header
                     topHeight = videoFragment.binding.headerView.getMeasuredHeight();
@@ -50,10 +51,10 @@ public final class PlayerVideoTask implements Runnable {
                             + topHeight
                             + (int) com.google.gson.internal.sql.a_2.F(videoFragment.activity, 5.0F);
 
-                    constraintSet.m(2131363024).e.e = playerHeight;
-                    constraintSet.m(2131363024).e.f = -1;
-                    constraintSet.m(2131363024).e.g = -1.0f;
-                    videoFragment.binding.motionLayout.G(2131363155, constraintSet);
+                    constraintSet.m(R.id.player_area).e.e = playerHeight;
+                    constraintSet.m(R.id.player_area).e.f = -1;
+                    constraintSet.m(R.id.player_area).e.g = -1.0f;
+                    videoFragment.binding.motionLayout.G(R.id.state_expanded, constraintSet);
                 }
                 return;
             case 1:

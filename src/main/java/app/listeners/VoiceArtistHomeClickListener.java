@@ -6,6 +6,7 @@ import android.view.View;
 import app.zenderen.callbacks.FragmentNavigator;
 import app.util.ViewUtils;
 import io.zenderen.zenderen.fragment.VoiceArtistHomeFragment;
+import io.zenderen.zenderen.R;
 
 /**
  * Action 0 opens the action sheet, action 1 opens the artist page, and any other value goes back.
@@ -39,7 +40,7 @@ public final class VoiceArtistHomeClickListener implements View.OnClickListener 
                 args.putString("artistImageUrl", fragment.artist.imageUrl);
                 args.putInt("numCollection", fragment.artist.numCollection);
                 args.putInt("numTotal", fragment.artist.numTotal);
-                FragmentNavigator.getInstance().navigate(2131363558, args);
+                FragmentNavigator.getInstance().navigate(R.id.nav_voice_artist_detail, args);
                 break;
             default:
                 // Any action other than 0 or 1 lands here.

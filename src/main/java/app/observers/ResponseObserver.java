@@ -691,7 +691,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                 if (AppUtils.isTokenExpired(defaultResponse)) {
                     AppUtils.showLoginExpired(hostActivity);
                 } else if (AppUtils.isSuccess(defaultResponse)) {
-                    com.google.gson.internal.sql.a_2.j0(hostActivity, hostActivity.getResources().getString(2132018215));
+                    com.google.gson.internal.sql.a_2.j0(hostActivity, hostActivity.getResources().getString(R.string.request_done));
                 }
                 return;
         }

@@ -100,6 +100,7 @@ import java.util.Iterator;
 import java.util.Locale;
 
 import ru.nikartm.support.ImageBadgeView;
+import io.zenderen.zenderen.R;
 
 // LiveData observer; kind selects which screen held in target handles the value.
 public final class ResultObserver implements androidx.lifecycle.H_2 {
@@ -130,7 +131,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 CardViewActivity cardViewActivity = (CardViewActivity) this.target;
                 if (cardContent == null) {
                     int defaultIndex = CardViewActivity.DEFAULT_INDEX;
-                    com.google.gson.internal.sql.a_2.j0(cardViewActivity, cardViewActivity.getResources().getString(2132018231));
+                    com.google.gson.internal.sql.a_2.j0(cardViewActivity, cardViewActivity.getResources().getString(R.string.load_failed));
                     return;
                 } else {
                     // content is assigned first because everything below reads it through
@@ -144,7 +145,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                     }
                     cardViewActivity.binding.titleText.setText(cardViewActivity.content.title);
                     CardContent currentContent = cardViewActivity.content;
-                    AppUtils.bindLabel(cardViewActivity, currentContent.subtitle, cardViewActivity.binding.labelText, currentContent.badgeUrl, 2131231604, currentContent.iconUrl, 2131231551, false);
+                    AppUtils.bindLabel(cardViewActivity, currentContent.subtitle, cardViewActivity.binding.labelText, currentContent.badgeUrl, R.drawable.ic_title_badge, currentContent.iconUrl, R.drawable.ic_label_badge, false);
                     cardViewActivity.binding.dateText.setText(AppUtils.formatDateText(cardViewActivity.registeredAt));
                     com.google.gson.internal.sql.a_2.l0(cardViewActivity.binding.dateText);
                     ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.b(cardViewActivity).d(cardViewActivity).p(cardViewActivity.content.imageUrl).x(cardViewActivity.imageTransform, true)).f(CachePolicy.CARD_IMAGE)).H(new ImageLoadListener(cardViewActivity, 0))).F(cardViewActivity.binding.frontImage);
@@ -167,7 +168,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                     fullscreenAudioPlayerActivity.binding.vocalSwitch.setVisibility(8);
                 } else {
                     // The track resource depends only on whether audioType is exactly "SING".
-                    fullscreenAudioPlayerActivity.binding.vocalSwitch.setTrackResource(audioContent.audioType.equals("SING") ? 2131231993 : 2131231991);
+                    fullscreenAudioPlayerActivity.binding.vocalSwitch.setTrackResource(audioContent.audioType.equals("SING") ? R.drawable.switch_track_sing : R.drawable.switch_track_instrumental);
                     SwitchCompat switchCompat = fullscreenAudioPlayerActivity.binding.vocalSwitch;
                     AppPreferences.getInstance().getClass();
                     switchCompat.setChecked(!AppPreferences.instrumentalMode);
@@ -185,7 +186,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 int defaultPosition = GalleryActivity.DEFAULT_POSITION;
                 GalleryActivity galleryActivity = (GalleryActivity) this.target;
                 if (galleryData == null) {
-                    com.google.gson.internal.sql.a_2.j0(galleryActivity, galleryActivity.getResources().getString(2132018231));
+                    com.google.gson.internal.sql.a_2.j0(galleryActivity, galleryActivity.getResources().getString(R.string.load_failed));
                     return;
                 }
                 // The shared LiveData is created on first use, and the gallery data is stored
@@ -202,7 +203,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 bundle.putInt("position", 0);
                 GalleryPageFragment galleryPageFragment = new GalleryPageFragment();
                 galleryPageFragment.setArgs(bundle);
-                transaction.add(2131362265, galleryPageFragment, GalleryPageFragment.class.getSimpleName(), 1);
+                transaction.add(R.id.gallery_container, galleryPageFragment, GalleryPageFragment.class.getSimpleName(), 1);
                 transaction.commit();
                 return;
             case 4:
@@ -278,7 +279,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList2 = (ArrayList) value;
                 SheetDialogFragment sheetDialogFragment = (SheetDialogFragment) this.target;
                 if (arrayList2 == null) {
-                    com.google.gson.internal.sql.a_2.j0(sheetDialogFragment.activity, sheetDialogFragment.requireResources().getString(2132018231));
+                    com.google.gson.internal.sql.a_2.j0(sheetDialogFragment.activity, sheetDialogFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 sheetDialogFragment.items = arrayList2;
@@ -321,7 +322,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 SelectableItem selectableItem = (SelectableItem) value;
                 AlbumDetailFragment albumDetailFragment = (AlbumDetailFragment) this.target;
                 if (selectableItem == null) {
-                    com.google.gson.internal.sql.a_2.j0(albumDetailFragment.activity, albumDetailFragment.requireResources().getString(2132018231));
+                    com.google.gson.internal.sql.a_2.j0(albumDetailFragment.activity, albumDetailFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 int imageWidth;
@@ -384,7 +385,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 switch (typeIndex) {
                     case 0:
                     case 1:
-                        albumDetailFragment.binding.coverImage.setBorderColor(albumDetailFragment.activity.getColor(2131100586));
+                        albumDetailFragment.binding.coverImage.setBorderColor(albumDetailFragment.activity.getColor(R.color.border_highlight));
                         albumDetailFragment.binding.coverImage.setCornerRadius(0.0f);
                         albumDetailFragment.binding.coverImage.setBorderWidth(0.0f);
                         break;
@@ -393,7 +394,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                         // With imageHeight 200: height 160, width 168.
                         imageHeight = (int) (imageHeight * 0.8d);
                         imageWidth = (int) (imageHeight * 1.05d);
-                        albumDetailFragment.binding.coverImage.setBorderColor(albumDetailFragment.activity.getColor(2131100586));
+                        albumDetailFragment.binding.coverImage.setBorderColor(albumDetailFragment.activity.getColor(R.color.border_highlight));
                         albumDetailFragment.binding.coverImage.setCornerRadius(0.0f);
                         albumDetailFragment.binding.coverImage.setBorderWidth(0.0f);
                         albumDetailFragment.binding.coverImage.setPadding(0, 0, 0, (int) com.google.gson.internal.sql.a_2.F(albumDetailFragment.activity, 10.0f));
@@ -402,12 +403,12 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                         // For taglp, width equals height. With imageHeight 200 the cover is 200 by
                         // 200.
                         imageWidth = (int) (imageHeight * 1.0d);
-                        albumDetailFragment.binding.coverImage.setBorderColor(albumDetailFragment.activity.getColor(2131100586));
+                        albumDetailFragment.binding.coverImage.setBorderColor(albumDetailFragment.activity.getColor(R.color.border_highlight));
                         albumDetailFragment.binding.coverImage.setCornerRadius(0.0f);
                         albumDetailFragment.binding.coverImage.setBorderWidth(0.0f);
                         break;
                     case 4:
-                        albumDetailFragment.binding.coverImage.setBorderColor(albumDetailFragment.activity.getColor(2131099823));
+                        albumDetailFragment.binding.coverImage.setBorderColor(albumDetailFragment.activity.getColor(R.color.border_default));
                         albumDetailFragment.binding.coverImage.setCornerRadius(com.google.gson.internal.sql.a_2.F(albumDetailFragment.activity, 10.0f));
                         albumDetailFragment.binding.coverImage.setBorderWidth(com.google.gson.internal.sql.a_2.F(albumDetailFragment.activity, 1.0f));
                         break;
@@ -423,7 +424,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList4 = (ArrayList) value;
                 AlbumHiddenFragment albumHiddenFragment = (AlbumHiddenFragment) this.target;
                 if (arrayList4 == null) {
-                    com.google.gson.internal.sql.a_2.j0(albumHiddenFragment.activity, albumHiddenFragment.requireResources().getString(2132018231));
+                    com.google.gson.internal.sql.a_2.j0(albumHiddenFragment.activity, albumHiddenFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 albumHiddenFragment.binding.emptyView.setVisibility(arrayList4.isEmpty() ? 0 : 8);
@@ -438,7 +439,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList5 = (ArrayList) value;
                 DeviceManageFragment deviceManageFragment = (DeviceManageFragment) this.target;
                 if (arrayList5 == null) {
-                    com.google.gson.internal.sql.a_2.j0(deviceManageFragment.activity, deviceManageFragment.requireResources().getString(2132018231));
+                    com.google.gson.internal.sql.a_2.j0(deviceManageFragment.activity, deviceManageFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 deviceManageFragment.devices = arrayList5;
@@ -463,7 +464,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 // Any positive count marks new items and picks the first color; zero or less picks
                 // the second.
                 badgeIconFragment.hasNew = newCount.intValue() > 0;
-                badgeIconFragment.binding.statusIcon.setColorFilter(new PorterDuffColorFilter(badgeIconFragment.activity.getColor(badgeIconFragment.hasNew ? 2131099833 : 2131099817), PorterDuff.Mode.SRC_IN));
+                badgeIconFragment.binding.statusIcon.setColorFilter(new PorterDuffColorFilter(badgeIconFragment.activity.getColor(badgeIconFragment.hasNew ? R.color.text_primary : R.color.icon_idle), PorterDuff.Mode.SRC_IN));
                 return;
             case 12:
                 ((FaqFragment) this.target).binding.webView.loadUrl((String) value);
@@ -483,7 +484,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList7 = (ArrayList) value;
                 JoinFragment01 joinFragment01 = (JoinFragment01) this.target;
                 if (arrayList7 == null) {
-                    com.google.gson.internal.sql.a_2.j0(joinFragment01.activity, joinFragment01.requireResources().getString(2132018231));
+                    com.google.gson.internal.sql.a_2.j0(joinFragment01.activity, joinFragment01.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 joinFragment01.selectedItems = arrayList7;
@@ -503,7 +504,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 LibraryListFragment libraryListFragment = (LibraryListFragment) ((DelegateCallback) this.target).owner;
                 if (albumPage == null) {
                     Activity activity = libraryListFragment.activity;
-                    com.google.gson.internal.sql.a_2.j0(activity, activity.getResources().getString(2132018231));
+                    com.google.gson.internal.sql.a_2.j0(activity, activity.getResources().getString(R.string.load_failed));
                     return;
                 } else {
                     // All items of the page are passed on with an empty label and true.
@@ -514,7 +515,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 PagingState pagingState = (PagingState) value;
                 MemberAlbumFragment memberAlbumFragment = (MemberAlbumFragment) this.target;
                 if (pagingState == null) {
-                    com.google.gson.internal.sql.a_2.j0(memberAlbumFragment.activity, memberAlbumFragment.requireResources().getString(2132018231));
+                    com.google.gson.internal.sql.a_2.j0(memberAlbumFragment.activity, memberAlbumFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 memberAlbumFragment.memberInfo = pagingState;
@@ -594,7 +595,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList11 = (ArrayList) value;
                 PlaylistFragment playlistFragment = (PlaylistFragment) this.target;
                 if (arrayList11 == null) {
-                    com.google.gson.internal.sql.a_2.j0(playlistFragment.activity, playlistFragment.requireResources().getString(2132018231));
+                    com.google.gson.internal.sql.a_2.j0(playlistFragment.activity, playlistFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 // A new adapter is built for each delivered playlist and shares the fragment's
@@ -613,7 +614,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 MyAlbumEditFragment myAlbumEditFragment = (MyAlbumEditFragment) this.target;
                 if (editPage == null) {
                     ArrayList arrayList12 = MyAlbumEditFragment.songNames;
-                    com.google.gson.internal.sql.a_2.j0(myAlbumEditFragment.activity, myAlbumEditFragment.requireResources().getString(2132018231));
+                    com.google.gson.internal.sql.a_2.j0(myAlbumEditFragment.activity, myAlbumEditFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 myAlbumEditFragment.loading = false;
@@ -705,7 +706,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList16 = (ArrayList) value;
                 VoiceAllArtistListFragment voiceAllArtistListFragment = (VoiceAllArtistListFragment) this.target;
                 if (arrayList16 == null) {
-                    com.google.gson.internal.sql.a_2.j0(voiceAllArtistListFragment.activity, voiceAllArtistListFragment.requireResources().getString(2132018231));
+                    com.google.gson.internal.sql.a_2.j0(voiceAllArtistListFragment.activity, voiceAllArtistListFragment.requireResources().getString(R.string.load_failed));
                     return;
                 } else {
                     voiceAllArtistListFragment.artists = arrayList16;
@@ -717,7 +718,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList17 = VoiceBookFragment.cachedVoices;
                 VoiceBookFragment voiceBookFragment = (VoiceBookFragment) this.target;
                 if (voiceBookData == null) {
-                    com.google.gson.internal.sql.a_2.j0(voiceBookFragment.activity, voiceBookFragment.requireResources().getString(2132018231));
+                    com.google.gson.internal.sql.a_2.j0(voiceBookFragment.activity, voiceBookFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 voiceBookFragment.getClass();
@@ -745,7 +746,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList19 = (ArrayList) value;
                 VoiceMyArtistListFragment voiceMyArtistListFragment = (VoiceMyArtistListFragment) this.target;
                 if (arrayList19 == null) {
-                    com.google.gson.internal.sql.a_2.j0(voiceMyArtistListFragment.activity, voiceMyArtistListFragment.requireResources().getString(2132018231));
+                    com.google.gson.internal.sql.a_2.j0(voiceMyArtistListFragment.activity, voiceMyArtistListFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 voiceMyArtistListFragment.artists = arrayList19;

@@ -38,6 +38,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
+import io.zenderen.zenderen.R;
 
 /**
  * Shared View.OnClickListener. `caseId` selects the action; `holder` is
@@ -61,7 +62,7 @@ public final class ViewActionListener implements View.OnClickListener {
             // Scan results shorter than 16 characters are rejected with a message, and the screen
             // stays open. lastResult must be non-null here.
             if (holder_2.lastResult.length() < 16) {
-                String str_2 = holder_2.getResources().getString(2132017580);
+                String str_2 = holder_2.getResources().getString(R.string.qr_invalid_serial);
                 com.google.gson.internal.sql.a_2.j0(holder_2, str_2);
             } else {
                 // An accepted result is returned under "serialnumber" with result code -1, which
@@ -100,7 +101,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 single_3.subscribe(observer_3);
                 fragment_3.disposable = observer_3;
             } else {
-                String msg_3 = fragment_3.activity.getResources().getString(2132017785);
+                String msg_3 = fragment_3.activity.getResources().getString(R.string.email_unchanged);
                 com.google.gson.internal.sql.a_2.i0(fragment_3.activity, msg_3);
             }
             return;

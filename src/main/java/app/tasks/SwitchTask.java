@@ -145,6 +145,7 @@ import streams.LambdaHandle;
 import strings.CharTables;
 
 import app.listeners.BaseFragment;
+import io.zenderen.zenderen.R;
 
 // Runs one of several deferred actions; kind selects the action and payload is its target.
 public final class SwitchTask implements Runnable {
@@ -301,7 +302,7 @@ public final class SwitchTask implements Runnable {
                 com.google.gson.internal.sql.a_2.j0(
                         mainActivity,
                         mainActivity.getResources()
-                                .getString(2132018222));
+                                .getString(R.string.network_error));
                 Object fragment = mainActivity.navHostFragment.o().z;
                 if (fragment instanceof ToolbarFragment) {
                     ((ToolbarFragment) fragment).refresh();
@@ -349,7 +350,7 @@ public final class SwitchTask implements Runnable {
                 // finished counting.
                 activity.binding.selectAllText.setText(
                         activity.getResources()
-                                .getString(activity.isAllSelected ? 2132018040 : 2132018041));
+                                .getString(activity.isAllSelected ? R.string.select_none : R.string.select_all));
                 activity.updateSelectionBar();
                 break;
             }
@@ -469,8 +470,8 @@ public final class SwitchTask implements Runnable {
                                     mainActivity, pages, totalHeight, popup);
                     binding.pager.setAdapter(dialogAdapter);
                     binding.pager.a(new PageListener(2, popup));
-                    int primaryColor = mainActivity.getColor(2131099824);
-                    int secondaryColor = mainActivity.getColor(2131099673);
+                    int primaryColor = mainActivity.getColor(R.color.row_playing);
+                    int secondaryColor = mainActivity.getColor(R.color.accent);
                     IndicatorStyle style = binding.indicator.style;
                     style.primaryColor = primaryColor;
                     style.secondaryColor = secondaryColor;
@@ -547,7 +548,7 @@ public final class SwitchTask implements Runnable {
                     com.google.gson.internal.sql.a_2.k0(
                             callingFragment.hostContext(),
                             callingFragment.resources()
-                                    .getString(2132018222));
+                                    .getString(R.string.network_error));
                     if (callingFragment.hostActivity() != null) {
                         callingFragment.hostActivity()
                                 .setResult(
@@ -562,7 +563,7 @@ public final class SwitchTask implements Runnable {
                 LoginFragment loginFragment = dialog.fragment;
                 com.google.gson.internal.sql.a_2.j0(
                         loginFragment.activity,
-                        loginFragment.resources().getString(2132018222));
+                        loginFragment.resources().getString(R.string.network_error));
                 // As in the device-change case, result 5000 is set before the activity finishes.
                 loginFragment.activity.setResult(
                         5000);
@@ -643,7 +644,7 @@ public final class SwitchTask implements Runnable {
                 Notifier.with(fragment.activity).remove(dialog);
                 com.google.gson.internal.sql.a_2.j0(
                         fragment.activity,
-                        fragment.resources().getString(2132018219));
+                        fragment.resources().getString(R.string.media_cleared));
                 TextView cacheSizeLabel = fragment.binding.cacheSizeText;
                 Locale sizeLocale = Locale.ROOT;
                 // The label reads "0 MB" right away, before the stored data is cleared.

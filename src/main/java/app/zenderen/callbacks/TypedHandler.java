@@ -159,6 +159,7 @@ import java.util.stream.Collectors;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import io.zenderen.zenderen.R;
 
 /**
  * One handler class serves many callback interfaces. The type set at construction decides which
@@ -325,19 +326,19 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
         Resources resources = (Resources) this.payload;
         String label;
         if (alternate != 0) {
-            label = resources.getString(2132017513);
+            label = resources.getString(R.string.track_role_alternate);
         } else {
             label = "";
         }
         int flags = format.selectionFlags;
         if ((flags & 4) != 0) {
-            label = joinNonEmpty(label, resources.getString(2132017516));
+            label = joinNonEmpty(label, resources.getString(R.string.track_role_closed_captions));
         }
         if ((flags & 8) != 0) {
-            label = joinNonEmpty(label, resources.getString(2132017515));
+            label = joinNonEmpty(label, resources.getString(R.string.track_role_supplementary));
         }
         if ((flags & 0x440) != 0) {
-            return joinNonEmpty(label, resources.getString(2132017514));
+            return joinNonEmpty(label, resources.getString(R.string.track_role_commentary));
         }
         return label;
     }
@@ -473,8 +474,8 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
         if (trackType == 2) {
             label = joinNonEmpty(roleLabel(format),
                     width != -1 && height != -1
-                    ? resources.getString(2132017512, Integer.valueOf(width), Integer.valueOf(height)) : "",
-                    bitrate != -1 ? resources.getString(2132017510, Float.valueOf(bitrate / 1E06F)) : empty);
+                    ? resources.getString(R.string.track_resolution, Integer.valueOf(width), Integer.valueOf(height)) : "",
+                    bitrate != -1 ? resources.getString(R.string.track_bitrate, Float.valueOf(bitrate / 1E06F)) : empty);
         } else if (trackType == 1) {
             // Channel count picks one of five strings: 1, 2, 6 or 7, 8, and any other count of at
             // least 1. An unknown count or one below 1 adds nothing.
@@ -483,10 +484,10 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                     ? channelCount != 1
                     ? channelCount != 2
                     ? channelCount != 6 && channelCount != 7
-                    ? channelCount != 8 ? resources.getString(2132017521) : resources.getString(2132017523)
-                    : resources.getString(2132017522) : resources.getString(2132017520)
-                    : resources.getString(2132017511) : "",
-                    bitrate != -1 ? resources.getString(2132017510, Float.valueOf(bitrate / 1E06F)) : empty);
+                    ? channelCount != 8 ? resources.getString(R.string.track_stereo) : resources.getString(R.string.track_surround_7_1)
+                    : resources.getString(R.string.track_surround) : resources.getString(R.string.track_surround_5_1)
+                    : resources.getString(R.string.track_mono) : "",
+                    bitrate != -1 ? resources.getString(R.string.track_bitrate, Float.valueOf(bitrate / 1E06F)) : empty);
         } else {
             label = languageLabel(format);
         }
@@ -497,9 +498,9 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
         }
         String language = format.language;
         if (language != null && !language.trim().isEmpty()) {
-            return resources.getString(2132017525, language);
+            return resources.getString(R.string.track_language_auto, language);
         }
-        return resources.getString(2132017524);
+        return resources.getString(R.string.track_unknown);
     }
 
     /**
@@ -515,7 +516,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                     joined = part;
                 } else {
                     Object[] args = {joined, part};
-                    joined = ((Resources) payload).getString(2132017509, args);
+                    joined = ((Resources) payload).getString(R.string.track_label_joined, args);
                 }
             }
         }
@@ -795,10 +796,10 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                             SessionStore.getInstance().getClass();
                             SessionStore.clear();
                             AlertDialogBuilder builder = new AlertDialogBuilder(fragment.activity);
-                            String message = fragment.s().getString(2132017802);
+                            String message = fragment.s().getString(R.string.member_quit_done);
                             DialogParams params = builder.params;
                             params.message = message;
-                            builder.setPositiveButton(fragment.activity.getResources().getString(2132017308),
+                            builder.setPositiveButton(fragment.activity.getResources().getString(R.string.dialog_confirm),
                                     new DialogActionListener(6, this));
                             params.cancelable = false;
                             builder.show();

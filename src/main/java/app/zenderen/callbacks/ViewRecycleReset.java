@@ -14,6 +14,7 @@ import d2.e0_2;
 import java.util.WeakHashMap;
 
 import adapter.PositionListener;
+import io.zenderen.zenderen.R;
 
 public final class ViewRecycleReset extends d2.r_2 {
     public int pendingPosition;
@@ -50,13 +51,13 @@ public final class ViewRecycleReset extends d2.r_2 {
      */
     public final void resetViewState(e0_2 viewHolder) {
         View view = viewHolder.t;
-        Object tag = view.getTag(2131362479);
+        Object tag = view.getTag(R.id.tag_recycle);
         if (tag instanceof Float) {
             float value = (Float) tag;
             WeakHashMap tags = ViewTagHolder.tags;
             ViewHelper.setTransitionAlpha(view, value);
         }
-        view.setTag(2131362479, null);
+        view.setTag(R.id.tag_recycle, null);
         view.setTranslationX(0.0F);
         view.setTranslationY(0.0F);
         PositionListener positionListener = this.positionListener;
