@@ -5,6 +5,7 @@ import androidx.lifecycle.H_2;
 import java.util.ArrayList;
 
 import io.zenderen.zenderen.fragment.ArchiveAllArtistListFragment;
+import io.zenderen.zenderen.R;
 
 /** Kind 0: the archive's artists arrive and fill the grid; null means the request failed. */
 public final class ListDataObserver implements H_2 {
@@ -19,7 +20,7 @@ public final class ListDataObserver implements H_2 {
     @Override
     public void b(Object value) {
         if (value == null) {
-            com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(2132018231));
+            com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(R.string.load_failed));
             return;
         }
         fragment.artistList = (ArrayList) value;

@@ -7,6 +7,7 @@ import io.zenderen.zenderen.fragment.OfflineAlbumDetailFragment;
 import io.zenderen.zenderen.fragment.OfflinePlayerAudioFragment;
 import io.zenderen.zenderen.models.TrackItem;
 import io.zenderen.zenderen.models.SelectableItem;
+import io.zenderen.zenderen.R;
 
 /** Kind 0: the album read from the device, shown with its tracks; without one the screen closes. */
 public final class OfflineAlbumDetailObserver implements H_2, java.util.function.IntConsumer {
@@ -21,7 +22,7 @@ public final class OfflineAlbumDetailObserver implements H_2, java.util.function
     @Override
     public void b(Object value) {
         if (value == null) {
-            com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(2132018231));
+            com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(R.string.load_failed));
             fragment.activity.onBackPressed();
             return;
         }

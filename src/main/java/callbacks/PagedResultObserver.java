@@ -6,6 +6,7 @@ import com.google.gson.internal.sql.a_2;
 
 import io.zenderen.zenderen.fragment.MyAlbumDetailFragment;
 import io.zenderen.zenderen.models.AlbumPage;
+import io.zenderen.zenderen.R;
 
 /** Kind 2: the whole album was loaded again (after a change); the list is refilled. */
 public final class PagedResultObserver implements androidx.lifecycle.H_2 {
@@ -27,7 +28,7 @@ public final class PagedResultObserver implements androidx.lifecycle.H_2 {
         f.binding.progressBar.setVisibility(View.GONE);
         AlbumPage page = (AlbumPage) obj;
         if (page == null) {
-            a_2.j0(f.activity, f.activity.getResources().getString(2132018231));
+            a_2.j0(f.activity, f.activity.getResources().getString(R.string.load_failed));
             return;
         }
         f.albumDetail = page;

@@ -29,6 +29,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import io.zenderen.zenderen.R;
 
 /** The app's small helpers: sizes, toasts, view visibility, screen logging, dates and files. */
 public final class a_2 {
@@ -145,7 +146,7 @@ public final class a_2 {
 
     /** Paints the view in the app's accent colour. */
     public static void f(Context context, View view) {
-        int color = context.getColor(2131099673);
+        int color = context.getColor(R.color.accent);
         if (view instanceof ImageView) ((ImageView) view).setColorFilter(color, PorterDuff.Mode.SRC_IN);
         else if (view.getBackground() != null) view.getBackground().mutate().setTint(color);
         else view.setBackgroundColor(color);
