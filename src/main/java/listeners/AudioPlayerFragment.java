@@ -299,7 +299,7 @@ public class AudioPlayerFragment extends ToolbarFragment implements View.OnClick
         @Override
         public void b(Object value) {
             if (value == null) {
-                com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(2132018231));
+                com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(R.string.load_failed));
                 return;
             }
             if (kind == 0) {

@@ -5,6 +5,7 @@ import com.google.gson.internal.sql.a_2;
 import io.zenderen.zenderen.fragment.ArchiveListFragment;
 
 import java.util.List;
+import io.zenderen.zenderen.R;
 
 /** Kind 3: the storage permission asked before an archive upload; when granted the picture picker opens. */
 public final class PermissionResultListener implements V6.a_2.Listener {
@@ -25,6 +26,6 @@ public final class PermissionResultListener implements V6.a_2.Listener {
 
     @Override
     public void onPermissionDenied(List<String> deniedPermissions) {
-        a_2.j0(fragment.activity, fragment.s().getString(2132017507));
+        a_2.j0(fragment.activity, fragment.s().getString(R.string.permission_denied_message));
     }
 }

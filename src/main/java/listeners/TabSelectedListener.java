@@ -4,6 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import io.zenderen.zenderen.fragment.ArchiveListFragment;
 import util.NMZUtil;
+import io.zenderen.zenderen.R;
 
 /** Kind 3: the archive list's view tabs (list, grid); the chosen tab is tinted and its list shown. */
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
@@ -17,13 +18,13 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public void onTabSelected(m5.g_2 tab) {
-        NMZUtil.setTintColor(2131099683, fragment.activity, tab.a);
+        NMZUtil.setTintColor(R.color.tab_selected, fragment.activity, tab.a);
         fragment.refreshList(false);
     }
 
     @Override
     public void onTabUnselected(m5.g_2 tab) {
-        NMZUtil.setTintColor(2131099831, fragment.activity, tab.a);
+        NMZUtil.setTintColor(R.color.tab_unselected, fragment.activity, tab.a);
     }
 
     @Override

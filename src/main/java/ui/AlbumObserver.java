@@ -10,6 +10,7 @@ import io.zenderen.zenderen.models.AlbumPage;
 import io.zenderen.zenderen.models.ItemSummary;
 import io.zenderen.zenderen.models.TrackItem;
 import java.util.ArrayList;
+import io.zenderen.zenderen.R;
 
 /**
  * The album detail's data: 0 an album was changed elsewhere, so the list reloads from page 1; 1 a
@@ -36,7 +37,7 @@ public final class AlbumObserver implements androidx.lifecycle.H_2 {
         f.binding.progressBar.setVisibility(View.GONE);
         AlbumPage page = value instanceof ApiResponse ? toPage((ApiResponse) value) : (AlbumPage) value;
         if (page == null) {
-            com.google.gson.internal.sql.a_2.j0(f.activity, f.s().getString(2132018231));
+            com.google.gson.internal.sql.a_2.j0(f.activity, f.s().getString(R.string.load_failed));
             return;
         }
         f.albumDetail = page;
