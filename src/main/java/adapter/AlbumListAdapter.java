@@ -29,7 +29,7 @@ public final class AlbumListAdapter extends d2.E_2 {
     @Override
     public final d2.e0_2 o(ViewGroup parent, int viewType) {
         TextView row = new TextView(parent.getContext());
-        int pad = (int) com.google.gson.internal.sql.a_2.G(parent.getContext(), 16f);
+        int pad = (int) com.google.gson.internal.sql.AppHelper.dpToPx(parent.getContext(), 16f);
         row.setPadding(pad, pad, pad, pad);
         return new RowHolder(row);
     }

@@ -20,7 +20,7 @@ public final class ListDataObserver implements H_2 {
     @Override
     public void b(Object value) {
         if (value == null) {
-            com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(R.string.load_failed));
+            com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, fragment.requireResources().getString(R.string.load_failed));
             return;
         }
         fragment.artistList = (ArrayList) value;

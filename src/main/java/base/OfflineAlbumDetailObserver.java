@@ -22,7 +22,7 @@ public final class OfflineAlbumDetailObserver implements H_2, java.util.function
     @Override
     public void b(Object value) {
         if (value == null) {
-            com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(R.string.load_failed));
+            com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, fragment.requireResources().getString(R.string.load_failed));
             fragment.activity.onBackPressed();
             return;
         }

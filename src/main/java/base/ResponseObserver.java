@@ -51,7 +51,7 @@ public final class ResponseObserver extends DisposableSingleObserver<ApiResponse
             fragment.showErrorState();
             return;
         }
-        com.google.gson.internal.sql.a_2.j0(fragment.activity, "Error: " + e.getMessage());
+        com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, "Error: " + e.getMessage());
         if (fragment.binding != null) fragment.binding.btnRegister.setClickable(true);
     }
 }

@@ -2,7 +2,7 @@ package callbacks;
 
 import android.view.View;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import io.zenderen.zenderen.fragment.MyAlbumDetailFragment;
 import io.zenderen.zenderen.models.AlbumPage;
@@ -28,7 +28,7 @@ public final class PagedResultObserver implements androidx.lifecycle.H_2 {
         f.binding.progressBar.setVisibility(View.GONE);
         AlbumPage page = (AlbumPage) obj;
         if (page == null) {
-            a_2.j0(f.activity, f.activity.getResources().getString(R.string.load_failed));
+            AppHelper.showToast(f.activity, f.activity.getResources().getString(R.string.load_failed));
             return;
         }
         f.albumDetail = page;

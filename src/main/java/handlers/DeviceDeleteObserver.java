@@ -2,7 +2,7 @@ package handlers;
 
 import android.content.DialogInterface;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import api.ApiResponse;
 import app.observers.LoginResultObserver;
@@ -35,12 +35,12 @@ public final class DeviceDeleteObserver implements Callback<ApiResponse> {
             // parent.extra is the member number the first check was made with.
             activity.handleLoginResult("00", (String) parent.extra, email);
         } else if (body != null) {
-            a_2.j0(activity, body.getMessage());
+            AppHelper.showToast(activity, body.getMessage());
         }
     }
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
-        a_2.j0((MainActivity) parent.owner, t.getMessage());
+        AppHelper.showToast((MainActivity) parent.owner, t.getMessage());
     }
 }

@@ -173,7 +173,7 @@ public class AudioPlayerFragment extends ToolbarFragment implements View.OnClick
         EventBus.getDefault().post(event);
         reload();
         ApiLiveData.of(api().logCardPlay(AppConstants.appType, AppConstants.platform, AppConstants.appVersion, AppConstants.language,
-                AppConstants.carrier, AppConstants.mcc, com.google.gson.internal.sql.a_2.I(), DeviceInfo.getAccessToken(), AppConstants.NATION,
+                AppConstants.carrier, AppConstants.mcc, com.google.gson.internal.sql.AppHelper.networkType(), DeviceInfo.getAccessToken(), AppConstants.NATION,
                 AppConstants.language, albumNo, card.id, "AUDIO", "ORIGINAL", AppConstants.language, 0, 0));
     }
 
@@ -299,7 +299,7 @@ public class AudioPlayerFragment extends ToolbarFragment implements View.OnClick
         @Override
         public void b(Object value) {
             if (value == null) {
-                com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(R.string.load_failed));
+                com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, fragment.requireResources().getString(R.string.load_failed));
                 return;
             }
             if (kind == 0) {

@@ -1,7 +1,7 @@
 package listeners;
 
 import api.ApiResponse;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.zenderen.zenderen.fragment.MemberInfoFragment;
 import utils.AppUtils;
@@ -24,7 +24,7 @@ public final class MemberResultObserver extends DisposableSingleObserver<ApiResp
             AppUtils.showLoginExpired(fragment.activity);
             return;
         }
-        a_2.j0(fragment.activity, response.message);
+        AppHelper.showToast(fragment.activity, response.message);
     }
 
     @Override

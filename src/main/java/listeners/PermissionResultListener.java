@@ -1,6 +1,6 @@
 package listeners;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import io.zenderen.zenderen.fragment.ArchiveListFragment;
 
@@ -26,6 +26,6 @@ public final class PermissionResultListener implements V6.a_2.Listener {
 
     @Override
     public void onPermissionDenied(List<String> deniedPermissions) {
-        a_2.j0(fragment.activity, fragment.s().getString(R.string.permission_denied_message));
+        AppHelper.showToast(fragment.activity, fragment.s().getString(R.string.permission_denied_message));
     }
 }

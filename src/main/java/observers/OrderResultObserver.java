@@ -4,7 +4,7 @@ import androidx.lifecycle.G_2;
 import androidx.lifecycle.H_2;
 
 import api.ApiResponse;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 import io.zenderen.zenderen.activity.MainActivity;
 import utils.AppUtils;
 
@@ -26,7 +26,7 @@ public final class OrderResultObserver implements H_2 {
         if (AppUtils.isTokenExpired(response)) {
             AppUtils.showLoginExpired(activity);
         } else if (response.message != null) {
-            a_2.j0(activity, response.message);
+            AppHelper.showToast(activity, response.message);
         }
     }
 }

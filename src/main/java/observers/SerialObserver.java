@@ -3,7 +3,7 @@ package observers;
 import androidx.lifecycle.H_2;
 
 import api.ApiResponse;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 import io.zenderen.zenderen.activity.MainActivity;
 import utils.AppUtils;
 
@@ -36,7 +36,7 @@ public final class SerialObserver implements H_2 {
         } else if (AppUtils.isTokenExpired(response)) {
             AppUtils.showLoginExpired(activity);
         } else {
-            a_2.j0(activity, response.message);
+            AppHelper.showToast(activity, response.message);
         }
     }
 }

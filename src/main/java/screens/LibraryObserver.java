@@ -43,7 +43,7 @@ public final class LibraryObserver implements H_2 {
                 f.binding.loadingView.setVisibility(View.GONE);
                 LibraryPage page = value instanceof ApiResponse ? toPage((ApiResponse) value) : (LibraryPage) value;
                 if (page == null) {
-                    com.google.gson.internal.sql.a_2.j0(f.activity, f.getString(R.string.error_server_empty));
+                    com.google.gson.internal.sql.AppHelper.showToast(f.activity, f.getString(R.string.error_server_empty));
                     return;
                 }
                 if (f.pageCount == 1) f.items.clear();

@@ -50,7 +50,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "로그인", "로그인");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "로그인", "로그인");
                 LoginFragment.login(fragment);
         }
     }

@@ -37,7 +37,7 @@ public final class AlbumObserver implements androidx.lifecycle.H_2 {
         f.binding.progressBar.setVisibility(View.GONE);
         AlbumPage page = value instanceof ApiResponse ? toPage((ApiResponse) value) : (AlbumPage) value;
         if (page == null) {
-            com.google.gson.internal.sql.a_2.j0(f.activity, f.s().getString(R.string.load_failed));
+            com.google.gson.internal.sql.AppHelper.showToast(f.activity, f.s().getString(R.string.load_failed));
             return;
         }
         f.albumDetail = page;

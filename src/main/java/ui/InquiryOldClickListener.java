@@ -38,7 +38,7 @@ public final class InquiryOldClickListener implements View.OnClickListener {
         AppUtils.setButtonEnabled(f.activity, f.binding.buttonSubmit, false);
         ((ZenderenApi) f.memberViewModel.repository.api).createInquiry(AppConstants.appType, AppConstants.platform,
                 AppConstants.appVersion, AppConstants.appLanguage, AppConstants.carrier, AppConstants.mcc,
-                com.google.gson.internal.sql.a_2.I(), "mail", email, text)
+                com.google.gson.internal.sql.AppHelper.networkType(), "mail", email, text)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<ApiResponse>() {
                     @Override

@@ -43,7 +43,7 @@ public final class ResetPasswordStep03ClickListener implements View.OnClickListe
                 InputUtils.clearInput(f.binding.passwordConfirmInput, f.binding.clearPasswordConfirmButton);
                 return;
             default:
-                com.google.gson.internal.sql.a_2.b0(f.activity, "비밀번호_재설정_03", "확인");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(f.activity, "비밀번호_재설정_03", "확인");
                 f.password = f.binding.passwordInput.getText().toString();
                 f.passwordConfirm = f.binding.passwordConfirmInput.getText().toString();
                 Single single = ((ZenderenApi) f.memberViewModel.repository.api).resetPassword(AppConstants.appType,

@@ -69,9 +69,9 @@ public final class SettingClickListener implements View.OnClickListener, Runnabl
                 ZenderenApi api = (ZenderenApi) f.memberViewModel.repository.api;
                 Single<ApiResponse> request = kind == 7
                         ? api.updatePushService(AppConstants.appType, AppConstants.platform, AppConstants.appVersion, AppConstants.language,
-                                AppConstants.carrier, AppConstants.mcc, com.google.gson.internal.sql.a_2.I(), AppPreferences.getToken(), value)
+                                AppConstants.carrier, AppConstants.mcc, com.google.gson.internal.sql.AppHelper.networkType(), AppPreferences.getToken(), value)
                         : api.updatePushMarketing(AppConstants.appType, AppConstants.platform, AppConstants.appVersion, AppConstants.language,
-                                AppConstants.carrier, AppConstants.mcc, com.google.gson.internal.sql.a_2.I(), AppPreferences.getToken(), value);
+                                AppConstants.carrier, AppConstants.mcc, com.google.gson.internal.sql.AppHelper.networkType(), AppPreferences.getToken(), value);
                 request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableSingleObserver<ApiResponse>() {
                     @Override
                     public void onSuccess(ApiResponse response) {

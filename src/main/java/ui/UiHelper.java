@@ -43,7 +43,7 @@ public final class UiHelper extends MultiTypeDelegate {
         W4.h_2 sheet = new W4.h_2(activity, R.style.BottomSheetDialog);
         LinearLayout rows = new LinearLayout(activity);
         rows.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) com.google.gson.internal.sql.a_2.G(activity, 16f);
+        int pad = (int) com.google.gson.internal.sql.AppHelper.dpToPx(activity, 16f);
         for (int i = 0; i < labels.size(); i++) {
             TextView row = new TextView(activity);
             row.setPadding(pad, pad, pad, pad);

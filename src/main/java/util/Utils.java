@@ -5,25 +5,25 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 import java.util.Locale;
 
-/** The app's helpers under their own names; the work is a_2's, which holds the same helpers shrunk. */
+/** The app's helpers under their own names; the work is AppHelper's, which holds the same helpers shrunk. */
 public class Utils {
     public static void logScreen(Context context, String screenName, String screenClass) {
-        a_2.c0(context, screenName, screenClass);
+        AppHelper.logScreenView(context, screenName, screenClass);
     }
 
     public static void setupGoogleAnalytics(Context context, String screenName, String screenClass) {
-        a_2.c0(context, screenName, screenClass);
+        AppHelper.logScreenView(context, screenName, screenClass);
     }
 
     public static void logEvent(Context context, String screen, String button) {
-        a_2.b0(context, screen, button);
+        AppHelper.logButtonClick(context, screen, button);
     }
 
     public static boolean isReleased(String date) {
-        return a_2.Y(date);
+        return AppHelper.isReleased(date);
     }
 
     public static String getLanguage() {
@@ -31,19 +31,19 @@ public class Utils {
     }
 
     public static int getScreenWidthDp(Activity activity) {
-        return Math.round(a_2.K(activity) / activity.getResources().getDisplayMetrics().density);
+        return Math.round(AppHelper.screenWidth(activity) / activity.getResources().getDisplayMetrics().density);
     }
 
     public static float dpToPx(Context context, float dp) {
-        return a_2.F(context, dp);
+        return AppHelper.dpToPx(context, dp);
     }
 
     public static void setMargins(View view, int left, int top, int right, int bottom) {
-        a_2.g0(view, left, top, right, bottom);
+        AppHelper.setMargins(view, left, top, right, bottom);
     }
 
     public static int getNavigationBarHeight(Activity activity) {
-        return a_2.H(activity);
+        return AppHelper.navigationBarHeight(activity);
     }
 
     /** Bytes in MB with one decimal: 1572864 gives "1.5". */

@@ -82,7 +82,7 @@ public final class ConfirmAction implements SelectionCallback, Callback, DialogC
     @Override
     public void onFailure(Call call, Throwable t) {
         DeviceManageFragment fragment = (DeviceManageFragment) target;
-        com.google.gson.internal.sql.a_2.j0(fragment.activity, t.getMessage());
+        com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, t.getMessage());
     }
 
     /** Agreeing saves the member info; declining only closes. */

@@ -114,10 +114,10 @@ public final class BannerPagerAdapter extends ItemAdapter {
             IndicatorConfig config = indicatorView.t;
             config.normalColor = color1;
             config.checkedColor = color2;
-            float sliderWidth = com.google.gson.internal.sql.a_2.G(context, 8f);
+            float sliderWidth = com.google.gson.internal.sql.AppHelper.dpToPx(context, 8f);
             config.normalSliderWidth = sliderWidth;
             config.checkedSliderWidth = sliderWidth;
-            config.sliderGap = com.google.gson.internal.sql.a_2.G(context, 8f);
+            config.sliderGap = com.google.gson.internal.sql.AppHelper.dpToPx(context, 8f);
             config.slideMode = 4;
             config.indicatorStyle = 0;
             // One dot per real banner, not per page (4, not 12).

@@ -30,7 +30,7 @@ public final class GridItemHolder extends HolderBase {
         this.items = items;
         this.binding = binding;
         // Width of one of three columns after 78dp of spacing
-        this.spanWidth = (com.google.gson.internal.sql.a_2.K((Activity) context) - ((int) com.google.gson.internal.sql.a_2.G(context, 78.0f))) / 3;
+        this.spanWidth = (com.google.gson.internal.sql.AppHelper.screenWidth((Activity) context) - ((int) com.google.gson.internal.sql.AppHelper.dpToPx(context, 78.0f))) / 3;
         // The listener is set once per holder with the shared list, not with one item. Kind 3
         // selects its behaviour.
         binding.clickArea.setOnClickListener(new MultiActionClickListener(this, items, voiceBookFragment, context, 3));

@@ -27,7 +27,7 @@ public final class GuideClickListener implements View.OnClickListener
             case 0:
 
                 Context context = viewHolder.context;
-                com.google.gson.internal.sql.a_2.b0(context, "앨범목록", "앱_앨범_등록_방법_보기");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(context, "앨범목록", "앱_앨범_등록_방법_보기");
 
                 Intent intent = new Intent(context, WebviewActivity.class);
                 // URL에 language 적용

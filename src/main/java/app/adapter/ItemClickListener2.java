@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import common.DialogListener;
 import config.AppConfig;
@@ -59,7 +59,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                                 SessionManager.getInstance();
                                 if (!SessionManager.currentUser.hasEarlyAccess && !item.isReleased) {
                                     String releaseDate = item.releaseDate;
-                                    if (!a_2.Y(releaseDate)) {
+                                    if (!AppHelper.isReleased(releaseDate)) {
                                         Dialog dialog = new ReleaseNotYetDialog(context, "RELEASE_NOT_YET", releaseDate, new DialogListener(23));
                                         // Not cancelable, so back presses and outside touches do
                                         // not dismiss the notice.
@@ -106,7 +106,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                             SessionManager.getInstance();
                             if (!SessionManager.currentUser.hasEarlyAccess && !item.isReleased) {
                                 String releaseDate = item.releaseDate;
-                                if (!a_2.Y(releaseDate)) {
+                                if (!AppHelper.isReleased(releaseDate)) {
                                     Dialog dialog = new ReleaseNotYetDialog(context, "RELEASE_NOT_YET", releaseDate, new DialogListener(22));
                                     dialog.setCancelable(false);
                                     dialog.show();

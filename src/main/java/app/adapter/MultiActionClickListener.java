@@ -228,7 +228,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                         // does nothing. A null date throws NullPointerException.
                         String releaseDate = albumVoiceCardItem.releaseDate;
                         if (!releaseDate.equals("")) {
-                            int diff = com.google.gson.internal.sql.a_2.v(new Date(), releaseDate);
+                            int diff = com.google.gson.internal.sql.AppHelper.daysSince(new Date(), releaseDate);
                             // Only a negative result shows the release dialog. It cannot be
                             // cancelled, so it closes only through its own callback.
                             if ((diff < 0)) {

@@ -36,7 +36,7 @@ import imagetransform.CombinedTransform;
 import app.viewmodel.AuthViewModel;
 import app.viewmodel.MainViewModel;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import io.zenderen.zenderen.fragment.VoiceAllArtistListFragment;
@@ -128,14 +128,14 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 // the rounded, bordered look of an earlier "nemocard" row.
                 if (selectableItem.cardType.equals("nemocard")) {
                     roundedImageView.setBorderColor(context.getColor(R.color.border_default));
-                    roundedImageView.setCornerRadius(a_2.G(context, 10.0f));
-                    roundedImageView.setBorderWidth(a_2.G(context, 1.0f));
+                    roundedImageView.setCornerRadius(AppHelper.dpToPx(context, 10.0f));
+                    roundedImageView.setBorderWidth(AppHelper.dpToPx(context, 1.0f));
                 } else {
                     roundedImageView.setBorderColor(context.getColor(R.color.border_highlight));
                     roundedImageView.setCornerRadius(0.0f);
                     roundedImageView.setBorderWidth(0.0f);
                 }
-                a_2.f(context, cardBinding.overlayView);
+                AppHelper.tintAccent(context, cardBinding.overlayView);
                 return;
             }
             case 1: {
@@ -145,13 +145,13 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 trackBinding.titleText.setText(trackItem.title);
                 // The cast binds before the division. The duration is cut to an int, then divided
                 // by 1000 with integer division, e.g. 185999 becomes 185.
-                String duration = a_2.z((int) trackItem.duration / 1000, "MSS");
+                String duration = AppHelper.formatSeconds((int) trackItem.duration / 1000, "MSS");
                 TextView textView3 = trackBinding.durationText;
                 textView3.setText(duration);
                 com.bumptech.glide.i_2 request = trackItemHolder.glide.p(trackItem.imageUrl).b(ImageOptions.ofTransformation(new CombinedTransform(new CropTransformation())));
                 BaseImageOptions options = new ImageOptions();
                 Context context = trackItemHolder.context;
-                ((com.bumptech.glide.i_2) request.b(options.sized((int) a_2.G(context, 100.0f), (int) a_2.G(context, 55.0f))).f(cachePolicy)).F(trackBinding.thumbnailImage);
+                ((com.bumptech.glide.i_2) request.b(options.sized((int) AppHelper.dpToPx(context, 100.0f), (int) AppHelper.dpToPx(context, 55.0f))).f(cachePolicy)).F(trackBinding.thumbnailImage);
                 boolean selected = trackItem.isSelected;
                 // Each selection-dependent property is set in both states, so a recycled row drops
                 // the look of a previously selected track. The title and the duration always share
@@ -187,7 +187,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 GridItemHolder gridItemHolder = (GridItemHolder) holder;
                 int position = gridItemHolder.getAdapterPosition();
                 VoiceItem voiceItem = (VoiceItem) gridItemHolder.items.get(position);
-                com.bumptech.glide.i_2 request = ((com.bumptech.glide.i_2) gridItemHolder.requestManager.p(voiceItem.imageUrl).f(cachePolicy)).b(ImageOptions.ofTransformation(new CombinedTransform(new CropTransformation(), new CornerTransformation((int) a_2.G(gridItemHolder.context, 10.0f)))));
+                com.bumptech.glide.i_2 request = ((com.bumptech.glide.i_2) gridItemHolder.requestManager.p(voiceItem.imageUrl).f(cachePolicy)).b(ImageOptions.ofTransformation(new CombinedTransform(new CropTransformation(), new CornerTransformation((int) AppHelper.dpToPx(gridItemHolder.context, 10.0f)))));
                 BaseImageOptions options = new ImageOptions();
                 int width = gridItemHolder.spanWidth;
                 // The cover height is width * 1.58, truncated to an int, e.g. a width of 300 gives
@@ -211,7 +211,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                     gridBinding.coverImage.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
                     String str = voiceItem.openDate;
                     View view = gridBinding.upcomingBadge;
-                    if (!str.equals("") && a_2.v(new Date(), str) < 0) {
+                    if (!str.equals("") && AppHelper.daysSince(new Date(), str) < 0) {
                         badgeVisibility = 0;
                     }
                     view.setVisibility(badgeVisibility);

@@ -107,16 +107,16 @@ public final class PlaylistAdapter extends d2.E_2 implements MoveListener {
                 // Set on every bind, for every type.
                 trackHolder.binding.subtitleText.setVisibility(View.VISIBLE);
                 TextView textView = trackHolder.binding.badgeText;
-                com.google.gson.internal.sql.a_2.m0(textView);
+                com.google.gson.internal.sql.AppHelper.hide(textView);
                 String type = track.type;
                 type.getClass();
                 if (type.equals("DVD")) {
                     AppUtils.setTitleWithIcons((i.i_2) trackHolder.adapter.host, track.title, trackHolder.binding.titleText, track.iconShown, R.drawable.ic_title_badge, false, 0, false);
                     trackHolder.binding.subtitleText.setText(track.subtitle);
-                    trackHolder.binding.durationText.setText(com.google.gson.internal.sql.a_2.z(track.duration, "MSS"));
+                    trackHolder.binding.durationText.setText(com.google.gson.internal.sql.AppHelper.formatSeconds(track.duration, "MSS"));
                     // Same load chain as AUDIO, except that the second size argument is 55 instead
                     // of 87.
-                    trackHolder.adapter.imageLoader.p(track.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 55.0f), (int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 55.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(trackHolder.binding.thumbnail);
+                    trackHolder.adapter.imageLoader.p(track.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.AppHelper.dpToPx((i.i_2) trackHolder.adapter.host, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.AppHelper.dpToPx((i.i_2) trackHolder.adapter.host, 55.0f), (int) com.google.gson.internal.sql.AppHelper.dpToPx((i.i_2) trackHolder.adapter.host, 55.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(trackHolder.binding.thumbnail);
                     trackHolder.binding.typeIcon.setImageResource(R.drawable.ic_type_video);
                     textView.setVisibility(track.badgeShown ? View.VISIBLE : View.GONE);
                     trackHolder.binding.titleText.setTextColor(((i.i_2) trackHolder.adapter.host).getColor(R.color.text_primary));
@@ -124,8 +124,8 @@ public final class PlaylistAdapter extends d2.E_2 implements MoveListener {
                 } else if (type.equals("AUDIO")) {
                     AppUtils.setTitleWithIcons((i.i_2) trackHolder.adapter.host, track.title, trackHolder.binding.titleText, track.iconShown, R.drawable.ic_title_badge, false, 0, false);
                     trackHolder.binding.subtitleText.setText(track.subtitle);
-                    trackHolder.binding.durationText.setText(com.google.gson.internal.sql.a_2.z(track.duration, "MSS"));
-                    trackHolder.adapter.imageLoader.p(track.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 55.0f), (int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(trackHolder.binding.thumbnail);
+                    trackHolder.binding.durationText.setText(com.google.gson.internal.sql.AppHelper.formatSeconds(track.duration, "MSS"));
+                    trackHolder.adapter.imageLoader.p(track.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.AppHelper.dpToPx((i.i_2) trackHolder.adapter.host, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.AppHelper.dpToPx((i.i_2) trackHolder.adapter.host, 55.0f), (int) com.google.gson.internal.sql.AppHelper.dpToPx((i.i_2) trackHolder.adapter.host, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(trackHolder.binding.thumbnail);
                     // AUDIO tracks pick their type icon from the story flag.
                     trackHolder.binding.typeIcon.setImageResource(track.story ? R.drawable.ic_type_story : R.drawable.ic_type_audio);
                     textView.setVisibility(track.badgeShown ? View.VISIBLE : View.GONE);
@@ -147,12 +147,12 @@ public final class PlaylistAdapter extends d2.E_2 implements MoveListener {
                         playlistViewHolder.binding.checkBox.setVisibility(View.VISIBLE);
                         // Selectable rows show the box and move the content by 15 on its first
                         // side.
-                        com.google.gson.internal.sql.a_2.g0(playlistViewHolder.binding.contentLayout, (int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 15.0f), 0, 0, 0);
+                        com.google.gson.internal.sql.AppHelper.setMargins(playlistViewHolder.binding.contentLayout, (int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 15.0f), 0, 0, 0);
                     } else {
                         playlistViewHolder.binding.checkBox.setVisibility(View.GONE);
                         // Cleared so a hidden box never keeps a checked state.
                         playlistViewHolder.binding.checkBox.setChecked(false);
-                        com.google.gson.internal.sql.a_2.g0(playlistViewHolder.binding.contentLayout, 0, 0, 0, 0);
+                        com.google.gson.internal.sql.AppHelper.setMargins(playlistViewHolder.binding.contentLayout, 0, 0, 0, 0);
                     }
                     playlistViewHolder.binding.checkBox.setOnClickListener(new InfoClickListener(5, playlistViewHolder, item));
                     // The check listener is attached only after this call, so restoring
@@ -178,16 +178,16 @@ public final class PlaylistAdapter extends d2.E_2 implements MoveListener {
                     // at 55 by 55. Any other type leaves the thumbnail and type icon untouched.
                     switch (itemType) {
                         case "AUDIO":
-                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(playlistViewHolder.binding.thumbnail);
+                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(playlistViewHolder.binding.thumbnail);
                             playlistViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_type_audio);
                             break;
                         case "STORY":
                         case "VOICE":
-                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(playlistViewHolder.binding.thumbnail);
+                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(playlistViewHolder.binding.thumbnail);
                             playlistViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_type_story);
                             break;
                         case "VIDEO":
-                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.a_2.G(playlistViewHolder.context, 55.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(playlistViewHolder.binding.thumbnail);
+                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 55.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(playlistViewHolder.binding.thumbnail);
                             playlistViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_type_video);
                             break;
                         default:

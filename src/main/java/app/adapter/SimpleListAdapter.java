@@ -37,7 +37,7 @@ public final class SimpleListAdapter extends d2.E_2 {
     @Override
     public final d2.e0_2 o(ViewGroup parent, int viewType) {
         TextView row = new TextView(parent.getContext());
-        int pad = (int) com.google.gson.internal.sql.a_2.G(parent.getContext(), 16f);
+        int pad = (int) com.google.gson.internal.sql.AppHelper.dpToPx(parent.getContext(), 16f);
         row.setPadding(pad, pad, pad, pad);
         d2.e0_2 holder = new RowHolder(row);
         row.setOnClickListener(new RowClick(this, holder));

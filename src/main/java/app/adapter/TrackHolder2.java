@@ -55,7 +55,7 @@ public final class TrackHolder2 extends d2.e0_2 {
             b.playingOverlay.setVisibility(View.VISIBLE);
             b.playingIcon.setVisibility(View.VISIBLE);
             // Applied only to the current row; the other branch just hides the icon.
-            com.google.gson.internal.sql.a_2.f(context, b.playingIcon);
+            com.google.gson.internal.sql.AppHelper.tintAccent(context, b.playingIcon);
             b.rowLayout.setBackgroundColor(context.getColor(R.color.row_playing));
 
         } else {

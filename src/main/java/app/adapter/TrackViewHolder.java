@@ -62,7 +62,7 @@ public final class TrackViewHolder extends HolderBase implements View.OnClickLis
         showIcon(iconRes);
         mediaLink = link;
         mediaImage.setVisibility(View.VISIBLE);
-        mediaImage.getLayoutParams().width = (int) com.google.gson.internal.sql.a_2.G(context, sizeDp);
+        mediaImage.getLayoutParams().width = (int) com.google.gson.internal.sql.AppHelper.dpToPx(context, sizeDp);
         ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.d(context).p(image)).F(mediaImage);
     }
 

@@ -66,9 +66,9 @@ public final class VoiceBookAdapter extends AdapterBase {
         // Center-cropped image with rounded corners, sized to 70dp
         com.bumptech.glide.i_2 request = ((com.bumptech.glide.i_2) voiceBookViewHolder.requestManager.p(artistItem.imageUrl).f(CacheStrategy.STANDARD))
                 .b(ImageOptions.transformed(new CombinedTransform(new CropTransform(),
-                new RoundedCornersTransform((int) com.google.gson.internal.sql.a_2.G(holderContext, 35.0f)))))
-                .b(new ImageOptions().withSize((int) com.google.gson.internal.sql.a_2.G(holderContext, 70.0f),
-                (int) com.google.gson.internal.sql.a_2.G(holderContext, 70.0f)));
+                new RoundedCornersTransform((int) com.google.gson.internal.sql.AppHelper.dpToPx(holderContext, 35.0f)))))
+                .b(new ImageOptions().withSize((int) com.google.gson.internal.sql.AppHelper.dpToPx(holderContext, 70.0f),
+                (int) com.google.gson.internal.sql.AppHelper.dpToPx(holderContext, 70.0f)));
         VoiceBookItemBinding voiceBookBinding = voiceBookViewHolder.binding;
         request.F(voiceBookBinding.artistImage);
         voiceBookBinding.nameText.setText(artistItem.name);

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import app.observers.ResponseObserver;
 import app.viewmodel.AuthViewModel;
@@ -71,7 +71,7 @@ public class LoginWebDialog extends BaseDialogFragment {
         final ProgressBar progressBar = rootView.findViewById(R.id.progress_bar);
 
         ViewGroup.LayoutParams layoutParams2 = webview.getLayoutParams();
-        layoutParams2.height = a_2.L(getHostActivity(), false);
+        layoutParams2.height = AppHelper.screenHeight(getHostActivity(), false);
         webview.setLayoutParams(layoutParams2);
 
         // Replaces the WebView's own user agent with a fixed mobile one.

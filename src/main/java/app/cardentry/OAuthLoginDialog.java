@@ -61,7 +61,7 @@ public class OAuthLoginDialog extends W4.i_2 {
         ProgressBar progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
 
         ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
-        layoutParams.height = com.google.gson.internal.sql.a_2.L(n(), false);
+        layoutParams.height = com.google.gson.internal.sql.AppHelper.screenHeight(n(), false);
         webView.setLayoutParams(layoutParams);
 
         String realId = "YOUR_CLIENT_ID";

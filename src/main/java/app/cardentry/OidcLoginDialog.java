@@ -25,7 +25,7 @@ import app.lifecycle.ViewModelLookup;
 import app.reflect.ClassRef;
 import app.reflect.ClassRefs;
 import com.google.gson.Gson;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 import io.zenderen.zenderen.activity.MainActivity;
 
 import java.security.SecureRandom;
@@ -81,7 +81,7 @@ public class OidcLoginDialog extends BaseDialogFragment {
         ProgressBar progressBar = rootView.findViewById(R.id.progress_bar);
 
         ViewGroup.LayoutParams layoutParams = webView.getLayoutParams();
-        layoutParams.height = a_2.L(requireContext(), false);
+        layoutParams.height = AppHelper.screenHeight(requireContext(), false);
         webView.setLayoutParams(layoutParams);
 
         webView.getSettings().setDomStorageEnabled(true);
@@ -143,7 +143,7 @@ public class OidcLoginDialog extends BaseDialogFragment {
                     // Only codes "01" and "02" are handled; any other failure code does nothing.
                     switch (responseType) {
                         case "01":
-                            a_2.j0(requireContext(), authResponse.getMessage());
+                            AppHelper.showToast(requireContext(), authResponse.getMessage());
                             break;
                         case "02":
                             ((MainActivity) dismissListener).handleLoginResult(authResponse.getCode(), accessToken, "");

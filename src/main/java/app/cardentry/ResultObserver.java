@@ -7,7 +7,7 @@ import app.observers.ResponseObserver;
 import app.viewmodel.AuthViewModel;
 import app.viewmodel.DownloadViewModel;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import io.zenderen.zenderen.fragment.AlbumListFragment;
 import io.zenderen.zenderen.models.CardInfo;
@@ -42,7 +42,7 @@ public final class ResultObserver extends DisposableSingleObserver {
     public final void onError(Throwable e) {
         switch (this.type) {
             case 0:
-                a_2.j0(((CardEntryFragment) ((ResponseObserver) this.target).target).activity, "Error: " + e.getMessage());
+                AppHelper.showToast(((CardEntryFragment) ((ResponseObserver) this.target).target).activity, "Error: " + e.getMessage());
                 return;
         }
         AppLogger.log(String.valueOf(e.getMessage()));
@@ -54,7 +54,7 @@ public final class ResultObserver extends DisposableSingleObserver {
                 ApiResponse serverResponse = (ApiResponse) obj;
                 CardEntryFragment cardFmt = (CardEntryFragment) ((ResponseObserver) this.target).target;
                 if (!AppUtils.isSuccess(serverResponse)) {
-                    a_2.j0(cardFmt.activity, serverResponse.getMessage());
+                    AppHelper.showToast(cardFmt.activity, serverResponse.getMessage());
                     return;
                 }
                 DownloadViewModel downloadVM = cardFmt.viewModel;
@@ -80,7 +80,7 @@ public final class ResultObserver extends DisposableSingleObserver {
                     downloadVM4.getClass();
                     DownloadViewModel.setCardInfo(card);
                 }
-                a_2.j0(cardFmt.activity, cardFmt.getResources().getString(R.string.card_registered));
+                AppHelper.showToast(cardFmt.activity, cardFmt.getResources().getString(R.string.card_registered));
                 // Dismissed only on success; a failed response leaves the dialog open.
                 cardFmt.dismiss();
                 return;

@@ -199,7 +199,7 @@ public class WebDialogFragment extends W4.i_2 {
     /** 에러 메시지를 표시한다. */
     public final void showErrorToast() {
         if (w() && c0 != null) {
-            com.google.gson.internal.sql.a_2.k0(T(), s().getString(R.string.error_6101));
+            com.google.gson.internal.sql.AppHelper.showToastOnMainThread(T(), s().getString(R.string.error_6101));
         }
     }
 

@@ -56,7 +56,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default: {
                 DeviceManageFragment fragment = (DeviceManageFragment) target;
                 if (fragment.selectedDevice == null) {
-                    com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.activity.getString(R.string.device_select_message));
+                    com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, fragment.activity.getString(R.string.device_select_message));
                     return;
                 }
                 new AlertDialog.Builder(fragment.activity)

@@ -35,12 +35,12 @@ public final class DelegateListener implements Callback {
         } else if (AppUtils.isSuccess(body)) {
             fragment.activity.onBackPressed();
         } else {
-            com.google.gson.internal.sql.a_2.j0(fragment.activity, body.getMessage());
+            com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, body.getMessage());
         }
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        com.google.gson.internal.sql.a_2.j0(((MyAlbumDetailFragment) target).activity, t.getMessage());
+        com.google.gson.internal.sql.AppHelper.showToast(((MyAlbumDetailFragment) target).activity, t.getMessage());
     }
 }

@@ -467,7 +467,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         parsableByteArray0.setPosition(arg11);
         ArrayList arrayList0 = new ArrayList();
         while(parsableByteArray0.bytesLeft() > 0) {
-            com.google.gson.internal.sql.a_2.i("Incomplete Mp4Webvtt Top Level box header found.", parsableByteArray0.bytesLeft() >= 8);
+            com.google.gson.internal.sql.AppHelper.checkArgument("Incomplete Mp4Webvtt Top Level box header found.", parsableByteArray0.bytesLeft() >= 8);
             int v = parsableByteArray0.readInt();
             // Cue box: read its settings and payload child boxes.
             if(parsableByteArray0.readInt() == 0x76747463) {
@@ -478,7 +478,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
                 // plus 2 body bytes. If a type appears more than once, the last child of that type
                 // wins.
                 while(v1 > 0) {
-                    com.google.gson.internal.sql.a_2.i("Incomplete vtt cue box header found.", v1 >= 8);
+                    com.google.gson.internal.sql.AppHelper.checkArgument("Incomplete vtt cue box header found.", v1 >= 8);
                     int v2 = parsableByteArray0.readInt();
                     int v3 = parsableByteArray0.readInt();
                     v1 -= 8;

@@ -74,7 +74,7 @@ public final class AlbumSortDialog {
 
     static TextView row(Activity activity, String text, boolean selected, android.view.View.OnClickListener listener) {
         TextView row = new TextView(activity);
-        int pad = (int) com.google.gson.internal.sql.a_2.G(activity, 16f);
+        int pad = (int) com.google.gson.internal.sql.AppHelper.dpToPx(activity, 16f);
         row.setPadding(pad, pad, pad, pad);
         row.setText(text);
         row.setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);

@@ -38,12 +38,12 @@ public final class ResultHandler implements Callback {
                 fragment.binding.profileImage.setImageResource(R.drawable.img_profile_default);
             }
         } else {
-            com.google.gson.internal.sql.a_2.j0(fragment.activity, body.getMessage());
+            com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, body.getMessage());
         }
     }
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        com.google.gson.internal.sql.a_2.j0(fragment.activity, t.getMessage());
+        com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, t.getMessage());
     }
 }

@@ -37,7 +37,7 @@ public final class AlbumListClickListener implements View.OnClickListener {
                 // Sorting is offered only once a request has loaded with at least one album. A
                 // null request or a count of 0 shows the message instead.
                 if (fragment1.currentAlbumRequest != null && fragment1.currentAlbumRequest.totalCount > 0) {
-                    com.google.gson.internal.sql.a_2.b0(fragment1.activity, "앨범목록", "정렬변경");
+                    com.google.gson.internal.sql.AppHelper.logButtonClick(fragment1.activity, "앨범목록", "정렬변경");
 
                     AlbumSortDialog kpopService = fragment1.resourceHelper;
                     Activity hostActivity = fragment1.activity;
@@ -52,7 +52,7 @@ public final class AlbumListClickListener implements View.OnClickListener {
                     kpopService.getClass();
                     AlbumSortDialog.showSortDialog(hostActivity, fragment1, sortTitles2, sortSubtitles, sortMethod);
                 } else {
-                    com.google.gson.internal.sql.a_2.j0(fragment1.activity, fragment1.s().getString(R.string.album_sort_unavailable));
+                    com.google.gson.internal.sql.AppHelper.showToast(fragment1.activity, fragment1.s().getString(R.string.album_sort_unavailable));
                 }
                 break;
         }

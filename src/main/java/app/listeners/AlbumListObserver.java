@@ -33,7 +33,7 @@ public final class AlbumListObserver implements androidx.lifecycle.H_2 {
                 // A null list means the load failed and shows the server error text. An empty list
                 // only shows emptyView and sends nothing.
                 if (arrayList == null) {
-                    com.google.gson.internal.sql.a_2.j0(albumAddTrackFragment.activity, albumAddTrackFragment.s().getString(R.string.error_server_empty));
+                    com.google.gson.internal.sql.AppHelper.showToast(albumAddTrackFragment.activity, albumAddTrackFragment.s().getString(R.string.error_server_empty));
                 } else if (!arrayList.isEmpty()) {
                     // Each element becomes a string, and the strings are joined with commas. For
                     // example, "12" and "40" become "12,40".
@@ -48,7 +48,7 @@ public final class AlbumListObserver implements androidx.lifecycle.H_2 {
             default:
                 AlbumAddTrackFragment albumAddTrackFragment2 = this.fragment;
                 if (arrayList == null) {
-                    com.google.gson.internal.sql.a_2.j0(albumAddTrackFragment2.activity, albumAddTrackFragment2.s().getString(R.string.error_server_empty));
+                    com.google.gson.internal.sql.AppHelper.showToast(albumAddTrackFragment2.activity, albumAddTrackFragment2.s().getString(R.string.error_server_empty));
                 } else {
                     albumAddTrackFragment2.adapter = new PlaylistAdapter(albumAddTrackFragment2.n(), arrayList, albumAddTrackFragment2.selectedIds, new DialogDismissAction(28, albumAddTrackFragment2));
                     albumAddTrackFragment2.binding.recyclerView.setLayoutManager(new LinearLayoutManager(albumAddTrackFragment2.binding.recyclerView.getContext()));

@@ -27,7 +27,7 @@ public final class BottomPaddingAnimationListener implements ValueAnimator.Anima
                 if (playerBinding != null) {
                     // The animated value goes in the last of four slots, with the other three
                     // fixed at 0. The animator must produce Integer values.
-                    com.google.gson.internal.sql.a_2.g0(playerBinding.contentView, 0, 0, 0, intValue);
+                    com.google.gson.internal.sql.AppHelper.setMargins(playerBinding.contentView, 0, 0, 0, intValue);
                 }
                 return;
             default:
@@ -35,7 +35,7 @@ public final class BottomPaddingAnimationListener implements ValueAnimator.Anima
                 int intValue2 = ((Integer) valueAnimator.getAnimatedValue()).intValue();
                 PlayerBinding playerBinding2 = playerFragment2.binding;
                 if (playerBinding2 != null) {
-                    com.google.gson.internal.sql.a_2.g0(playerBinding2.contentView, 0, 0, 0, intValue2);
+                    com.google.gson.internal.sql.AppHelper.setMargins(playerBinding2.contentView, 0, 0, 0, intValue2);
                 }
                 return;
         }

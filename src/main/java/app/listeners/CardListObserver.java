@@ -21,10 +21,10 @@ public final class CardListObserver implements androidx.lifecycle.H_2 {
     @Override
     public void b(Object value) {
         if (value == null) {
-            com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(R.string.error_server_empty));
+            com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, fragment.requireResources().getString(R.string.error_server_empty));
             return;
         }
-        int pad = (int) com.google.gson.internal.sql.a_2.G(fragment.activity, 16f);
+        int pad = (int) com.google.gson.internal.sql.AppHelper.dpToPx(fragment.activity, 16f);
         if (kind == 2) {
             for (Object item : ((io.zenderen.zenderen.models.VoiceBookData) value).voices) {
                 io.zenderen.zenderen.models.VoiceCard card = (io.zenderen.zenderen.models.VoiceCard) item;

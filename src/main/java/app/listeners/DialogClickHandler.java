@@ -105,7 +105,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 String appId = AppConstants.appId;
                 String appKey = AppConstants.appKey;
                 String appVersion = AppConstants.appVersion;
-                String deviceToken = com.google.gson.internal.sql.a_2.I();
+                String deviceToken = com.google.gson.internal.sql.AppHelper.networkType();
                 // Sends albumNo with "N". The request is subscribed on Schedulers.io() and its result
                 // delivered via AndroidSchedulers.a().
                 Single single = ((ApiService) repository.api).updateAlbumDisplay("FANDING", "a", "1.3.9", appId, appKey, appVersion, deviceToken, uuid, albumNo, "N")

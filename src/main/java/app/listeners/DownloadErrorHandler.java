@@ -13,6 +13,6 @@ public final class DownloadErrorHandler implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.activity.getString(R.string.toast_message_fail_save_file));
+        com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, fragment.activity.getString(R.string.toast_message_fail_save_file));
     }
 }

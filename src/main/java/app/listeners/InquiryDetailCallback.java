@@ -131,7 +131,7 @@ public final class InquiryDetailCallback implements f.b_2, OnApplyWindowInsetsLi
             // and dimension mini_player_height. For example, 900 − (120 + 60) = 720 px. When it is hidden,
             // padding is the reported inset height.
             int heightOffset = keyboardHeight - (keyboardVisible
-                    ? com.google.gson.internal.sql.a_2.H(fragment.activity) + fragment.s().getDimensionPixelSize(R.dimen.mini_player_height)
+                    ? com.google.gson.internal.sql.AppHelper.navigationBarHeight(fragment.activity) + fragment.s().getDimensionPixelSize(R.dimen.mini_player_height)
                     : 0);
             fragment.binding.layoutContent.setPadding(0, 0, 0, heightOffset);
             // While the keyboard is up, the list scrolls to the position returned by the adapter's

@@ -227,7 +227,7 @@ public final class JoinClickListener implements View.OnClickListener {
             }
 
             default: {
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "회원가입_01", "회원가입하기");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "회원가입_01", "회원가입하기");
 
                 // clear the join field errors
                 fragment.passwordConfirmError = null;

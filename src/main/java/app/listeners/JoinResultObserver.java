@@ -24,12 +24,12 @@ public final class JoinResultObserver extends DisposableSingleObserver<ApiRespon
         if (AppUtils.isSuccess(response)) {
             new ResponseObserver(13, new JoinCallback(fragment)).onSuccess(response);
         } else {
-            com.google.gson.internal.sql.a_2.j0(fragment.activity, response.getMessage());
+            com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, response.getMessage());
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        com.google.gson.internal.sql.a_2.j0(fragment.activity, e.getMessage());
+        com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, e.getMessage());
     }
 }

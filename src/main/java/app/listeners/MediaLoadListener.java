@@ -139,7 +139,7 @@ public final class MediaLoadListener implements DownloadQueueListener {
 
                             if (fragment.activity != null && fragment.progressView != null) {
                                 String msg = fragment.getResources().getString(R.string.bg_playlist_done_message);
-                                com.google.gson.internal.sql.a_2.j0(fragment.activity, msg);
+                                com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, msg);
                             }
 
                             fragment.setDownloading(false);

@@ -48,7 +48,7 @@ public final class MemberInfoClickListener implements View.OnClickListener {
 
         switch (action) {
             case 0:
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "개인정보수정", "수정하기");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "개인정보수정", "수정하기");
                 // Both originals are cleared before the verification request starts.
                 fragment.originalPhone = null;
                 fragment.originalName = null;
@@ -105,7 +105,7 @@ public final class MemberInfoClickListener implements View.OnClickListener {
                 return;
             case 6:
                 BaseFragment base = fragment;
-                com.google.gson.internal.sql.a_2.b0(base.activity, "개인정보수정", "로그아웃");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(base.activity, "개인정보수정", "로그아웃");
                 AuthViewModel memberViewModel = base.memberViewModel;
                 String uuid = A0.q_2.f();
                 AccountRepository repository = memberViewModel.repository;
@@ -113,7 +113,7 @@ public final class MemberInfoClickListener implements View.OnClickListener {
                 String appId = AppConstants.appId;
                 String appKey = AppConstants.appKey;
                 String str = AppConstants.appVersion;
-                String token = com.google.gson.internal.sql.a_2.I();
+                String token = com.google.gson.internal.sql.AppHelper.networkType();
                 ((ApiService) repository.api).logout("FANDING", "a", "1.3.9", appId, appKey, str, token, uuid).enqueue(new LogoutObserver(12, base));
                 return;
             case 7:
@@ -140,7 +140,7 @@ public final class MemberInfoClickListener implements View.OnClickListener {
                 dialog2.show();
                 return;
             default:
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "개인정보수정", "탈퇴하기");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "개인정보수정", "탈퇴하기");
                 // Any action above 11 lands here.
                 FragmentNavigator.getInstance().navigate(R.id.nav_member_quit, null);
                 return;

@@ -34,7 +34,7 @@ public final class MemberQuitClickListener implements View.OnClickListener {
                 return;
             default:
                 MemberQuitFragment memberQuitFragment = this.fragment;
-                com.google.gson.internal.sql.a_2.b0(memberQuitFragment.activity, "회원탈퇴", "회원탈퇴");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(memberQuitFragment.activity, "회원탈퇴", "회원탈퇴");
                 AuthViewModel authViewModel = memberQuitFragment.memberViewModel;
                 // fragment.member must be set before the default kind runs, or this line throws
                 // NullPointerException.
@@ -43,7 +43,7 @@ public final class MemberQuitClickListener implements View.OnClickListener {
                 String deviceModel = AppConstants.deviceModel;
                 String osVersion = AppConstants.osVersion;
                 String deviceId = AppConstants.deviceId;
-                ((ApiService) repository.api).deleteJoin("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, com.google.gson.internal.sql.a_2.I(), memberID).enqueue(new TypedHandler(14, memberQuitFragment));
+                ((ApiService) repository.api).deleteJoin("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, com.google.gson.internal.sql.AppHelper.networkType(), memberID).enqueue(new TypedHandler(14, memberQuitFragment));
                 return;
         }
     }

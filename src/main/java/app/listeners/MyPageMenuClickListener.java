@@ -54,55 +54,55 @@ public final class MyPageMenuClickListener implements View.OnClickListener {
                 return;
             case 2:
 				fragment = this.fragment;
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "마이페이지", "나의앨범");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "마이페이지", "나의앨범");
                 // Zero albums shows a message instead of navigating. A null currentUser still
                 // navigates.
                 if (fragment.currentUser != null && fragment.currentUser.albumCount == 0) {
-                    com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.s().getString(R.string.my_album_none));
+                    com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, fragment.s().getString(R.string.my_album_none));
                 } else {
                     FragmentNavigator.getInstance().navigate(R.id.my_album_Fragment, null);
                 }
                 return;
             case 3:
 				fragment = this.fragment;
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "마이페이지", "자주_묻는_질문");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "마이페이지", "자주_묻는_질문");
                 FragmentNavigator.getInstance().navigate(R.id.faq_Fragment, null);
                 return;
             case 4:
 				fragment = this.fragment;
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "마이페이지", "공지사항");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "마이페이지", "공지사항");
                 FragmentNavigator.getInstance().navigate(R.id.notice_Fragment, null);
                 return;
             case 5:
 				fragment = this.fragment;
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "마이페이지", "문의");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "마이페이지", "문의");
                 FragmentNavigator.getInstance().navigate(R.id.inquiry_Fragment, null);
                 return;
             case 6:
 				fragment = this.fragment;
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "마이페이지", "문의(메일)");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "마이페이지", "문의(메일)");
                 FragmentNavigator.getInstance().navigate(R.id.mail_Fragment, null);
                 return;
             case 7:
 				fragment = this.fragment;
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "마이페이지", "등록_기기_관리");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "마이페이지", "등록_기기_관리");
                 FragmentNavigator.getInstance().navigate(R.id.bluetoothListFragment, null);
                 return;
             case 8:
 				fragment = this.fragment;
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "마이페이지", "설정");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "마이페이지", "설정");
                 FragmentNavigator.getInstance().navigate(R.id.setting_Fragment, null);
                 return;
             case 9:
 				fragment = this.fragment;
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "마이페이지", "앱_정보");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "마이페이지", "앱_정보");
                 FragmentNavigator.getInstance().navigate(R.id.app_info_Fragment, null);
                 return;
             // Any type not matched above opens the web view with a fixed page type. fromMenu marks
             // that it was opened from this menu.
             default:
 				fragment = this.fragment;
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "마이페이지", "회사소개");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "마이페이지", "회사소개");
                 Bundle bundle = new Bundle();
                 bundle.putString("pagetype", "ZENDEREN");
                 bundle.putBoolean("fromMenu", true);

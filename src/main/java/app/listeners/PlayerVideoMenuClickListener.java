@@ -47,7 +47,7 @@ public final class PlayerVideoMenuClickListener implements View.OnClickListener 
             case 0:
                 ArrayList titles = PlayerVideoFragment.optionList;
                 dialog.dismiss();
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "비디오플레이어", "화면전송");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "비디오플레이어", "화면전송");
                 f4.b_2 subs = fragment.castContext;
                 // Casting proceeds only when castContext exists and a() isn't 1. Otherwise a
                 // message is shown.
@@ -61,23 +61,23 @@ public final class PlayerVideoMenuClickListener implements View.OnClickListener 
                     // PlayerVideoObserver action 2.
                     liveData.e(fragment.t(), new PlayerVideoObserver(fragment, 2));
                 } else {
-                    com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.s().getString(R.string.video_cast_unavailable));
+                    com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, fragment.s().getString(R.string.video_cast_unavailable));
                 }
                 break;
             case 1:
                 ArrayList titles2 = PlayerVideoFragment.optionList;
                 dialog.dismiss();
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "비디오플레이어", "PC에서_보기");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "비디오플레이어", "PC에서_보기");
                 // Both flags must be true, otherwise only the message is shown.
                 if (!fragment.videoInfo.pcViewEnabled || !fragment.pcViewAvailable) {
-                    com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.s().getString(R.string.video_pc_unavailable));
+                    com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, fragment.s().getString(R.string.video_pc_unavailable));
                 } else {
                     MainViewModel mainViewModel2 = fragment.albumViewModel;
                     int cardNo2 = fragment.currentVideo.cardNo;
                     // Dividing before the cast truncates to whole seconds, so 754321 becomes 754.
                     int seconds = (int) (((J0.C_2) fragment.player).b1() / 1000L);
 
-                    String time = com.google.gson.internal.sql.a_2.z(seconds, "HHMMSS");
+                    String time = com.google.gson.internal.sql.AppHelper.formatSeconds(seconds, "HHMMSS");
                     String playerVersion = fragment.playerVersion;
                     FragmentNavigator navigator2 = mainViewModel2.repository;
                     navigator2.getClass();
@@ -94,7 +94,7 @@ public final class PlayerVideoMenuClickListener implements View.OnClickListener 
                 ArrayList titles3 = PlayerVideoFragment.optionList;
                 fragment.getClass();
                 dialog.dismiss();
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "비디오플레이어", "속도");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "비디오플레이어", "속도");
                 fragment.showOptionDialog("SPEED");
                 break;
             default:

@@ -19,7 +19,7 @@ public final class PlayerVideoObserver implements androidx.lifecycle.H_2 {
     @Override
     public void b(Object url) {
         if (url == null) {
-            com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.s().getString(R.string.video_cast_unavailable));
+            com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, fragment.s().getString(R.string.video_cast_unavailable));
             return;
         }
         fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.toString())));

@@ -49,7 +49,7 @@ public final class PlayerVideoTask implements Runnable {
                     int playerHeight = (videoFragment.videoHeight * videoFragment.screenWidth)
                             / Math.max(1, videoFragment.videoWidth)
                             + topHeight
-                            + (int) com.google.gson.internal.sql.a_2.F(videoFragment.activity, 5.0F);
+                            + (int) com.google.gson.internal.sql.AppHelper.dpToPx(videoFragment.activity, 5.0F);
 
                     constraintSet.m(R.id.player_area).e.e = playerHeight;
                     constraintSet.m(R.id.player_area).e.f = -1;

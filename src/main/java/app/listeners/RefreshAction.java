@@ -29,7 +29,7 @@ public final class RefreshAction implements androidx.lifecycle.H_2 {
     public void b(Object value) {
         fragment.binding.loadingView.setVisibility(View.GONE);
         if (value == null) {
-            com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(R.string.error_server_empty));
+            com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, fragment.requireResources().getString(R.string.error_server_empty));
             return;
         }
         LibraryPage response = (LibraryPage) value;

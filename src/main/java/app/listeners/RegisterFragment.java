@@ -95,7 +95,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         ApiResponse body = response.body();
         if (binding == null || body == null) return;
         if (!utils.AppUtils.isSuccess(body)) {
-            com.google.gson.internal.sql.a_2.j0(activity, body.getMessage());
+            com.google.gson.internal.sql.AppHelper.showToast(activity, body.getMessage());
             return;
         }
         voiceCard = DataCallback.parse(body.getData(), VoiceItem.class);
@@ -119,7 +119,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
-        com.google.gson.internal.sql.a_2.j0(activity, getString(R.string.error_server_empty));
+        com.google.gson.internal.sql.AppHelper.showToast(activity, getString(R.string.error_server_empty));
     }
 
     /** The register button: the serial is checked first. */

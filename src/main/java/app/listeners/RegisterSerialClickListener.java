@@ -38,7 +38,7 @@ public final class RegisterSerialClickListener implements View.OnClickListener {
                 return;
             default:
                 final RegisterSerialFragment fragment = this.fragment;
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "시리얼번호로_앨범등록", "앨범_등록하기");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "시리얼번호로_앨범등록", "앨범_등록하기");
                 // The serial is read and trimmed before onBackPressed leaves this screen.
                 // requireNonNull throws if the field returns no text.
                 String serialNumText = Objects.requireNonNull(fragment.binding.editSerial.getText()).toString().trim();

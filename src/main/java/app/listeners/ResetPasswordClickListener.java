@@ -50,11 +50,11 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
             }
             default:
                 ResetPasswordFragment01 fragment = this.fragment;
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "비밀번호_재설정_01", "인증번호_받기");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "비밀번호_재설정_01", "인증번호_받기");
                 String emailText = Objects.requireNonNull(fragment.binding.editEmail.getText()).toString().trim();
                 // The request runs on a background scheduler, and its result is delivered to the
                 // observer on the main thread.
-                Single single = ((ApiService) fragment.memberViewModel.repository.apiService).findPassword("FANDING", "a", "1.3.9", AppConstants.deviceModel, AppConstants.osVersion, AppConstants.deviceId, com.google.gson.internal.sql.a_2.I(), emailText)
+                Single single = ((ApiService) fragment.memberViewModel.repository.apiService).findPassword("FANDING", "a", "1.3.9", AppConstants.deviceModel, AppConstants.osVersion, AppConstants.deviceId, com.google.gson.internal.sql.AppHelper.networkType(), emailText)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 ApiResponseObserver observer = new ApiResponseObserver(3, fragment, emailText);

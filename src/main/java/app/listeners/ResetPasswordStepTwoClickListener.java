@@ -44,10 +44,10 @@ public final class ResetPasswordStepTwoClickListener implements View.OnClickList
                 return;
             case 1:
                 ResetPasswordFragment02 fragment = this.fragment;
-                com.google.gson.internal.sql.a_2.b0(fragment.activity, "비밀번호_재설정_02", "인증번호_다시_받기");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "비밀번호_재설정_02", "인증번호_다시_받기");
                 // Resending reuses the step-one request with the email stored on the fragment, not
                 // text re-read from input.
-                Single single = ((ApiService) fragment.memberViewModel.repository.apiService).findPassword("FANDING", "a", "1.3.9", AppConstants.deviceModel, AppConstants.osVersion, AppConstants.deviceId, com.google.gson.internal.sql.a_2.I(), fragment.email)
+                Single single = ((ApiService) fragment.memberViewModel.repository.apiService).findPassword("FANDING", "a", "1.3.9", AppConstants.deviceModel, AppConstants.osVersion, AppConstants.deviceId, com.google.gson.internal.sql.AppHelper.networkType(), fragment.email)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
                 ResponseObserver observer = new ResponseObserver(22, fragment);
@@ -56,7 +56,7 @@ public final class ResetPasswordStepTwoClickListener implements View.OnClickList
                 return;
             default:
                 ResetPasswordFragment02 fragment3 = this.fragment;
-                com.google.gson.internal.sql.a_2.b0(fragment3.activity, "비밀번호_재설정_02", "확인");
+                com.google.gson.internal.sql.AppHelper.logButtonClick(fragment3.activity, "비밀번호_재설정_02", "확인");
                 // Trimmed and upper-cased with Locale.ROOT, so " ab12c " is sent as "AB12C" on any
                 // device locale.
                 String codeText = Objects.requireNonNull(fragment3.binding.editCode.getText()).toString().trim().toUpperCase(Locale.ROOT);

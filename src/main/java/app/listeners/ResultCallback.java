@@ -25,7 +25,7 @@ public final class ResultCallback implements ResultListener, Consumer {
         if (result) {
             owner.proceed();
         } else {
-            com.google.gson.internal.sql.a_2.j0(owner.activity,
+            com.google.gson.internal.sql.AppHelper.showToast(owner.activity,
                     owner.activity.getResources().getString(R.string.login_authfailed));
         }
     }

@@ -40,7 +40,7 @@ public final class TrackEditObserver extends DisposableSingleObserver<ApiRespons
         if (AppUtils.isTokenExpired(body)) {
             AppUtils.showLoginExpired(fragment.activity);
         } else if (!AppUtils.isSuccess(body)) {
-            com.google.gson.internal.sql.a_2.j0(fragment.activity, body.getMessage());
+            com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, body.getMessage());
         } else if (kind == 0) {
             ArrayList<TrackItem> items = fragment.items;
             items.removeIf(track -> track.selected);

@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.google.gson.Gson;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import utils.AppUtils;
 
@@ -103,7 +103,7 @@ public final class AccountInfoObserver extends DisposableSingleObserver {
                     }
                 } else {
                     // On failure the server's message is shown to the user.
-                    a_2.j0(fragment.activity, apiResponse.getMessage());
+                    AppHelper.showToast(fragment.activity, apiResponse.getMessage());
                 }
                 break;
         }

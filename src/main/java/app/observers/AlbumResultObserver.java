@@ -46,7 +46,7 @@ public final class AlbumResultObserver extends DisposableSingleObserver<ApiRespo
                 if (AppUtils.isSuccess(response)) {
                     activity.requestRegister();
                 } else {
-                    com.google.gson.internal.sql.a_2.j0(activity, response.getMessage());
+                    com.google.gson.internal.sql.AppHelper.showToast(activity, response.getMessage());
                 }
         }
     }
@@ -59,6 +59,6 @@ public final class AlbumResultObserver extends DisposableSingleObserver<ApiRespo
     @Override
     public void onError(Throwable e) {
         activity.binding.registerButton.setClickable(true);
-        com.google.gson.internal.sql.a_2.j0(activity, e.getMessage());
+        com.google.gson.internal.sql.AppHelper.showToast(activity, e.getMessage());
     }
 }

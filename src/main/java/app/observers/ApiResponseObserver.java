@@ -106,7 +106,7 @@ public final class ApiResponseObserver extends DisposableSingleObserver {
 
                 result = (ApiResponse) object;
                 isStatusIn = AppUtils.isSuccess(result);
-                if(!isStatusIn) com.google.gson.internal.sql.a_2.j0(((MyAlbumListDialog)this.target).activity, result.getMessage());
+                if(!isStatusIn) com.google.gson.internal.sql.AppHelper.showToast(((MyAlbumListDialog)this.target).activity, result.getMessage());
                 else {
 
                     ArrayList<ItemSummary> myItemList = (ArrayList<ItemSummary>) ((MyAlbumListDialog)this.target).viewModel.getItemList().d();
@@ -124,7 +124,7 @@ public final class ApiResponseObserver extends DisposableSingleObserver {
                         album.selected = true;
                         ((MyAlbumListDialog)this.target).viewModel.setAlbum(album);
                     }
-                    com.google.gson.internal.sql.a_2.j0(((MyAlbumListDialog)this.target).activity, ((MyAlbumListDialog)this.target).s().getString(R.string.newalbumdialog_newalbum_registration_complete));
+                    com.google.gson.internal.sql.AppHelper.showToast(((MyAlbumListDialog)this.target).activity, ((MyAlbumListDialog)this.target).s().getString(R.string.newalbumdialog_newalbum_registration_complete));
                     ((MyAlbumListDialog)this.target).b0();
                 }
                 return;
@@ -160,7 +160,7 @@ public final class ApiResponseObserver extends DisposableSingleObserver {
 
                         exception.printStackTrace();
                     }
-                } else com.google.gson.internal.sql.a_2.j0(((RegisterFragment)this.target).activity, result.getMessage());
+                } else com.google.gson.internal.sql.AppHelper.showToast(((RegisterFragment)this.target).activity, result.getMessage());
                 return;
 
             // The dialog shows the success text or the server message and cannot be cancelled. Its
@@ -184,7 +184,7 @@ public final class ApiResponseObserver extends DisposableSingleObserver {
 
                 result = (ApiResponse) object;
                 isStatusIn = AppUtils.isSuccess(result);
-                if(!isStatusIn) com.google.gson.internal.sql.a_2.i0(((ResetPasswordFragment02)this.target).activity, result.getMessage());
+                if(!isStatusIn) com.google.gson.internal.sql.AppHelper.showLongToast(((ResetPasswordFragment02)this.target).activity, result.getMessage());
                 else {
 
                     // Navigation arguments for the next reset-password step
@@ -229,7 +229,7 @@ public final class ApiResponseObserver extends DisposableSingleObserver {
 
             case 1:
 
-                com.google.gson.internal.sql.a_2.j0(((MyAlbumListDialog)this.target).activity, "Error: " + e.getMessage());
+                com.google.gson.internal.sql.AppHelper.showToast(((MyAlbumListDialog)this.target).activity, "Error: " + e.getMessage());
                 return;
 
             case 2:

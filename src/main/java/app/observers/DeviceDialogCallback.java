@@ -10,7 +10,7 @@ import api.ZenderenApi;
 import collect.TrackList;
 import collect.TrackListBuilder;
 import collect.TrackLists;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 import config.AppConstants;
 import core.AppUtil;
 import core.Format;
@@ -252,23 +252,23 @@ public final class DeviceDialogCallback implements ConfirmDialogListener, Result
             if (!tag.equals("REGISTERED_DEVICE_LIST_RADIO_Y")) {
                 return;
             }
-            a_2.b0(theActivity, "\uD31D\uC5C5_\uB4F1\uB85D\uAE30\uAE30", "\uD655\uC778");
+            AppHelper.logButtonClick(theActivity, "\uD31D\uC5C5_\uB4F1\uB85D\uAE30\uAE30", "\uD655\uC778");
             // A which of 0 shows the store message without calling the API. Any other value is
             // sent to the delete call as it is, together with the credentials.
             if (which == 0) {
-                a_2.j0(theActivity, theActivity.getResources().getString(R.string.register_device_message_store));
+                AppHelper.showToast(theActivity, theActivity.getResources().getString(R.string.register_device_message_store));
                 return;
             }
             String email = (String) this.extra;
             String password = (String) this.payload;
             ((ZenderenApi) theActivity.container.repository.api).deleteMemberDeviceByPassword("FANDING", "a", "1.3.9",
-                    AppConstants.platform, AppConstants.appKey, AppConstants.appSecret, a_2.I(), which, email, password)
+                    AppConstants.platform, AppConstants.appKey, AppConstants.appSecret, AppHelper.networkType(), which, email, password)
                     .enqueue(new DeviceDeleteObserver(parentObserver, dialog, email, password));
             return;
         }
         // The N variant closes the dialog, posts a disabled toggle setting, and navigates to intro
         // load.
-        a_2.b0(theActivity, "\uD31D\uC5C5_\uB4F1\uB85D\uAE30\uAE30", "\uBB38\uC758\uD558\uAE30");
+        AppHelper.logButtonClick(theActivity, "\uD31D\uC5C5_\uB4F1\uB85D\uAE30\uAE30", "\uBB38\uC758\uD558\uAE30");
         dialog.dismiss();
         theActivity.translationViewModel.setModelLiveData(new ToggleSetting(false));
         FragmentNavigator.getInstance().navigate(R.id.action_intro_load, null);

@@ -127,7 +127,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 String language_7 = AppConstants.appLanguage;
                 // The request is not kept as a disposable. Its outcome is handled only by
                 // ResultConsumer(25).
-                String token_7 = com.google.gson.internal.sql.a_2.I();
+                String token_7 = com.google.gson.internal.sql.AppHelper.networkType();
                 ((ZenderenApi) repository_7.api).cancelJoin("FANDING", "a", "1.3.9", deviceModel_7, osVersion_7,
                         language_7, token_7, email_7).enqueue(new ResultConsumer(25));
                 return;
@@ -168,7 +168,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 String deviceModel_14 = AppConstants.deviceModel;
                 String osVersion_14 = AppConstants.osVersion;
                 String language_14 = AppConstants.appLanguage;
-                String token_14 = com.google.gson.internal.sql.a_2.I();
+                String token_14 = com.google.gson.internal.sql.AppHelper.networkType();
                 String deviceId_14 = DeviceInfo.getId();
                 ((ZenderenApi) repository_14.payload).deleteMyAlbum("FANDING", "a", "1.3.9", deviceModel_14,
                         osVersion_14, language_14, token_14, deviceId_14, albumNo_14)
@@ -224,7 +224,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         String deviceModel_18 = AppConstants.deviceModel;
                         String osVersion_18 = AppConstants.osVersion;
                         String language_18 = AppConstants.appLanguage;
-                        String token_18 = com.google.gson.internal.sql.a_2.I();
+                        String token_18 = com.google.gson.internal.sql.AppHelper.networkType();
                         String deviceId_18 = DeviceInfo.getId();
                         Single single_18 = ((ZenderenApi) repository_18.payload).deleteMyAlbumImage("FANDING", "a",
                                 "1.3.9", deviceModel_18, osVersion_18, language_18, token_18, deviceId_18,
@@ -303,7 +303,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     String deviceModel_19 = AppConstants.deviceModel;
                     String osVersion_19 = AppConstants.osVersion;
                     String language_19 = AppConstants.appLanguage;
-                    String token_19 = com.google.gson.internal.sql.a_2.I();
+                    String token_19 = com.google.gson.internal.sql.AppHelper.networkType();
                     String deviceId_19 = DeviceInfo.getId();
                     ((ZenderenApi) repository_19.api).deleteProfile("FANDING", "a", "1.3.9", deviceModel_19,
                             osVersion_19, language_19, token_19, deviceId_19)

@@ -15,6 +15,6 @@ public final class DownloadErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable error) {
-        com.google.gson.internal.sql.a_2.j0(activity, activity.getString(R.string.toast_message_fail_save_file));
+        com.google.gson.internal.sql.AppHelper.showToast(activity, activity.getString(R.string.toast_message_fail_save_file));
     }
 }

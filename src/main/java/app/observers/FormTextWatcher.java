@@ -142,7 +142,7 @@ public final class FormTextWatcher implements TextWatcher {
                 return;
 
             case 1:
-                if(com.google.gson.internal.sql.a_2.n0(((EditText) this.text).getText().toString())) {
+                if(com.google.gson.internal.sql.AppHelper.hasText(((EditText) this.text).getText().toString())) {
 
                     ((InquiryDetailFragment)this.target).binding.hintText.setVisibility(View.GONE);
                     ((InquiryDetailFragment)this.target).binding.hintImage.setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public final class FormTextWatcher implements TextWatcher {
                 AppUtils.setButtonEnabled(
                     ((InquiryOldFragment)this.target).activity,
                     ((InquiryOldFragment)this.target).binding.submitButton,
-                    com.google.gson.internal.sql.a_2.n0(Objects.requireNonNull(((InquiryOldFragment)this.target).binding.titleInput.getText()).toString()) && com.google.gson.internal.sql.a_2.n0(Objects.requireNonNull(((InquiryOldFragment)this.target).binding.contentInput.getText()).toString())
+                    com.google.gson.internal.sql.AppHelper.hasText(Objects.requireNonNull(((InquiryOldFragment)this.target).binding.titleInput.getText()).toString()) && com.google.gson.internal.sql.AppHelper.hasText(Objects.requireNonNull(((InquiryOldFragment)this.target).binding.contentInput.getText()).toString())
                 );
                 return;
 
@@ -171,7 +171,7 @@ public final class FormTextWatcher implements TextWatcher {
                 // The non-short-circuit & evaluates both sides. The button is enabled only when
                 // the email passes both its checks, including Patterns.EMAIL_ADDRESS, and the
                 // password passes its check.
-                AppUtils.setButtonEnabled(((LoginFragment)this.target).activity, ((LoginFragment)this.target).binding.submitButton, (com.google.gson.internal.sql.a_2.n0(((LoginFragment)this.target).loginRequest.email) && Patterns.EMAIL_ADDRESS.matcher(((LoginFragment)this.target).loginRequest.email).matches()) & com.google.gson.internal.sql.a_2.n0(((LoginFragment)this.target).loginRequest.password));
+                AppUtils.setButtonEnabled(((LoginFragment)this.target).activity, ((LoginFragment)this.target).binding.submitButton, (com.google.gson.internal.sql.AppHelper.hasText(((LoginFragment)this.target).loginRequest.email) && Patterns.EMAIL_ADDRESS.matcher(((LoginFragment)this.target).loginRequest.email).matches()) & com.google.gson.internal.sql.AppHelper.hasText(((LoginFragment)this.target).loginRequest.password));
                 return;
 
             case 5:
@@ -185,13 +185,13 @@ public final class FormTextWatcher implements TextWatcher {
                 return;
 
             case 7:
-                AppUtils.setButtonEnabled(((ResetPasswordFragment01)this.target).activity, ((ResetPasswordFragment01)this.target).binding.submitButton, com.google.gson.internal.sql.a_2.n0(Objects.requireNonNull(((ResetPasswordFragment01)this.target).binding.emailInput.getText()).toString()));
+                AppUtils.setButtonEnabled(((ResetPasswordFragment01)this.target).activity, ((ResetPasswordFragment01)this.target).binding.submitButton, com.google.gson.internal.sql.AppHelper.hasText(Objects.requireNonNull(((ResetPasswordFragment01)this.target).binding.emailInput.getText()).toString()));
                 return;
 
             default:
                 String password = ((ResetPasswordFragment03)this.target).binding.passwordInput.getText().toString();
                 String verifyPassword = ((ResetPasswordFragment03)this.target).binding.passwordConfirmInput.getText().toString();
-                AppUtils.setButtonEnabled(((ResetPasswordFragment03)this.target).activity, ((ResetPasswordFragment03)this.target).binding.submitButton, com.google.gson.internal.sql.a_2.n0(password) && com.google.gson.internal.sql.a_2.n0(verifyPassword));
+                AppUtils.setButtonEnabled(((ResetPasswordFragment03)this.target).activity, ((ResetPasswordFragment03)this.target).binding.submitButton, com.google.gson.internal.sql.AppHelper.hasText(password) && com.google.gson.internal.sql.AppHelper.hasText(verifyPassword));
         }
     }
 }

@@ -19,7 +19,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.y1_2;
 import com.google.gson.Gson;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.activity.IntroActivity;
@@ -117,7 +117,7 @@ public final class LoginResultObserver extends DisposableSingleObserver {
                                 ReleaseNotYetDialog dialog = new ReleaseNotYetDialog((MainActivity) owner, tag, nickname, deviceList, new DeviceDialogCallback(this, tag, email, password, 0));
                                 dialog.setCancelable(false);
                                 dialog.show();
-                                a_2.c0(mainActivity, "\uD31D\uC5C5_\uB4F1\uB85D\uAE30\uAE30", "PopupDevice");
+                                AppHelper.logScreenView(mainActivity, "\uD31D\uC5C5_\uB4F1\uB85D\uAE30\uAE30", "PopupDevice");
                             }
                         }
                     } catch (JSONException jsonException) {
@@ -248,7 +248,7 @@ public final class LoginResultObserver extends DisposableSingleObserver {
                     // error.
                     if (fragment.unusedEmail == null && fragment.unusedCode == null) {
                         fragment.disposables.dispose();
-                        a_2.j0(fragment.activity, fragment.requireResources().getString(R.string.new_password));
+                        AppHelper.showToast(fragment.activity, fragment.requireResources().getString(R.string.new_password));
                         IntroNavigator navigator = IntroActivity.navigator;
                         HashMap args = new HashMap();
                         args.put("email", "");

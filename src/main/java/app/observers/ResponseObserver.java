@@ -130,7 +130,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                 Log.d("TAG_ZENDEREN", "onError : " + throwable.getMessage());
                 return;
             case 1:
-                com.google.gson.internal.sql.a_2.j0((MyAlbumAddTrackActivity) host, "Error: " + throwable.getMessage());
+                com.google.gson.internal.sql.AppHelper.showToast((MyAlbumAddTrackActivity) host, "Error: " + throwable.getMessage());
                 return;
             case 2:
                 throwable.printStackTrace();
@@ -179,7 +179,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                 AppLogger.log(String.valueOf(throwable.getMessage()));
                 return;
             case 16:
-                com.google.gson.internal.sql.a_2.j0(((LibraryListFragment) ((ResponseObserver) host).target).activity, "Error: " + throwable.getMessage());
+                com.google.gson.internal.sql.AppHelper.showToast(((LibraryListFragment) ((ResponseObserver) host).target).activity, "Error: " + throwable.getMessage());
                 return;
             case 17:
                 AppLogger.log(String.valueOf(throwable.getMessage()));
@@ -263,7 +263,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
             case 1:
                 ApiResponse addTrackResponse = (ApiResponse) result;
                 if (!AppUtils.isSuccess(addTrackResponse)) {
-                    com.google.gson.internal.sql.a_2.j0((MyAlbumAddTrackActivity) host, addTrackResponse.getMessage());
+                    com.google.gson.internal.sql.AppHelper.showToast((MyAlbumAddTrackActivity) host, addTrackResponse.getMessage());
                     return;
                 }
                 MyAlbumAddTrackActivity myAlbumAddTrackActivity = (MyAlbumAddTrackActivity) host;
@@ -284,9 +284,9 @@ public final class ResponseObserver extends DisposableSingleObserver {
                 try {
                     JSONObject addedData = new JSONObject(new Gson().toJson(addTrackResponse.getData()));
                     if (addedData.getInt("cnt") == 0) {
-                        com.google.gson.internal.sql.a_2.j0(myAlbumAddTrackActivity, myAlbumAddTrackActivity.getResources().getString(R.string.msg_my_album_empty_track));
+                        com.google.gson.internal.sql.AppHelper.showToast(myAlbumAddTrackActivity, myAlbumAddTrackActivity.getResources().getString(R.string.msg_my_album_empty_track));
                     } else {
-                        com.google.gson.internal.sql.a_2.j0(myAlbumAddTrackActivity, myAlbumAddTrackActivity.getResources().getString(R.string.msg_my_album_add_complete).replace("{cnt}", String.valueOf(addedData.getInt("cnt"))));
+                        com.google.gson.internal.sql.AppHelper.showToast(myAlbumAddTrackActivity, myAlbumAddTrackActivity.getResources().getString(R.string.msg_my_album_add_complete).replace("{cnt}", String.valueOf(addedData.getInt("cnt"))));
                     }
                     myAlbumAddTrackActivity.finish();
                     return;
@@ -387,7 +387,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                     String deviceId = AppConstants.deviceId;
                     String osVersion = AppConstants.osVersion;
                     String deviceModel = AppConstants.deviceModel;
-                    String appInfo = com.google.gson.internal.sql.a_2.I();
+                    String appInfo = com.google.gson.internal.sql.AppHelper.networkType();
                     Single checkSingle = ((ZenderenApi) accountRepository.zenderenApi).checkMember("FANDING", "a", "1.3.9", deviceId, osVersion, deviceModel, appInfo, accessToken).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                     ResponseObserver memberObserver = new ResponseObserver(7, this);
                     checkSingle.subscribe(memberObserver);
@@ -494,7 +494,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                     AppPreferences.session.libraryUpdated = true;
                     return;
                 } else {
-                    com.google.gson.internal.sql.a_2.j0(((LibraryListFragment) ((MultiTypeDelegate) host).target).activity, ((ApiResponse) result).getMessage());
+                    com.google.gson.internal.sql.AppHelper.showToast(((LibraryListFragment) ((MultiTypeDelegate) host).target).activity, ((ApiResponse) result).getMessage());
                     return;
                 }
             case 15:
@@ -504,7 +504,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                     ((LibraryListFragment) ((ResponseObserver) ((ResponseObserver) host).target).target).loadPlaylists(true);
                     return;
                 } else {
-                    com.google.gson.internal.sql.a_2.j0(((LibraryListFragment) ((ResponseObserver) ((ResponseObserver) host).target).target).activity, ((ApiResponse) result).getMessage());
+                    com.google.gson.internal.sql.AppHelper.showToast(((LibraryListFragment) ((ResponseObserver) ((ResponseObserver) host).target).target).activity, ((ApiResponse) result).getMessage());
                     return;
                 }
             case 16:
@@ -537,7 +537,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                     return;
                 }
                 if (!AppUtils.isSuccess(memberUpdateResponse)) {
-                    com.google.gson.internal.sql.a_2.i0(memberInfoFragment.activity, memberUpdateResponse.getMessage());
+                    com.google.gson.internal.sql.AppHelper.showLongToast(memberInfoFragment.activity, memberUpdateResponse.getMessage());
                     return;
                 }
                 AppPreferences appPreferences = AppPreferences.getInstance();
@@ -631,7 +631,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                     }
                     return;
                 } else {
-                    com.google.gson.internal.sql.a_2.j0(((RegisterFragment) host).activity, registerResponse.getMessage());
+                    com.google.gson.internal.sql.AppHelper.showToast(((RegisterFragment) host).activity, registerResponse.getMessage());
                     return;
                 }
             case 21:
@@ -656,7 +656,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
             case 22:
                 ApiResponse resetResponse = (ApiResponse) result;
                 String resetMessage = AppUtils.isSuccess(resetResponse) ? ((ResetPasswordFragment02) host).s().getString(R.string.msg_reset_password_complete) : resetResponse.getMessage();
-                com.google.gson.internal.sql.a_2.i0(((ResetPasswordFragment02) host).activity, resetMessage);
+                com.google.gson.internal.sql.AppHelper.showLongToast(((ResetPasswordFragment02) host).activity, resetMessage);
                 return;
             case 23:
                 Integer itemCount = (Integer) result;
@@ -691,7 +691,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                 if (AppUtils.isTokenExpired(defaultResponse)) {
                     AppUtils.showLoginExpired(hostActivity);
                 } else if (AppUtils.isSuccess(defaultResponse)) {
-                    com.google.gson.internal.sql.a_2.j0(hostActivity, hostActivity.getResources().getString(R.string.request_done));
+                    com.google.gson.internal.sql.AppHelper.showToast(hostActivity, hostActivity.getResources().getString(R.string.request_done));
                 }
                 return;
         }

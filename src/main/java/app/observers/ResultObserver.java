@@ -131,7 +131,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 CardViewActivity cardViewActivity = (CardViewActivity) this.target;
                 if (cardContent == null) {
                     int defaultIndex = CardViewActivity.DEFAULT_INDEX;
-                    com.google.gson.internal.sql.a_2.j0(cardViewActivity, cardViewActivity.getResources().getString(R.string.load_failed));
+                    com.google.gson.internal.sql.AppHelper.showToast(cardViewActivity, cardViewActivity.getResources().getString(R.string.load_failed));
                     return;
                 } else {
                     // content is assigned first because everything below reads it through
@@ -147,7 +147,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                     CardContent currentContent = cardViewActivity.content;
                     AppUtils.bindLabel(cardViewActivity, currentContent.subtitle, cardViewActivity.binding.labelText, currentContent.badgeUrl, R.drawable.ic_title_badge, currentContent.iconUrl, R.drawable.ic_label_badge, false);
                     cardViewActivity.binding.dateText.setText(AppUtils.formatDateText(cardViewActivity.registeredAt));
-                    com.google.gson.internal.sql.a_2.l0(cardViewActivity.binding.dateText);
+                    com.google.gson.internal.sql.AppHelper.show(cardViewActivity.binding.dateText);
                     ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.b(cardViewActivity).d(cardViewActivity).p(cardViewActivity.content.imageUrl).x(cardViewActivity.imageTransform, true)).f(CachePolicy.CARD_IMAGE)).H(new ImageLoadListener(cardViewActivity, 0))).F(cardViewActivity.binding.frontImage);
                     ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.b(cardViewActivity).d(cardViewActivity).p(cardViewActivity.content.backImageUrl).x(cardViewActivity.imageTransform, true)).f(CachePolicy.CARD_IMAGE)).F(cardViewActivity.binding.backImage);
                     // Views and listeners are set up only after the content and images are bound.
@@ -186,7 +186,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 int defaultPosition = GalleryActivity.DEFAULT_POSITION;
                 GalleryActivity galleryActivity = (GalleryActivity) this.target;
                 if (galleryData == null) {
-                    com.google.gson.internal.sql.a_2.j0(galleryActivity, galleryActivity.getResources().getString(R.string.load_failed));
+                    com.google.gson.internal.sql.AppHelper.showToast(galleryActivity, galleryActivity.getResources().getString(R.string.load_failed));
                     return;
                 }
                 // The shared LiveData is created on first use, and the gallery data is stored
@@ -279,7 +279,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList2 = (ArrayList) value;
                 SheetDialogFragment sheetDialogFragment = (SheetDialogFragment) this.target;
                 if (arrayList2 == null) {
-                    com.google.gson.internal.sql.a_2.j0(sheetDialogFragment.activity, sheetDialogFragment.requireResources().getString(R.string.load_failed));
+                    com.google.gson.internal.sql.AppHelper.showToast(sheetDialogFragment.activity, sheetDialogFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 sheetDialogFragment.items = arrayList2;
@@ -322,7 +322,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 SelectableItem selectableItem = (SelectableItem) value;
                 AlbumDetailFragment albumDetailFragment = (AlbumDetailFragment) this.target;
                 if (selectableItem == null) {
-                    com.google.gson.internal.sql.a_2.j0(albumDetailFragment.activity, albumDetailFragment.requireResources().getString(R.string.load_failed));
+                    com.google.gson.internal.sql.AppHelper.showToast(albumDetailFragment.activity, albumDetailFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 int imageWidth;
@@ -330,19 +330,19 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 // When J reports below 193, a compact layout is used: smaller margins and text, a
                 // one-line title and a smaller cover size. Otherwise only the larger cover size is
                 // set.
-                if (com.google.gson.internal.sql.a_2.J(albumDetailFragment.activity) < 193) {
-                    albumDetailFragment.binding.coverImage.setMaxHeight((int) com.google.gson.internal.sql.a_2.F(albumDetailFragment.activity, 40.0f));
-                    com.google.gson.internal.sql.a_2.g0(albumDetailFragment.binding.coverImage, (int) com.google.gson.internal.sql.a_2.F(albumDetailFragment.activity, 19.0f), 0, 0, 0);
-                    com.google.gson.internal.sql.a_2.g0(albumDetailFragment.binding.infoLayout, (int) com.google.gson.internal.sql.a_2.F(albumDetailFragment.activity, 10.0f), 0, 0, 0);
+                if (com.google.gson.internal.sql.AppHelper.aspectPercent(albumDetailFragment.activity) < 193) {
+                    albumDetailFragment.binding.coverImage.setMaxHeight((int) com.google.gson.internal.sql.AppHelper.dpToPx(albumDetailFragment.activity, 40.0f));
+                    com.google.gson.internal.sql.AppHelper.setMargins(albumDetailFragment.binding.coverImage, (int) com.google.gson.internal.sql.AppHelper.dpToPx(albumDetailFragment.activity, 19.0f), 0, 0, 0);
+                    com.google.gson.internal.sql.AppHelper.setMargins(albumDetailFragment.binding.infoLayout, (int) com.google.gson.internal.sql.AppHelper.dpToPx(albumDetailFragment.activity, 10.0f), 0, 0, 0);
                     albumDetailFragment.binding.typeText.setTextSize(1, 10.0f);
                     albumDetailFragment.binding.titleText.setTextSize(1, 14.0f);
                     albumDetailFragment.binding.titleText.setMaxLines(1);
                     albumDetailFragment.binding.artistText.setTextSize(1, 12.0f);
-                    imageWidth = (int) com.google.gson.internal.sql.a_2.F(albumDetailFragment.activity, 38.0f);
-                    heightPx = com.google.gson.internal.sql.a_2.F(albumDetailFragment.activity, 60.0f);
+                    imageWidth = (int) com.google.gson.internal.sql.AppHelper.dpToPx(albumDetailFragment.activity, 38.0f);
+                    heightPx = com.google.gson.internal.sql.AppHelper.dpToPx(albumDetailFragment.activity, 60.0f);
                 } else {
-                    imageWidth = (int) com.google.gson.internal.sql.a_2.F(albumDetailFragment.activity, 55.0f);
-                    heightPx = com.google.gson.internal.sql.a_2.F(albumDetailFragment.activity, 87.0f);
+                    imageWidth = (int) com.google.gson.internal.sql.AppHelper.dpToPx(albumDetailFragment.activity, 55.0f);
+                    heightPx = com.google.gson.internal.sql.AppHelper.dpToPx(albumDetailFragment.activity, 87.0f);
                 }
                 int imageHeight = (int) heightPx;
                 albumDetailFragment.albumViewModel.getClass();
@@ -397,7 +397,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                         albumDetailFragment.binding.coverImage.setBorderColor(albumDetailFragment.activity.getColor(R.color.border_highlight));
                         albumDetailFragment.binding.coverImage.setCornerRadius(0.0f);
                         albumDetailFragment.binding.coverImage.setBorderWidth(0.0f);
-                        albumDetailFragment.binding.coverImage.setPadding(0, 0, 0, (int) com.google.gson.internal.sql.a_2.F(albumDetailFragment.activity, 10.0f));
+                        albumDetailFragment.binding.coverImage.setPadding(0, 0, 0, (int) com.google.gson.internal.sql.AppHelper.dpToPx(albumDetailFragment.activity, 10.0f));
                         break;
                     case 3:
                         // For taglp, width equals height. With imageHeight 200 the cover is 200 by
@@ -409,8 +409,8 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                         break;
                     case 4:
                         albumDetailFragment.binding.coverImage.setBorderColor(albumDetailFragment.activity.getColor(R.color.border_default));
-                        albumDetailFragment.binding.coverImage.setCornerRadius(com.google.gson.internal.sql.a_2.F(albumDetailFragment.activity, 10.0f));
-                        albumDetailFragment.binding.coverImage.setBorderWidth(com.google.gson.internal.sql.a_2.F(albumDetailFragment.activity, 1.0f));
+                        albumDetailFragment.binding.coverImage.setCornerRadius(com.google.gson.internal.sql.AppHelper.dpToPx(albumDetailFragment.activity, 10.0f));
+                        albumDetailFragment.binding.coverImage.setBorderWidth(com.google.gson.internal.sql.AppHelper.dpToPx(albumDetailFragment.activity, 1.0f));
                         break;
                     default:
                         break;
@@ -424,7 +424,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList4 = (ArrayList) value;
                 AlbumHiddenFragment albumHiddenFragment = (AlbumHiddenFragment) this.target;
                 if (arrayList4 == null) {
-                    com.google.gson.internal.sql.a_2.j0(albumHiddenFragment.activity, albumHiddenFragment.requireResources().getString(R.string.load_failed));
+                    com.google.gson.internal.sql.AppHelper.showToast(albumHiddenFragment.activity, albumHiddenFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 albumHiddenFragment.binding.emptyView.setVisibility(arrayList4.isEmpty() ? 0 : 8);
@@ -439,7 +439,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList5 = (ArrayList) value;
                 DeviceManageFragment deviceManageFragment = (DeviceManageFragment) this.target;
                 if (arrayList5 == null) {
-                    com.google.gson.internal.sql.a_2.j0(deviceManageFragment.activity, deviceManageFragment.requireResources().getString(R.string.load_failed));
+                    com.google.gson.internal.sql.AppHelper.showToast(deviceManageFragment.activity, deviceManageFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 deviceManageFragment.devices = arrayList5;
@@ -484,7 +484,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList7 = (ArrayList) value;
                 JoinFragment01 joinFragment01 = (JoinFragment01) this.target;
                 if (arrayList7 == null) {
-                    com.google.gson.internal.sql.a_2.j0(joinFragment01.activity, joinFragment01.requireResources().getString(R.string.load_failed));
+                    com.google.gson.internal.sql.AppHelper.showToast(joinFragment01.activity, joinFragment01.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 joinFragment01.selectedItems = arrayList7;
@@ -504,7 +504,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 LibraryListFragment libraryListFragment = (LibraryListFragment) ((DelegateCallback) this.target).owner;
                 if (albumPage == null) {
                     Activity activity = libraryListFragment.activity;
-                    com.google.gson.internal.sql.a_2.j0(activity, activity.getResources().getString(R.string.load_failed));
+                    com.google.gson.internal.sql.AppHelper.showToast(activity, activity.getResources().getString(R.string.load_failed));
                     return;
                 } else {
                     // All items of the page are passed on with an empty label and true.
@@ -515,7 +515,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 PagingState pagingState = (PagingState) value;
                 MemberAlbumFragment memberAlbumFragment = (MemberAlbumFragment) this.target;
                 if (pagingState == null) {
-                    com.google.gson.internal.sql.a_2.j0(memberAlbumFragment.activity, memberAlbumFragment.requireResources().getString(R.string.load_failed));
+                    com.google.gson.internal.sql.AppHelper.showToast(memberAlbumFragment.activity, memberAlbumFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 memberAlbumFragment.memberInfo = pagingState;
@@ -560,7 +560,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 memberInfoFragment.originalBirth = albumModel3.birth;
                 if (albumModel3.joinTypes.contains("SM")) {
                     memberInfoFragment.binding.linkedAccountLayout.setVisibility(0);
-                    com.google.gson.internal.sql.a_2.g0(memberInfoFragment.binding.contentLayout, 0, (int) com.google.gson.internal.sql.a_2.F(memberInfoFragment.activity, 40.0f), 0, 0);
+                    com.google.gson.internal.sql.AppHelper.setMargins(memberInfoFragment.binding.contentLayout, 0, (int) com.google.gson.internal.sql.AppHelper.dpToPx(memberInfoFragment.activity, 40.0f), 0, 0);
                     // A linked account row is added only when its sequence is positive and its id
                     // is not empty.
                     if (albumModel3.linkedAccountSeq > 0 && !albumModel3.linkedAccountId.isEmpty()) {
@@ -568,7 +568,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                     }
                 } else {
                     memberInfoFragment.binding.linkedAccountLayout.setVisibility(8);
-                    com.google.gson.internal.sql.a_2.g0(memberInfoFragment.binding.contentLayout, 0, 0, 0, 0);
+                    com.google.gson.internal.sql.AppHelper.setMargins(memberInfoFragment.binding.contentLayout, 0, 0, 0, 0);
                 }
                 // Certification is shown only when both name and phone are non-empty.
                 if (!albumModel3.certifiedName.isEmpty() && !albumModel3.certifiedPhone.isEmpty()) {
@@ -595,7 +595,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList11 = (ArrayList) value;
                 PlaylistFragment playlistFragment = (PlaylistFragment) this.target;
                 if (arrayList11 == null) {
-                    com.google.gson.internal.sql.a_2.j0(playlistFragment.activity, playlistFragment.requireResources().getString(R.string.load_failed));
+                    com.google.gson.internal.sql.AppHelper.showToast(playlistFragment.activity, playlistFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 // A new adapter is built for each delivered playlist and shares the fragment's
@@ -614,7 +614,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 MyAlbumEditFragment myAlbumEditFragment = (MyAlbumEditFragment) this.target;
                 if (editPage == null) {
                     ArrayList arrayList12 = MyAlbumEditFragment.songNames;
-                    com.google.gson.internal.sql.a_2.j0(myAlbumEditFragment.activity, myAlbumEditFragment.requireResources().getString(R.string.load_failed));
+                    com.google.gson.internal.sql.AppHelper.showToast(myAlbumEditFragment.activity, myAlbumEditFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 myAlbumEditFragment.loading = false;
@@ -706,7 +706,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList16 = (ArrayList) value;
                 VoiceAllArtistListFragment voiceAllArtistListFragment = (VoiceAllArtistListFragment) this.target;
                 if (arrayList16 == null) {
-                    com.google.gson.internal.sql.a_2.j0(voiceAllArtistListFragment.activity, voiceAllArtistListFragment.requireResources().getString(R.string.load_failed));
+                    com.google.gson.internal.sql.AppHelper.showToast(voiceAllArtistListFragment.activity, voiceAllArtistListFragment.requireResources().getString(R.string.load_failed));
                     return;
                 } else {
                     voiceAllArtistListFragment.artists = arrayList16;
@@ -718,7 +718,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList17 = VoiceBookFragment.cachedVoices;
                 VoiceBookFragment voiceBookFragment = (VoiceBookFragment) this.target;
                 if (voiceBookData == null) {
-                    com.google.gson.internal.sql.a_2.j0(voiceBookFragment.activity, voiceBookFragment.requireResources().getString(R.string.load_failed));
+                    com.google.gson.internal.sql.AppHelper.showToast(voiceBookFragment.activity, voiceBookFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 voiceBookFragment.getClass();
@@ -746,7 +746,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 ArrayList arrayList19 = (ArrayList) value;
                 VoiceMyArtistListFragment voiceMyArtistListFragment = (VoiceMyArtistListFragment) this.target;
                 if (arrayList19 == null) {
-                    com.google.gson.internal.sql.a_2.j0(voiceMyArtistListFragment.activity, voiceMyArtistListFragment.requireResources().getString(R.string.load_failed));
+                    com.google.gson.internal.sql.AppHelper.showToast(voiceMyArtistListFragment.activity, voiceMyArtistListFragment.requireResources().getString(R.string.load_failed));
                     return;
                 }
                 voiceMyArtistListFragment.artists = arrayList19;

@@ -63,7 +63,7 @@ public final class ViewActionListener implements View.OnClickListener {
             // stays open. lastResult must be non-null here.
             if (holder_2.lastResult.length() < 16) {
                 String str_2 = holder_2.getResources().getString(R.string.qr_invalid_serial);
-                com.google.gson.internal.sql.a_2.j0(holder_2, str_2);
+                com.google.gson.internal.sql.AppHelper.showToast(holder_2, str_2);
             } else {
                 // An accepted result is returned under "serialnumber" with result code -1, which
                 // is Activity.RESULT_OK.
@@ -90,7 +90,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 String deviceModel_3 = AppConstants.deviceModel;
                 String osVersion_3 = AppConstants.osVersion;
                 String language_3 = AppConstants.appLanguage;
-                String token_3 = com.google.gson.internal.sql.a_2.I();
+                String token_3 = com.google.gson.internal.sql.AppHelper.networkType();
                 String deviceId_3 = DeviceInfo.getId();
                 Single single_3 = ((ZenderenApi) repository_3.api).updateMemberEmail("FANDING", "a", "1.3.9",
                         deviceModel_3, osVersion_3, language_3, token_3, deviceId_3, memberId_3)
@@ -102,7 +102,7 @@ public final class ViewActionListener implements View.OnClickListener {
                 fragment_3.disposable = observer_3;
             } else {
                 String msg_3 = fragment_3.activity.getResources().getString(R.string.email_unchanged);
-                com.google.gson.internal.sql.a_2.i0(fragment_3.activity, msg_3);
+                com.google.gson.internal.sql.AppHelper.showLongToast(fragment_3.activity, msg_3);
             }
             return;
         }

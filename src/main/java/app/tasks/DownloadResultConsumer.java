@@ -29,6 +29,6 @@ public final class DownloadResultConsumer implements Consumer<File> {
         fragment.downloadPath = file.getAbsolutePath();
         fragment.downloadName = "card_" + cardNo;
         FileHelper.save(fragment.activity, file, FileHelper.getExtension(url), fragment.downloadName);
-        com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.activity.getString(R.string.toast_message_saved_file));
+        com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, fragment.activity.getString(R.string.toast_message_saved_file));
     }
 }

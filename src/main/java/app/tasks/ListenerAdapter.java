@@ -50,7 +50,7 @@ public final class ListenerAdapter implements Consumer<File>, DialogInterface.On
         activity.downloadPath = file.getAbsolutePath();
         activity.downloadName = file.getName();
         FileHelper.save(activity, file, FileHelper.getExtension(url), activity.downloadName);
-        com.google.gson.internal.sql.a_2.j0(activity, activity.getString(R.string.toast_message_saved_file));
+        com.google.gson.internal.sql.AppHelper.showToast(activity, activity.getString(R.string.toast_message_saved_file));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class ListenerAdapter implements Consumer<File>, DialogInterface.On
     public void subscribe(SingleEmitter emitter) throws Throwable {
         FragmentNavigator navigator = (FragmentNavigator) owner;
         String albumId = (String) extra;
-        ApiResponse response = ((ZenderenApi) navigator.api).getAlbumDetail(com.google.gson.internal.sql.a_2.I(), Integer.parseInt(albumId)).execute().body();
+        ApiResponse response = ((ZenderenApi) navigator.api).getAlbumDetail(com.google.gson.internal.sql.AppHelper.networkType(), Integer.parseInt(albumId)).execute().body();
         Bundle bundle = new Bundle();
         if (response != null && AppUtils.isSuccess(response)) {
             bundle.putString("target_album_no", albumId);

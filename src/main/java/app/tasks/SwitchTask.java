@@ -299,7 +299,7 @@ public final class SwitchTask implements Runnable {
                 // After the account refresh, the visible fragment reloads and the current track is
                 // replayed from 0 ms. When no track is current, null is posted.
                 MainActivity mainActivity = (MainActivity) ((AccountInfoObserver) payload).activity;
-                com.google.gson.internal.sql.a_2.j0(
+                com.google.gson.internal.sql.AppHelper.showToast(
                         mainActivity,
                         mainActivity.getResources()
                                 .getString(R.string.network_error));
@@ -464,7 +464,7 @@ public final class SwitchTask implements Runnable {
                     // All pages share one height: the tallest content plus a fixed allowance
                     // converted by a_2.G from 70.
                     int totalHeight =
-                            (int) (com.google.gson.internal.sql.a_2.G(mainActivity, 70.0F) + (float) callback.maxHeight);
+                            (int) (com.google.gson.internal.sql.AppHelper.dpToPx(mainActivity, 70.0F) + (float) callback.maxHeight);
                     DialogListAdapter dialogAdapter =
                             new DialogListAdapter(
                                     mainActivity, pages, totalHeight, popup);
@@ -475,11 +475,11 @@ public final class SwitchTask implements Runnable {
                     IndicatorStyle style = binding.indicator.style;
                     style.primaryColor = primaryColor;
                     style.secondaryColor = secondaryColor;
-                    float itemSize = com.google.gson.internal.sql.a_2.G(mainActivity, 8.0F);
+                    float itemSize = com.google.gson.internal.sql.AppHelper.dpToPx(mainActivity, 8.0F);
                     style = binding.indicator.style;
                     style.itemWidth = itemSize;
                     style.itemHeight = itemSize;
-                    float spacing = com.google.gson.internal.sql.a_2.G(mainActivity, 8.0F);
+                    float spacing = com.google.gson.internal.sql.AppHelper.dpToPx(mainActivity, 8.0F);
                     binding.indicator.style.spacing = spacing;
                     style = binding.indicator.style;
                     style.animationType = 4;
@@ -545,7 +545,7 @@ public final class SwitchTask implements Runnable {
                 // The fragment may have detached before this runs. In that case nothing is shown
                 // and no activity is finished.
                 if (callingFragment.isAttached() && callingFragment.hostContext() != null) {
-                    com.google.gson.internal.sql.a_2.k0(
+                    com.google.gson.internal.sql.AppHelper.showToastOnMainThread(
                             callingFragment.hostContext(),
                             callingFragment.resources()
                                     .getString(R.string.network_error));
@@ -561,7 +561,7 @@ public final class SwitchTask implements Runnable {
             case 20: {
                 LoginCallback dialog = (LoginCallback) payload;
                 LoginFragment loginFragment = dialog.fragment;
-                com.google.gson.internal.sql.a_2.j0(
+                com.google.gson.internal.sql.AppHelper.showToast(
                         loginFragment.activity,
                         loginFragment.resources().getString(R.string.network_error));
                 // As in the device-change case, result 5000 is set before the activity finishes.
@@ -642,7 +642,7 @@ public final class SwitchTask implements Runnable {
                 CacheClearCallback dialog = (CacheClearCallback) payload;
                 SettingFragment fragment = (SettingFragment) dialog.owner;
                 Notifier.with(fragment.activity).remove(dialog);
-                com.google.gson.internal.sql.a_2.j0(
+                com.google.gson.internal.sql.AppHelper.showToast(
                         fragment.activity,
                         fragment.resources().getString(R.string.media_cleared));
                 TextView cacheSizeLabel = fragment.binding.cacheSizeText;

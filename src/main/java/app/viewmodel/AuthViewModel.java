@@ -138,7 +138,7 @@ public class AuthViewModel extends a0_2 {
         String deviceModel = AppConstants.deviceModel;
         String osVersion = AppConstants.osVersion;
         String deviceId = AppConstants.deviceId;
-        String deviceLanguage = com.google.gson.internal.sql.a_2.I();
+        String deviceLanguage = com.google.gson.internal.sql.AppHelper.networkType();
         String token = DeviceInfo.getAccessToken();
         return ((MainApi) repository.api).getFandingInfo("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, deviceLanguage, type, token);
     }
@@ -166,7 +166,7 @@ public class AuthViewModel extends a0_2 {
         String deviceModel = AppConstants.deviceModel;
         String osVersion = AppConstants.osVersion;
         String deviceId = AppConstants.deviceId;
-        String deviceLanguage = com.google.gson.internal.sql.a_2.I();
+        String deviceLanguage = com.google.gson.internal.sql.AppHelper.networkType();
         String token = DeviceInfo.getAccessToken();
         return ((MainApi) repository.api).postFandingOrder("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, deviceLanguage, token, name, email, period, planType, phone, nation, grade, albumId, point);
     }
@@ -181,7 +181,7 @@ public class AuthViewModel extends a0_2 {
         String deviceModel = AppConstants.deviceModel;
         String osVersion = AppConstants.osVersion;
         String deviceId = AppConstants.deviceId;
-        String deviceLanguage = com.google.gson.internal.sql.a_2.I();
+        String deviceLanguage = com.google.gson.internal.sql.AppHelper.networkType();
         String memberId = albumModel.memberId;
         String memberToken = albumModel.memberToken;
         String clientId = AppConstants.clientId;
@@ -238,7 +238,7 @@ public class AuthViewModel extends a0_2 {
         String deviceModel = AppConstants.deviceModel;
         String osVersion = AppConstants.osVersion;
         String deviceId = AppConstants.deviceId;
-        String deviceLanguage = com.google.gson.internal.sql.a_2.I();
+        String deviceLanguage = com.google.gson.internal.sql.AppHelper.networkType();
         String token = DeviceInfo.getAccessToken();
         return ((MainApi) repository.api).getCurrentUser("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, deviceLanguage, token);
     }
@@ -248,7 +248,7 @@ public class AuthViewModel extends a0_2 {
         String deviceModel = AppConstants.deviceModel;
         String osVersion = AppConstants.osVersion;
         String deviceId = AppConstants.deviceId;
-        String deviceLanguage = com.google.gson.internal.sql.a_2.I();
+        String deviceLanguage = com.google.gson.internal.sql.AppHelper.networkType();
         String token = DeviceInfo.getAccessToken();
         return ((MainApi) repository.api).requestEmailLogin("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, deviceLanguage, token, member_code, nickname);
     }
@@ -258,7 +258,7 @@ public class AuthViewModel extends a0_2 {
         String deviceModel = AppConstants.deviceModel;
         String osVersion = AppConstants.osVersion;
         String deviceId = AppConstants.deviceId;
-        String deviceLanguage = com.google.gson.internal.sql.a_2.I();
+        String deviceLanguage = com.google.gson.internal.sql.AppHelper.networkType();
         String token = DeviceInfo.getAccessToken();
         return ((MainApi) repository.api).requestPasswordLogin("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, deviceLanguage, token, displayName, email);
     }
@@ -268,7 +268,7 @@ public class AuthViewModel extends a0_2 {
         String deviceModel = AppConstants.deviceModel;
         String osVersion = AppConstants.osVersion;
         String deviceId = AppConstants.deviceId;
-        String deviceLanguage = com.google.gson.internal.sql.a_2.I();
+        String deviceLanguage = com.google.gson.internal.sql.AppHelper.networkType();
         String token = DeviceInfo.getAccessToken();
         return ((MainApi) repository.api).getLoginStatus("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, deviceLanguage, token, memberCode, nickname);
     }

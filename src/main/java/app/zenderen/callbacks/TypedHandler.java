@@ -229,7 +229,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
      */
     public void finishAll() {
         for (MediaRenderer renderer : (MediaRenderer[]) payload) {
-            com.google.gson.internal.sql.a_2.u(renderer.state == 0);
+            com.google.gson.internal.sql.AppHelper.checkState(renderer.state == 0);
             renderer.reset();
         }
     }

@@ -151,7 +151,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
     public final void onCreate(Bundle arg13) {
         super.onCreate(arg13);
         this.mainViewModel = new androidx.lifecycle.ViewModelProvider(this).get(MainViewModel.class);
-        com.google.gson.internal.sql.a_2.c0(this, "앨범등록", "AlbumRegister");
+        com.google.gson.internal.sql.AppHelper.logScreenView(this, "앨범등록", "AlbumRegister");
         int flags = AlbumRegisterBinding.DEFAULT_FLAGS;
         // binding is assigned in the same expression that sets the content view. Every later
         // method reads it, so nothing may touch binding before this line.
@@ -352,7 +352,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
                     // The release dialog blocks only when the current user is not released,
                     // access_album was not "Y", and Y(serviceReleaseDate) is false. With no
                     // current user, this check is skipped entirely.
-                    if (!AppPreferences.currentUser.released && !activity.albumAccessible && !com.google.gson.internal.sql.a_2.Y(activity.serviceReleaseDate)) {
+                    if (!AppPreferences.currentUser.released && !activity.albumAccessible && !com.google.gson.internal.sql.AppHelper.isReleased(activity.serviceReleaseDate)) {
                         Dialog dialog = new ReleaseNotYetDialog(activity, "RELEASE_NOT_YET", activity.serviceReleaseDate, new DialogDismissAction(4, activity));
                         // Not cancelable, so back and outside touches are ignored and only the
                         // dialog's own dismiss action closes it.
@@ -395,7 +395,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         // Disabled before sending so a second tap cannot start a second registration while this
         // one is pending.
         this.binding.registerButton.setClickable(false);
-        com.google.gson.internal.sql.a_2.b0(this, "앨범등록", "앨범등록");
+        com.google.gson.internal.sql.AppHelper.logButtonClick(this, "앨범등록", "앨범등록");
         this.registerObserver = new AlbumResultObserver(this, 5);
         String type = this.saleType;
         // Sale type "F" registers by album number and serial-number number through
@@ -409,7 +409,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
             String osVersion = AppConstants.osVersion;
             String deviceModel = AppConstants.deviceModel;
             String languageCode = AppConstants.languageCode;
-            String clientValue = com.google.gson.internal.sql.a_2.I();
+            String clientValue = com.google.gson.internal.sql.AppHelper.networkType();
             String deviceInfo = DeviceInfo.getDeviceInfo();
             ((ZenderenApi) repository.service).requestAlbumDemo("FANDING", "a", "1.3.9", osVersion, deviceModel, languageCode, clientValue, deviceInfo, albumNo, serialNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a()).subscribe(registerObserver);
             return;
@@ -420,7 +420,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         String osVersion = AppConstants.osVersion;
         String deviceModel = AppConstants.deviceModel;
         String languageCode = AppConstants.languageCode;
-        String clientValue = com.google.gson.internal.sql.a_2.I();
+        String clientValue = com.google.gson.internal.sql.AppHelper.networkType();
         String deviceInfo = DeviceInfo.getDeviceInfo();
         ((ZenderenApi) repository.service).registerAlbum("FANDING", "a", "1.3.9", osVersion, deviceModel, languageCode, clientValue, deviceInfo, serialNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a()).subscribe(registerObserver);
     }
@@ -467,7 +467,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
                 // The base dimension is scaled by 0.75 when J(this) is below 193, otherwise by
                 // 0.85. A 200 px dimension gives 150 or 170 px, and the int cast truncates.
                 this.frontImageSize = (int) (this.getResources().getDimension(R.dimen.album_front_size_photo)
-                        * (com.google.gson.internal.sql.a_2.J(this) < 193 ? 0.75 : 0.85));
+                        * (com.google.gson.internal.sql.AppHelper.aspectPercent(this) < 193 ? 0.75 : 0.85));
                 constraintSet.setDimensionRatio(this.binding.albumCover.getId(), "0.63");
                 break;
             case "smini":
@@ -487,7 +487,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         // The corner value for RoundedCornersTransform is 20 for "nemocard" and 1 for every other
         // type, passed through F first.
         float dpValue = this.albumType.equals("nemocard") ? 20.0f : 1.0f;
-        int pixelValue = (int) com.google.gson.internal.sql.a_2.F(this, dpValue);
+        int pixelValue = (int) com.google.gson.internal.sql.AppHelper.dpToPx(this, dpValue);
         ((i_2) ((i_2) com.bumptech.glide.b_2.b(this)
                 .d(this)
                 .p(this.origin)
@@ -517,16 +517,16 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
                     case "tagtape":
                         // Bottom margins per album type, both switching at J(this) 193 like the
                         // nemocard size above. An unknown type gets 0 for both.
-                        bottomMargin = com.google.gson.internal.sql.a_2.J(this) < 193 ? 40 : 95;
-                        buttonMargin = com.google.gson.internal.sql.a_2.J(this) >= 193 ? 45 : 35;
+                        bottomMargin = com.google.gson.internal.sql.AppHelper.aspectPercent(this) < 193 ? 40 : 95;
+                        buttonMargin = com.google.gson.internal.sql.AppHelper.aspectPercent(this) >= 193 ? 45 : 35;
                         break;
                     case "nemocard":
-                        bottomMargin = com.google.gson.internal.sql.a_2.J(this) < 193 ? 0 : 35;
-                        buttonMargin = com.google.gson.internal.sql.a_2.J(this) < 193 ? 20 : 30;
+                        bottomMargin = com.google.gson.internal.sql.AppHelper.aspectPercent(this) < 193 ? 0 : 35;
+                        buttonMargin = com.google.gson.internal.sql.AppHelper.aspectPercent(this) < 193 ? 20 : 30;
                         break;
                     case "smini":
-                        bottomMargin = com.google.gson.internal.sql.a_2.J(this) < 193 ? 40 : 95;
-                        buttonMargin = com.google.gson.internal.sql.a_2.J(this) >= 193 ? 55 : 40;
+                        bottomMargin = com.google.gson.internal.sql.AppHelper.aspectPercent(this) < 193 ? 40 : 95;
+                        buttonMargin = com.google.gson.internal.sql.AppHelper.aspectPercent(this) >= 193 ? 55 : 40;
                         break;
                     default:
                         bottomMargin = 0;
@@ -534,8 +534,8 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
                         break;
                 }
 
-                com.google.gson.internal.sql.a_2.g0(this.binding.registerButton, 0, 0, 0, (int) com.google.gson.internal.sql.a_2.F(this, bottomMargin));
-                com.google.gson.internal.sql.a_2.g0(this.binding.bottomButton, 0, 0, 0, (int) com.google.gson.internal.sql.a_2.F(this, buttonMargin));
+                com.google.gson.internal.sql.AppHelper.setMargins(this.binding.registerButton, 0, 0, 0, (int) com.google.gson.internal.sql.AppHelper.dpToPx(this, bottomMargin));
+                com.google.gson.internal.sql.AppHelper.setMargins(this.binding.bottomButton, 0, 0, 0, (int) com.google.gson.internal.sql.AppHelper.dpToPx(this, buttonMargin));
                 this.binding.registerButton.setVisibility(View.VISIBLE);
 
                 if (this.onlyMusicCount == 0) {
@@ -546,7 +546,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
 
                 this.binding.trackInfoText.setTextColor(this.getColor(R.color.text_primary));
                 TextView trackText = this.binding.trackInfoText;
-                Object[] args = {this.onlyMusicCount, com.google.gson.internal.sql.a_2.y(this.totalAudioSize)};
+                Object[] args = {this.onlyMusicCount, com.google.gson.internal.sql.AppHelper.toMegabytes(this.totalAudioSize)};
                 // Locale.ROOT keeps %d in ASCII digits on every device locale. A count of 3
                 // renders as "3 Track / … MB".
                 String trackInfo = String.format(Locale.ROOT, "%d Track / %s MB", args);
@@ -595,7 +595,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         String type = this.albumType;
         switch (type) {
             case "figure":
-                this.binding.albumCover.setPadding(0, (int) com.google.gson.internal.sql.a_2.F(this, 16.0f), 0, (int) com.google.gson.internal.sql.a_2.F(this, 16.0f));
+                this.binding.albumCover.setPadding(0, (int) com.google.gson.internal.sql.AppHelper.dpToPx(this, 16.0f), 0, (int) com.google.gson.internal.sql.AppHelper.dpToPx(this, 16.0f));
                 this.binding.backgroundView.setBackgroundResource(R.drawable.album_background_photo);
                 break;
             case "nemocard":
@@ -640,7 +640,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
             if (this.onlyMusicCount == 0) {
                 musicInfoText.setVisibility(View.GONE);
             }
-            String musicInfo = "(" + this.onlyMusicCount + " Track / " + com.google.gson.internal.sql.a_2.y(this.totalAudioSize) + " MB)";
+            String musicInfo = "(" + this.onlyMusicCount + " Track / " + com.google.gson.internal.sql.AppHelper.toMegabytes(this.totalAudioSize) + " MB)";
             musicInfoText.setText(musicInfo);
         }
 
@@ -669,7 +669,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         this.binding.appIconView.setImageResource(appIconRes);
         this.binding.appNameText.setText(appNameText);
         this.binding.registerLabelText.setText(registerText);
-        com.google.gson.internal.sql.a_2.f(this, this.binding.bannerView);
+        com.google.gson.internal.sql.AppHelper.tintAccent(this, this.binding.bannerView);
         this.binding.moveBanner.setOnClickListener(new AlbumRegisterInternalClickListener(0, this, shortUrl));
     }
 

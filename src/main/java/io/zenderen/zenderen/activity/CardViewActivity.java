@@ -43,7 +43,7 @@ public class CardViewActivity extends BaseActivity implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (CardViewBinding) BindingInflater.setContentView(this, R.layout.activity_card_view);
-        imageTransform = new RoundedCornersTransform((int) com.google.gson.internal.sql.a_2.F(this, 12.0F));
+        imageTransform = new RoundedCornersTransform((int) com.google.gson.internal.sql.AppHelper.dpToPx(this, 12.0F));
         String at = getIntent().getStringExtra("registered_at");
         registeredAt = at == null ? "" : at;
         ApiLiveData.of(ApiClient.getInstance().create(ZenderenApi.class).getCardDetail(DeviceInfo.getAccessToken(),

@@ -141,7 +141,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.internal.measurement.y1_2;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import utils.AppUtils;
 
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity
         }
 
         AppPreferences.getInstance();
-        a_2.V(this);
+        AppHelper.statusBarHeight(this);
 
         UiHelper.setupStatusBarInsets(this, getWindow(), binding, false);
 
@@ -300,7 +300,7 @@ public class MainActivity extends BaseActivity
         // 1 is DrawerLayout's LOCK_MODE_LOCKED_CLOSED, so edge swipes can't open the drawer and it
         // opens only from code.
         drawerBinding.drawerLayout.setDrawerLockMode(1);
-        int drawerWidth = a_2.K(this) - (int) a_2.G(this, 60.0F);
+        int drawerWidth = AppHelper.screenWidth(this) - (int) AppHelper.dpToPx(this, 60.0F);
         DrawerContentBinding drawerContent = drawerBinding.drawerContent;
         ViewGroup.MarginLayoutParams layoutParams = (DrawerLayout.LayoutParams) drawerContent.panel.getLayoutParams();
         layoutParams.width = drawerWidth;
@@ -598,7 +598,7 @@ public class MainActivity extends BaseActivity
 
             exitPressed = Boolean.TRUE;
 
-            a_2.j0(this, getResources().getString(R.string.app_exit_press));
+            AppHelper.showToast(this, getResources().getString(R.string.app_exit_press));
 
             new Handler().postDelayed(new ActivityRunnable(this, 1), 2000L);
             return;
@@ -656,11 +656,11 @@ public class MainActivity extends BaseActivity
 
         // Drops cached media entries once the media folder is empty
         if (AppPreferences.getInstance() != null) {
-            // Cache entries are cleared only on a connected, unmetered network and only when a_2.R
+            // Cache entries are cleared only on a connected, unmetered network and only when AppHelper.sizeOf
             // reports 0 for the media folder under the files directory.
             if (NetworkState.isConnected() && NetworkState.isUnmetered() &&
                     appController != null && MediaCacheManager.get(this) != null &&
-                    a_2.R(new File(getFilesDir() != null ? getFilesDir().getAbsolutePath() : "", "media")) == 0L) {
+                    AppHelper.sizeOf(new File(getFilesDir() != null ? getFilesDir().getAbsolutePath() : "", "media")) == 0L) {
                 MediaCache cache = MediaCacheManager.get(this).cache;
                 if (cache != null) {
                     try {
@@ -1127,7 +1127,7 @@ public class MainActivity extends BaseActivity
                                 AppConstants.language,
                                 AppConstants.deviceModel,
                                 AppConstants.osVersion,
-                                a_2.I(),
+                                AppHelper.networkType(),
                                 email,
                                 ldhMemberNo,
                                 AppConstants.pushToken)
@@ -1199,7 +1199,7 @@ public class MainActivity extends BaseActivity
                         AppConstants.language,
                         AppConstants.deviceModel,
                         AppConstants.osVersion,
-                        a_2.I(),
+                        AppHelper.networkType(),
                         ldhMemberNo,
                         loginToken,
                         AppConstants.pushToken)

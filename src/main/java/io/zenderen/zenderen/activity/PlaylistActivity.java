@@ -52,7 +52,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.b_2;
 import com.google.android.gms.internal.measurement.y1_2;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import d2.h_2;
 import d2.t_2;
@@ -144,7 +144,7 @@ public class PlaylistActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        a_2.c0(this, "플레이리스트", "Playlist");
+        AppHelper.logScreenView(this, "플레이리스트", "Playlist");
         binding = (PlaylistBinding) BindingInflater.setContentView(this, R.layout.activity_playlist);
 
 
@@ -279,7 +279,7 @@ public class PlaylistActivity extends BaseActivity {
 
         binding.categoryText.setOnClickListener(new PlaylistClickListener(this, 0));
 
-        a_2.f(this, binding.categoryIcon);
+        AppHelper.tintAccent(this, binding.categoryIcon);
 
         binding.menuButton.setOnClickListener(new PlaylistClickListener(this, 7));
         binding.menuCancelButton.setOnClickListener(new PlaylistClickListener(this, 8));
@@ -374,7 +374,7 @@ public class PlaylistActivity extends BaseActivity {
         isAllSelected = false;
         hasSelection = false;
         if (isEditMode) {
-            a_2.f(this, binding.editIcon);
+            AppHelper.tintAccent(this, binding.editIcon);
             binding.editLabel.setTextColor(getColor(R.color.accent));
             binding.editCancelButton.setVisibility(View.VISIBLE);
             binding.editHeader.setVisibility(View.GONE);
@@ -473,19 +473,19 @@ public class PlaylistActivity extends BaseActivity {
         switch (type) {
             case "AUDIO":
                 binding.audioCountText.setTextColor(getColor(R.color.accent));
-                a_2.f(this, binding.audioIcon);
+                AppHelper.tintAccent(this, binding.audioIcon);
                 break;
             case "VIDEO":
                 binding.videoCountText.setTextColor(getColor(R.color.accent));
-                a_2.f(this, binding.videoIcon);
+                AppHelper.tintAccent(this, binding.videoIcon);
                 break;
             case "STORY":
                 binding.storyCountText.setTextColor(getColor(R.color.accent));
-                a_2.f(this, binding.storyIcon);
+                AppHelper.tintAccent(this, binding.storyIcon);
                 break;
             case "VOICE":
                 binding.voiceCountText.setTextColor(getColor(R.color.accent));
-                a_2.f(this, binding.voiceIcon);
+                AppHelper.tintAccent(this, binding.voiceIcon);
                 break;
         }
 

@@ -32,7 +32,7 @@ import android.view.View;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.f0_2;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
@@ -72,7 +72,7 @@ public class QrScanActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2.c0(this, "QR스캐너", "QrScan");
+        AppHelper.logScreenView(this, "QR스캐너", "QrScan");
         binding = (QrScanBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.activity_qr_scan, null, false);
         setContentView(binding.y);
 

@@ -24,7 +24,7 @@ import android.os.Bundle;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.f0_2;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -43,7 +43,7 @@ public class ScanFailedActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2.c0(this, "스캔실패", "ScanFailed");
+        AppHelper.logScreenView(this, "스캔실패", "ScanFailed");
         binding = (ScanFailedBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.activity_scan_failed, null, false);
         setContentView(binding.y);
 
@@ -63,7 +63,7 @@ public class ScanFailedActivity extends BaseActivity {
         // The subscription is not stored, so the request is not cancelled when the screen closes.
         // It is sent again every time onCreate runs, for example after recreation.
         AccountRepository repository = authViewModel.repository;
-        ((ZenderenApi) repository.api).logScanFailed("FANDING", "a", "1.3.9", AppConstants.appId, AppConstants.appSecret, AppConstants.appType, a_2.I(), deviceUuid, deviceName)
+        ((ZenderenApi) repository.api).logScanFailed("FANDING", "a", "1.3.9", AppConstants.appId, AppConstants.appSecret, AppConstants.appType, AppHelper.networkType(), deviceUuid, deviceName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.a())
                 .subscribe(new SingleResultObserver(0));

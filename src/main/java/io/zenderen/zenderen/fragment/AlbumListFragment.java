@@ -58,7 +58,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.internal.measurement.y1_2;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import recycler.ItemAnimatorBase;
@@ -144,7 +144,7 @@ public class AlbumListFragment extends BaseFragment {
 
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(activity, "앨범목록", "AlbumList");
+        AppHelper.logScreenView(activity, "앨범목록", "AlbumList");
 
         binding = (AlbumListBinding) BindingInflater.inflate(inflater, R.layout.fragment_album_list, container, false);
         binding.albumRecyclerView.setLayoutManager(new LinearLayoutManager(binding.albumRecyclerView.getContext()));
@@ -263,7 +263,7 @@ public class AlbumListFragment extends BaseFragment {
 
         binding.sortTextView.setOnClickListener(new AlbumListClickListener(this, 1));
 
-        a_2.f(activity, binding.headerView);
+        AppHelper.tintAccent(activity, binding.headerView);
 
         // This first load does not clear. A user change detected inside loadAlbums still forces a
         // reset.
@@ -391,7 +391,7 @@ public class AlbumListFragment extends BaseFragment {
         if(AppPreferences.getInstance().firstAlbumPopup) {
             AppPreferences.getInstance().firstAlbumPopup = false;
 
-            float startOffset = a_2.L(activity, true);
+            float startOffset = AppHelper.screenHeight(activity, true);
 
             ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding.albumRecyclerView, "translationY", startOffset);
             animator1.setDuration(0);
@@ -458,8 +458,8 @@ public class AlbumListFragment extends BaseFragment {
             // non-null here.
             if (item.cardType.equals("nemocard")) {
                 thumbnail.setBorderColor(context.getColor(R.color.soft_red4));
-                thumbnail.setCornerRadius(a_2.G(context, 10.0f));
-                thumbnail.setBorderWidth(a_2.G(context, 1f));
+                thumbnail.setCornerRadius(AppHelper.dpToPx(context, 10.0f));
+                thumbnail.setBorderWidth(AppHelper.dpToPx(context, 1f));
             } else {
                 thumbnail.setBorderColor(context.getColor(R.color.transparent));
                 thumbnail.setCornerRadius(0f);

@@ -277,7 +277,7 @@ public class AlbumRegisterFragment extends BaseFragment {
                         // A user without early access, without album access and before the release
                         // date gets a non-cancelable notice instead of the album.
                         if (UserSession.getInstance().userInfo != null && !UserSession.getInstance().userInfo.earlyAccess && !albumRegisterFragment.accessAlbum && !Utils.isReleased(albumRegisterFragment.releaseDate)) {
-                            com.google.gson.internal.sql.a_2.c0(albumRegisterFragment.activity, "RELEASE_NOT_YET", "AlbumRegister");
+                            com.google.gson.internal.sql.AppHelper.logScreenView(albumRegisterFragment.activity, "RELEASE_NOT_YET", "AlbumRegister");
                             Dialog dialog = new ReleaseNotYetDialog(albumRegisterFragment.activity, "RELEASE_NOT_YET", albumRegisterFragment.releaseDate, new ActionHandler(10));
                             dialog.setCancelable(false);
                             dialog.show();

@@ -31,7 +31,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.G_2;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.models.MemberDevice;
@@ -52,7 +52,7 @@ public class DeviceManageFragment extends BaseFragment {
 
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(activity, "등록기기관리", "DeviceManage");
+        AppHelper.logScreenView(activity, "등록기기관리", "DeviceManage");
 
         binding = (DeviceManageBinding) BindingInflater.inflate(inflater, R.layout.fragment_device_manage, container, false);
         return binding.root;

@@ -29,7 +29,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.G_2;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 import io.zenderen.zenderen.R;
 
 /**
@@ -40,7 +40,7 @@ public class FaqFragment extends BaseFragment implements BackPressHandler {
 
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-        a_2.c0(activity, "자주묻는질문", "Faq");
+        AppHelper.logScreenView(activity, "자주묻는질문", "Faq");
 
         binding = (FaqBinding) BindingInflater.inflate(inflater, R.layout.fragment_faq, container, false);
 

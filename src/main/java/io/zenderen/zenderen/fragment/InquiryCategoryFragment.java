@@ -25,7 +25,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.G_2;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 import io.zenderen.zenderen.R;
 
 /**
@@ -37,7 +37,7 @@ public class InquiryCategoryFragment extends BaseFragment {
 
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(activity, "1:1문의_문의유형", "InquiryCategory");
+        AppHelper.logScreenView(activity, "1:1문의_문의유형", "InquiryCategory");
 
         binding = (InquiryCategoryBinding) BindingInflater.inflate(inflater, R.layout.fragment_inquiry_category, container, false);
         return binding.root;

@@ -97,7 +97,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
     //region ===================================================================== Fragment LifeCycle
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        com.google.gson.internal.sql.a_2.c0(this.activity, "1:1문의_문의상세", "InquiryDetail");
+        com.google.gson.internal.sql.AppHelper.logScreenView(this.activity, "1:1문의_문의상세", "InquiryDetail");
 
         Bundle bundle = this.A;
         // Without arguments no view is returned, so the framework skips onViewCreated and nothing
@@ -149,7 +149,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
                 new FormTextWatcher(this, this.binding.editMessage, 1));
 
         // Maximum width of a message bubble: screen width minus the paddings and margins around it
-        int screenWidth = com.google.gson.internal.sql.a_2.K(this.activity);
+        int screenWidth = com.google.gson.internal.sql.AppHelper.screenWidth(this.activity);
         // Each dimension is doubled because it applies on both sides. With a 1080 px screen and
         // dimensions of 16, 12, 8 and 4 px: 32, then 56, then 72, and maxWidth = 1080 - 80 = 1000.
         float rootPadding = s().getDimension(R.dimen.inquiry_root_padding) * 2.0F;
@@ -210,7 +210,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
         builder.addFormDataPart("lang", AppConstants.language);
         builder.addFormDataPart("carrier", AppConstants.carrier);
         builder.addFormDataPart("mcc", AppConstants.mcc);
-        builder.addFormDataPart("connection", com.google.gson.internal.sql.a_2.I());
+        builder.addFormDataPart("connection", com.google.gson.internal.sql.AppHelper.networkType());
         AppPreferences.getInstance();
         builder.addFormDataPart("private", AppPreferences.getPrivateMode());
         builder.addFormDataPart("os_version", "Android " + Build.VERSION.RELEASE);
@@ -243,11 +243,11 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
             else {
                 for (int i = 0; i < uris.size(); i++) {
                     try {
-                        File file = com.google.gson.internal.sql.a_2.P(this.activity, (Uri) uris.get(i));
+                        File file = com.google.gson.internal.sql.AppHelper.copyToCache(this.activity, (Uri) uris.get(i));
                         // With two or more URIs, a file accepted by a_2.Z is kept in pendingUris
                         // instead of attached. The list is cleared each time, so only the last
                         // such file remains.
-                        if (com.google.gson.internal.sql.a_2.Z(file.getName()) && uris.size() >= 2) {
+                        if (com.google.gson.internal.sql.AppHelper.isVideoFile(file.getName()) && uris.size() >= 2) {
                             this.pendingUris.clear();
                             this.pendingUris.add((Uri) uris.get(i));
                         }

@@ -22,7 +22,7 @@ import api.ZenderenApi;
 
 import callback.InquiryListCallback;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import config.AppPreferences;
 
@@ -67,7 +67,7 @@ public class InquiryFragment extends BaseFragment {
     //region ===================================================================== Fragment LifeCycle
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(this.activity, "1:1문의", "Inquiry");
+        AppHelper.logScreenView(this.activity, "1:1문의", "Inquiry");
 
         InquiryDao inquiryDao = this.mainActivity.appDatabase.inquiryDao();
         AppPreferences.getInstance();

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import config.AppPreferences;
 
@@ -41,7 +41,7 @@ public class InquiryOldFragment extends BaseFragment {
     //region ===================================================================== Fragment LifeCycle
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(this.activity, "1:1문의", "Inquiry");
+        AppHelper.logScreenView(this.activity, "1:1문의", "Inquiry");
         this.binding = (InquiryOldBinding) d_2.b(inflater, R.layout.fragment_inquiry_old, container, false);
         return this.binding.y;
     }

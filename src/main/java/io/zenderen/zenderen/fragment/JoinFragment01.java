@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import api.ZenderenApi;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import databinding.Join01Binding;
 import databinding.Join01BindingImpl;
@@ -69,7 +69,7 @@ public class JoinFragment01 extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(this.activity, "회원가입_01", "Join01");
+        AppHelper.logScreenView(this.activity, "회원가입_01", "Join01");
         this.binding = (Join01Binding) d_2.b(inflater, R.layout.fragment_join01, container, false);
         return this.binding.y;
     }
@@ -191,13 +191,13 @@ public class JoinFragment01 extends BaseFragment {
     //region ============================================================================== Methods
     public final void updateSubmitButton() {
         JoinForm form = this.joinForm;
-        // Every text field must pass a_2.n0 and the terms, privacy and age boxes must be checked.
+        // Every text field must pass AppHelper.hasText and the terms, privacy and age boxes must be checked.
         // Marketing consent is optional.
-        boolean isValid = a_2.n0(form.email) &&
-                a_2.n0(form.name) &&
-                a_2.n0(form.password) &&
-                a_2.n0(form.nickname) &&
-                a_2.n0(form.passwordConfirm) &&
+        boolean isValid = AppHelper.hasText(form.email) &&
+                AppHelper.hasText(form.name) &&
+                AppHelper.hasText(form.password) &&
+                AppHelper.hasText(form.nickname) &&
+                AppHelper.hasText(form.passwordConfirm) &&
                 binding.checkTerms.isChecked() &&
                 binding.checkPrivacy.isChecked() &&
                 binding.checkAge.isChecked();

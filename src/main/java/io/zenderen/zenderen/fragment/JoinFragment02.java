@@ -45,7 +45,7 @@ public class JoinFragment02 extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
 
-        com.google.gson.internal.sql.a_2.c0(this.activity, "회원가입_02", "Join02");
+        com.google.gson.internal.sql.AppHelper.logScreenView(this.activity, "회원가입_02", "Join02");
 
         AppController app = (AppController)this.activity.getApplication();
 
@@ -75,10 +75,10 @@ public class JoinFragment02 extends BaseFragment {
         this.binding.header.logoImage.setVisibility(View.GONE);
         this.binding.header.backButton.setVisibility(View.VISIBLE);
         this.binding.contentLayout.setPadding(
-                (int) com.google.gson.internal.sql.a_2.F(this.activity, 26),
+                (int) com.google.gson.internal.sql.AppHelper.dpToPx(this.activity, 26),
                 0,
-                (int) com.google.gson.internal.sql.a_2.F(this.activity, 26),
-                (int) com.google.gson.internal.sql.a_2.F(this.activity, 24) + com.google.gson.internal.sql.a_2.H(this.activity));
+                (int) com.google.gson.internal.sql.AppHelper.dpToPx(this.activity, 26),
+                (int) com.google.gson.internal.sql.AppHelper.dpToPx(this.activity, 24) + com.google.gson.internal.sql.AppHelper.navigationBarHeight(this.activity));
         this.binding.header.backButton.setOnClickListener(new JoinClickListener(this, 0));
 
         // Only "JOIN" and "LOGIN" set titleText and descriptionText; any other mode leaves them as

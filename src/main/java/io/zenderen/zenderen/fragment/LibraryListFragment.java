@@ -72,7 +72,7 @@ public class LibraryListFragment extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
 
-        com.google.gson.internal.sql.a_2.c0(this.activity, "라이브러리_목록", "LibraryList");
+        com.google.gson.internal.sql.AppHelper.logScreenView(this.activity, "라이브러리_목록", "LibraryList");
 
         this.binding = (FragmentLibraryListBinding) d_2.b(inflater, R.layout.fragment_library_list, group, false);
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.binding.recyclerView.getContext()));
@@ -125,7 +125,7 @@ public class LibraryListFragment extends BaseFragment {
 
         this.binding.sortText.setOnClickListener(new LibraryClickListener(this, 1));
 
-        com.google.gson.internal.sql.a_2.f(this.activity, this.binding.toolbarLayout);
+        com.google.gson.internal.sql.AppHelper.tintAccent(this.activity, this.binding.toolbarLayout);
 
         this.loadPlaylists(true);
 

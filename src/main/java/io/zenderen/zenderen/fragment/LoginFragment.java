@@ -69,7 +69,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
 
-        com.google.gson.internal.sql.a_2.c0(this.activity, "로그인", "Login");
+        com.google.gson.internal.sql.AppHelper.logScreenView(this.activity, "로그인", "Login");
 
         this.binding = (FragmentLoginBinding) d_2.b(inflater, R.layout.fragment_login, group, false);
 
@@ -105,8 +105,8 @@ public class LoginFragment extends BaseFragment {
 
         final Bundle extras = this.A;
 
-        com.google.gson.internal.sql.a_2.l0(this.binding.emailErrorText);
-        com.google.gson.internal.sql.a_2.l0(this.binding.passwordErrorText);
+        com.google.gson.internal.sql.AppHelper.show(this.binding.emailErrorText);
+        com.google.gson.internal.sql.AppHelper.show(this.binding.passwordErrorText);
 
         String lastLoginEmail = "";
         // An email passed in the arguments wins. Otherwise (also without arguments) the last saved

@@ -51,7 +51,7 @@ public class MemberAlbumFragment extends BaseFragment {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        com.google.gson.internal.sql.a_2.c0(this.activity, "구매앨범", "MemberAlbum");
+        com.google.gson.internal.sql.AppHelper.logScreenView(this.activity, "구매앨범", "MemberAlbum");
         this.binding = (FragmentMemberAlbumBinding) d_2.b(inflater, R.layout.fragment_member_album, group, false);
         return this.binding.y;
     }

@@ -107,7 +107,7 @@ public class MemberInfoFragment extends BaseFragment {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        com.google.gson.internal.sql.a_2.c0(this.activity, "개인정보수정", "MemberInfo");
+        com.google.gson.internal.sql.AppHelper.logScreenView(this.activity, "개인정보수정", "MemberInfo");
         this.binding = (MemberInfoBinding) d_2.b(inflater, R.layout.fragment_member_info, group, false);
         this.binding.C((v_2)this.activity);
         return this.binding.y;
@@ -235,7 +235,7 @@ public class MemberInfoFragment extends BaseFragment {
                 AppConstants.DEVICEKEY,
                 AppConstants.NATION,
                 AppConstants.LANG,
-                com.google.gson.internal.sql.a_2.I(),
+                com.google.gson.internal.sql.AppHelper.networkType(),
                 memberId,
                 this.memberInfo.password.isEmpty() ? null : this.memberInfo.password,
                 this.memberInfo.password.isEmpty() ? null : this.memberInfo.passwordConfirm,

@@ -17,7 +17,7 @@ import bindingutil.BindingInflater;
 
 import app.observers.ResultObserver;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import config.AppPreferences;
 
@@ -49,7 +49,7 @@ public class MemberPushFragment extends BaseFragment {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(activity, "알림", "MemberPush");
+        AppHelper.logScreenView(activity, "알림", "MemberPush");
         binding = (MemberPushBinding) BindingInflater.inflate(inflater, R.layout.fragment_member_push, container, false);
         return binding.y;
     }

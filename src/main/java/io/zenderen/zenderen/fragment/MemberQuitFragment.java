@@ -11,7 +11,7 @@ import androidx.lifecycle.v_2;
 
 import bindingutil.BindingInflater;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import config.AppPreferences;
 
@@ -36,7 +36,7 @@ public class MemberQuitFragment extends BaseFragment {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(activity, "회원탈퇴", "MemberQuit");
+        AppHelper.logScreenView(activity, "회원탈퇴", "MemberQuit");
         binding = (MemberQuitBinding) BindingInflater.inflate(inflater, R.layout.fragment_member_quit, container, false);
         binding.C((v_2) activity);
         return binding.y;

@@ -17,7 +17,7 @@ import callbacks.PagedResultObserver;
 import app.observers.ViewActionListener;
 
 import com.bumptech.glide.b_2;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import config.AppPreferences;
 
@@ -76,7 +76,7 @@ public class MyAlbumDetailFragment extends BaseFragment {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(activity, "마이앨범_상세", "MyAlbumDetail");
+        AppHelper.logScreenView(activity, "마이앨범_상세", "MyAlbumDetail");
         binding = (MyAlbumDetailBinding) BindingInflater.inflate(inflater, R.layout.fragment_my_album_detail, container, false);
 
         binding.headerLayout.a(new RefreshListener(this, 0));
@@ -147,7 +147,7 @@ public class MyAlbumDetailFragment extends BaseFragment {
         }
         binding.sortText.setOnClickListener(new DetailClickListener(this, 7));
 
-        a_2.f(this.activity, binding.topBar);
+        AppHelper.tintAccent(this.activity, binding.topBar);
         updateSelectionUi();
         loadPage(true);
     }
@@ -225,7 +225,7 @@ public class MyAlbumDetailFragment extends BaseFragment {
             binding.selectionBar.setVisibility(View.VISIBLE);
             binding.selectionHeader.setVisibility(View.VISIBLE);
             binding.contentLayout.setPadding(0, 0, 0, 0);
-            binding.listContainer.setPadding(0, 0, 0, (int) a_2.F(this.activity, 80.0f));
+            binding.listContainer.setPadding(0, 0, 0, (int) AppHelper.dpToPx(this.activity, 80.0f));
             binding.actionButton.setVisibility(View.GONE);
         } else {
             binding.selectionBar.setVisibility(View.GONE);

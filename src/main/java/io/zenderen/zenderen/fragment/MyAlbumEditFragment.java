@@ -33,7 +33,7 @@ import app.observers.ResultObserver;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.i_2;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 import com.yalantis.ucrop.UCropActivity;
 
 import compat.ViewInsets;
@@ -142,7 +142,7 @@ public class MyAlbumEditFragment extends BaseFragment {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(activity, "마이앨범_편집", "MyAlbumEdit");
+        AppHelper.logScreenView(activity, "마이앨범_편집", "MyAlbumEdit");
 
         binding = (MyAlbumEditBinding) BindingInflater.inflate(inflater, R.layout.fragment_my_album_edit, container, false);
 
@@ -180,7 +180,7 @@ public class MyAlbumEditFragment extends BaseFragment {
         // A pending unsaved change shows a message as the view goes away, before the binding is
         // cleared.
         if (this.dirty) {
-            a_2.j0(this.activity, s().getString(R.string.my_album_unsaved));
+            AppHelper.showToast(this.activity, s().getString(R.string.my_album_unsaved));
         }
 
         binding = null;
@@ -221,7 +221,7 @@ public class MyAlbumEditFragment extends BaseFragment {
 
         binding.sortText.setOnClickListener(new EditClickListener(this, 4));
 
-        a_2.f(this.activity, binding.topBar);
+        AppHelper.tintAccent(this.activity, binding.topBar);
 
         updateSelectionUi();
 
@@ -256,14 +256,14 @@ public class MyAlbumEditFragment extends BaseFragment {
             }
 
             binding.coverImage.setPadding(
-                    (int) a_2.F(this.activity, 8.0f),
-                    (int) a_2.F(this.activity, 8.0f),
-                    (int) a_2.F(this.activity, 8.0f),
-                    (int) a_2.F(this.activity, 8.0f)
+                    (int) AppHelper.dpToPx(this.activity, 8.0f),
+                    (int) AppHelper.dpToPx(this.activity, 8.0f),
+                    (int) AppHelper.dpToPx(this.activity, 8.0f),
+                    (int) AppHelper.dpToPx(this.activity, 8.0f)
             );
 
-            int width = (int) a_2.F(this.activity, 70.0f);
-            int height = (int) a_2.F(this.activity, 70.0f);
+            int width = (int) AppHelper.dpToPx(this.activity, 70.0f);
+            int height = (int) AppHelper.dpToPx(this.activity, 70.0f);
 
             ((i_2) b_2.b(p()).e(this)
                     .p(this.album.iconUrl)
@@ -275,11 +275,11 @@ public class MyAlbumEditFragment extends BaseFragment {
         }
 
         CenterCropTransform transformMain = new CenterCropTransform();
-        RoundedTransform cornersMain = new RoundedTransform((int) a_2.F(this.activity, 7.0f));
+        RoundedTransform cornersMain = new RoundedTransform((int) AppHelper.dpToPx(this.activity, 7.0f));
         CombinedTransform multiTransformMain = new CombinedTransform(transformMain, cornersMain);
 
-        int widthMain = (int) a_2.F(this.activity, 120.0f);
-        int heightMain = (int) a_2.F(this.activity, 194.0f);
+        int widthMain = (int) AppHelper.dpToPx(this.activity, 120.0f);
+        int heightMain = (int) AppHelper.dpToPx(this.activity, 194.0f);
 
         ((i_2) ((i_2) b_2.b(p()).e(this)
                 .p(this.album.coverUrl)
@@ -361,7 +361,7 @@ public class MyAlbumEditFragment extends BaseFragment {
         String secret = AppConstants.appSecret;
         String version = AppConstants.appVersion;
 
-        String type = a_2.I();
+        String type = AppHelper.networkType();
 
         String ua = DeviceInfo.get();
 
@@ -437,7 +437,7 @@ public class MyAlbumEditFragment extends BaseFragment {
         if (this.anySelected) {
             binding.selectionBar.setVisibility(View.VISIBLE);
             binding.contentLayout.setPadding(0, 0, 0, 0);
-            binding.listContainer.setPadding(0, 0, 0, (int) a_2.F(this.activity, 80.0f));
+            binding.listContainer.setPadding(0, 0, 0, (int) AppHelper.dpToPx(this.activity, 80.0f));
         } else {
             binding.selectionBar.setVisibility(View.GONE);
             binding.contentLayout.setPadding(0, 0, 0, (int) this.activity.getResources().getDimension(R.dimen.mini_player_height));

@@ -12,7 +12,7 @@ import bindingutil.BindingInflater;
 import callbacks.TabListener;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import databinding.MyAlbumBinding;
 
@@ -33,7 +33,7 @@ public class MyAlbumFragment extends BaseFragment {
     public final View D(LayoutInflater inflater,
                         ViewGroup container,
                         Bundle savedInstanceState) {
-        a_2.c0(this.activity, "나의앨범", "MyAlbum");
+        AppHelper.logScreenView(this.activity, "나의앨범", "MyAlbum");
 
         this.binding = (MyAlbumBinding) BindingInflater.inflate(inflater, R.layout.fragment_my_album, container, false);
         return binding.y;

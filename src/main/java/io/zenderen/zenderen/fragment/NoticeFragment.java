@@ -31,7 +31,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.G_2;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 import io.zenderen.zenderen.R;
 
 /**
@@ -43,7 +43,7 @@ public class NoticeFragment extends BaseFragment implements BackPressListener {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(activity, "공지사항", "Notice");
+        AppHelper.logScreenView(activity, "공지사항", "Notice");
 
         binding = (NoticeBinding) BindingInflater.inflate(inflater, R.layout.fragment_notice, container, false);
         return binding.root;

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import io.zenderen.zenderen.models.SelectableItem;
 
@@ -38,7 +38,7 @@ public class OfflineAlbumDetailFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(activity, "앨범상세_오프라인", "OfflineAlbumDetail");
+        AppHelper.logScreenView(activity, "앨범상세_오프라인", "OfflineAlbumDetail");
 
         binding = (OfflineAlbumDetailBinding) BindingInflater.inflate(inflater, R.layout.fragment_offline_album_detail, container, false);
 
@@ -59,7 +59,7 @@ public class OfflineAlbumDetailFragment extends BaseFragment {
             albumNo = bundle.getInt("album_no");
         }
 
-        a_2.f(activity, binding.coverLayout);
+        AppHelper.tintAccent(activity, binding.coverLayout);
 
         // The result is observed with the view lifecycle owner, so nothing is delivered after
         // onDestroyView.

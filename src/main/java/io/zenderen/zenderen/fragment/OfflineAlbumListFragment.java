@@ -27,7 +27,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.D_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import io.zenderen.zenderen.database.AppDatabase_Impl;
 
@@ -49,7 +49,7 @@ public class OfflineAlbumListFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(activity, "앨범목록_오프라인", "OfflineAlbumList");
+        AppHelper.logScreenView(activity, "앨범목록_오프라인", "OfflineAlbumList");
 
         binding = (OfflineAlbumListBinding) BindingInflater.inflate(inflater, R.layout.fragment_offline_album_list, container, false);
         //레이아웃 설정

@@ -48,7 +48,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.i_2;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import io.zenderen.zenderen.activity.OfflineAlbumListActivity;
 import io.zenderen.zenderen.common.MusicService;
@@ -97,7 +97,7 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(activity, "오디오플레이어_오프라인", "OfflinePlayerAudio");
+        AppHelper.logScreenView(activity, "오디오플레이어_오프라인", "OfflinePlayerAudio");
 
         binding = (OfflinePlayerAudioBinding) BindingInflater.inflate(inflater, R.layout.fragment_offline_player_audio, container, false);
         binding.setLifecycleOwner((v_2) activity);
@@ -145,10 +145,10 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
 
         //margin 설정
         constraintSet.setMargin(R.id.album_cover_card, 3,
-                a_2.V(activity) + (int) a_2.F(activity, 6.0F));
-        constraintSet.setMargin(R.id.album_cover_card, 6, (int) a_2.F(activity, 6.0F));
+                AppHelper.statusBarHeight(activity) + (int) AppHelper.dpToPx(activity, 6.0F));
+        constraintSet.setMargin(R.id.album_cover_card, 6, (int) AppHelper.dpToPx(activity, 6.0F));
         constraintSet.setMargin(R.id.header_title, 3,
-                a_2.V(activity) + (int) a_2.F(activity, 15.0F));
+                AppHelper.statusBarHeight(activity) + (int) AppHelper.dpToPx(activity, 15.0F));
 
         constraintSet.applyTo(binding.playerCard);
 
@@ -213,7 +213,7 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
                         // before it is converted.
                         String timestamp = "00:" + matcher.group(1);
                         String text = matcher.group(2).trim();
-                        long startTime = a_2.A(timestamp);
+                        long startTime = AppHelper.timeToMillis(timestamp);
                         // 이전 줄의 종료 시간은 현재 줄의 시작 시간
                         if (!lyricLines.isEmpty()) {
                             ((LyricLine) lyricLines.get(lyricLines.size() - 1)).endTime = startTime;
@@ -267,7 +267,7 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
                 .p(track.coverUrl)
                 .f(CacheStrategy.DEFAULT))
                 .m(R.drawable.img_placeholder))
-                .x(new RoundedCornersTransform((int) a_2.F(activity, 33.0F)), true))
+                .x(new RoundedCornersTransform((int) AppHelper.dpToPx(activity, 33.0F)), true))
                 .F(binding.albumCover);
         // Clipping to the outline makes the view follow its outline shape, not just the image's
         // rounded corners.

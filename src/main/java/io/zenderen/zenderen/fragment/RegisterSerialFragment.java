@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 import io.zenderen.zenderen.R;
 
 /**
@@ -29,7 +29,7 @@ public class RegisterSerialFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(activity, "시리얼번호로_앨범등록", "RegisterSerial");
+        AppHelper.logScreenView(activity, "시리얼번호로_앨범등록", "RegisterSerial");
 
         // 키보드 표시 시 윈도우 팬
         activity.getWindow()

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 import io.zenderen.zenderen.R;
 
 /**
@@ -27,7 +27,7 @@ public class ResetPasswordFragment01 extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(activity, "비밀번호_재설정_01", "ResetPassword01");
+        AppHelper.logScreenView(activity, "비밀번호_재설정_01", "ResetPassword01");
 
         binding = (ResetPasswordBinding) BindingInflater.inflate(inflater, R.layout.fragment_reset_password01, container, false);
 

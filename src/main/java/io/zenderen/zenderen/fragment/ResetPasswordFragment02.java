@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import io.zenderen.zenderen.R;
 
@@ -30,7 +30,7 @@ public class ResetPasswordFragment02 extends BaseFragment {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        a_2.c0(activity, "비밀번호_재설정_02", "ResetPassword02");
+        AppHelper.logScreenView(activity, "비밀번호_재설정_02", "ResetPassword02");
         binding = (ResetPassword02Binding) d_2.b(inflater, R.layout.fragment_reset_password02, container, false);
         return binding.y;
     }
@@ -72,7 +72,7 @@ public class ResetPasswordFragment02 extends BaseFragment {
         // email is read back through args, so it holds the same non-null string checked above.
         email = args.getEmail();
 
-        a_2.l0(binding.bodyLayout);
+        AppHelper.show(binding.bodyLayout);
 
         // String.replace swaps every "{email}" in the text. If the resource has no placeholder,
         // the text is shown unchanged.

@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.zenderen.zenderen.R;
@@ -43,7 +43,7 @@ public class ResetPasswordFragment03 extends BaseFragment {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        a_2.c0(activity, "비밀번호_재설정_03", "ResetPassword03");
+        AppHelper.logScreenView(activity, "비밀번호_재설정_03", "ResetPassword03");
         binding = (ResetPassword03Binding) d_2.b(inflater, R.layout.fragment_reset_password03, container, false);
         return binding.y;
     }

@@ -25,7 +25,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import io.zenderen.zenderen.R;
 
@@ -47,7 +47,7 @@ public class SettingFragment extends BaseFragment {
     public ConnectivityListener connectivityListener;
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        a_2.c0(activity, "설정", "Setting");
+        AppHelper.logScreenView(activity, "설정", "Setting");
         binding = (SettingBinding) d_2.b(inflater, R.layout.fragment_setting, container, false);
         return binding.y;
     }
@@ -124,8 +124,8 @@ public class SettingFragment extends BaseFragment {
     public final void updateCacheSize() {
         // Long division by 1024 twice drops the remainder: 5,500,000 becomes 5, and anything under
         // 1,048,576 shows as 0 MB. Locale.US gives a comma separator, as in "1,234 MB".
-        binding.mediaSizeText.setText(NumberFormat.getNumberInstance(Locale.US).format(a_2.R(mediaDir) / 1024L / 1024L) + " MB");
-        binding.imageCacheSizeText.setText(NumberFormat.getNumberInstance(Locale.US).format(a_2.R(imageCacheDir) / 1024L / 1024L) + " MB");
+        binding.mediaSizeText.setText(NumberFormat.getNumberInstance(Locale.US).format(AppHelper.sizeOf(mediaDir) / 1024L / 1024L) + " MB");
+        binding.imageCacheSizeText.setText(NumberFormat.getNumberInstance(Locale.US).format(AppHelper.sizeOf(imageCacheDir) / 1024L / 1024L) + " MB");
     }
 
 }

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import d2.E_2;
 import d2.L_2;
@@ -171,7 +171,7 @@ public class ShopCategoryProductFragment extends BaseFragment {
 
         binding.sortText.setOnClickListener(new ShopCategoryClickListener(this, 2));
 
-        a_2.f(activity, binding.actionView);
+        AppHelper.tintAccent(activity, binding.actionView);
 
         loadProducts(false);
     }
@@ -235,7 +235,7 @@ public class ShopCategoryProductFragment extends BaseFragment {
     }
 
     public final void setGridLayout() {
-        int spacing = (int) a_2.F(activity, 16.0F);
+        int spacing = (int) AppHelper.dpToPx(activity, 16.0F);
         // Old decorations are cleared first, so the 2-column spacing is not added on top of
         // existing spacing.
         clearItemDecorations();

@@ -46,7 +46,7 @@ import api.ProductApi;
 
 import app.viewmodel.NoticeViewModel;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import recycler.SectionItem;
 import recycler.Section;
@@ -181,7 +181,7 @@ public class ShopMainFragment extends BaseFragment {
                 .enqueue(new LiveDataSetter(middleBannerLiveData, 1));
         middleBannerLiveData.e(t(), new ShopBannerObserver(this, 1));
 
-        final int sideMargin = (int) a_2.F(activity, 24.0F);
+        final int sideMargin = (int) AppHelper.dpToPx(activity, 24.0F);
 
       mainSectionAdapter = new BannerPagerAdapter(this);
       middleSectionAdapter = new BannerPagerAdapter(this);

@@ -101,7 +101,7 @@ public class SwiperFragment extends BaseFragment implements H_2, View.OnClickLis
     @Override
     public void b(Object value) {
         if (value == null) {
-            com.google.gson.internal.sql.a_2.j0(activity, requireResources().getString(R.string.load_failed));
+            com.google.gson.internal.sql.AppHelper.showToast(activity, requireResources().getString(R.string.load_failed));
             return;
         }
         musicList = (ArrayList) value;

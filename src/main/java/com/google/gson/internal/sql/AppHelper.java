@@ -32,31 +32,27 @@ import java.util.Locale;
 import io.zenderen.zenderen.R;
 
 /** The app's small helpers: sizes, toasts, view visibility, screen logging, dates and files. */
-public final class a_2 {
+public final class AppHelper {
     private static final long DAY_MS = 24L * 60 * 60 * 1000;
 
     /** "hh:mm:ss.xx" to milliseconds. */
-    public static long A(String time) {
+    public static long timeToMillis(String time) {
         String[] p = time.split(":");
         return Long.parseLong(p[0]) * 3600000L + Long.parseLong(p[1]) * 60000L + Math.round(Double.parseDouble(p[2]) * 1000);
     }
 
     /** dp to px. */
-    public static float F(Context context, float dp) {
+    public static float dpToPx(Context context, float dp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
-    public static float G(Context context, float dp) {
-        return F(context, dp);
-    }
-
     /** Navigation bar height in px. */
-    public static int H(Activity activity) {
+    public static int navigationBarHeight(Activity activity) {
         return dimen(activity, "navigation_bar_height");
     }
 
     /** Status bar height in px. */
-    public static int V(Activity activity) {
+    public static int statusBarHeight(Activity activity) {
         return dimen(activity, "status_bar_height");
     }
 
@@ -66,7 +62,7 @@ public final class a_2 {
     }
 
     /** The kind of network the device is on. */
-    public static String I() {
+    public static String networkType() {
         ConnectivityManager cm = (ConnectivityManager) ActivityThread.currentApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
         if (caps == null) return "none";
@@ -75,18 +71,18 @@ public final class a_2 {
     }
 
     /** Screen height to width ratio in percent: 178 for 16:9, 216 for 19.5:9. */
-    public static int J(Activity activity) {
+    public static int aspectPercent(Activity activity) {
         DisplayMetrics m = real(activity);
         return Math.max(m.widthPixels, m.heightPixels) * 100 / Math.min(m.widthPixels, m.heightPixels);
     }
 
     /** Screen width in px. */
-    public static int K(Activity activity) {
+    public static int screenWidth(Activity activity) {
         return activity.getResources().getDisplayMetrics().widthPixels;
     }
 
     /** Screen height in px; the whole display when full, else the app's part of it. */
-    public static int L(Context context, boolean full) {
+    public static int screenHeight(Context context, boolean full) {
         return full ? real(context).heightPixels : context.getResources().getDisplayMetrics().heightPixels;
     }
 
@@ -97,7 +93,7 @@ public final class a_2 {
     }
 
     /** Copies a content uri into the cache dir, keeping its file name. */
-    public static File P(Context context, Uri uri) throws IOException {
+    public static File copyToCache(Context context, Uri uri) throws IOException {
         String name = uri.getLastPathSegment();
         File file = new File(context.getCacheDir(), name == null ? "attach" : name.substring(name.lastIndexOf('/') + 1));
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
@@ -109,27 +105,27 @@ public final class a_2 {
     }
 
     /** Total size in bytes of a file or a directory tree. */
-    public static long R(File file) {
+    public static long sizeOf(File file) {
         if (!file.isDirectory()) return file.length();
         long size = 0;
         File[] files = file.listFiles();
-        if (files != null) for (File f : files) size += R(f);
+        if (files != null) for (File f : files) size += sizeOf(f);
         return size;
     }
 
     /** Whether the release date has come. */
-    public static boolean Y(String date) {
-        return v(new Date(), date) >= 0;
+    public static boolean isReleased(String date) {
+        return daysSince(new Date(), date) >= 0;
     }
 
     /** Whether the file name is a video. */
-    public static boolean Z(String name) {
+    public static boolean isVideoFile(String name) {
         String n = name.toLowerCase(Locale.ROOT);
         return n.endsWith(".mp4") || n.endsWith(".mov") || n.endsWith(".avi") || n.endsWith(".mkv") || n.endsWith(".3gp") || n.endsWith(".webm");
     }
 
     /** Logs a button press on a screen. */
-    public static void b0(Context context, String screen, String button) {
+    public static void logButtonClick(Context context, String screen, String button) {
         Bundle b = new Bundle();
         b.putString("screen", screen);
         b.putString("button", button);
@@ -137,7 +133,7 @@ public final class a_2 {
     }
 
     /** Logs a screen view. */
-    public static void c0(Context context, String screenName, String screenClass) {
+    public static void logScreenView(Context context, String screenName, String screenClass) {
         Bundle b = new Bundle();
         b.putString("screen_name", screenName);
         b.putString("screen_class", screenClass);
@@ -145,7 +141,7 @@ public final class a_2 {
     }
 
     /** Paints the view in the app's accent colour. */
-    public static void f(Context context, View view) {
+    public static void tintAccent(Context context, View view) {
         int color = context.getColor(R.color.accent);
         if (view instanceof ImageView) ((ImageView) view).setColorFilter(color, PorterDuff.Mode.SRC_IN);
         else if (view.getBackground() != null) view.getBackground().mutate().setTint(color);
@@ -153,47 +149,47 @@ public final class a_2 {
     }
 
     /** Sets the view's margins in px. */
-    public static void g0(View view, int left, int top, int right, int bottom) {
+    public static void setMargins(View view, int left, int top, int right, int bottom) {
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         lp.setMargins(left, top, right, bottom);
         view.setLayoutParams(lp);
     }
 
-    public static void i(String message, boolean condition) {
+    public static void checkArgument(String message, boolean condition) {
         if (!condition) throw new IllegalArgumentException(message);
     }
 
-    public static void u(boolean condition) {
+    public static void checkState(boolean condition) {
         if (!condition) throw new IllegalStateException();
     }
 
-    public static void i0(Context context, String text) {
+    public static void showLongToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_LONG).show();
     }
 
-    public static void j0(Context context, String text) {
+    public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
     /** A short toast from any thread. */
-    public static void k0(Context context, String text) {
-        new Handler(Looper.getMainLooper()).post(() -> j0(context, text));
+    public static void showToastOnMainThread(Context context, String text) {
+        new Handler(Looper.getMainLooper()).post(() -> showToast(context, text));
     }
 
-    public static void l0(View view) {
+    public static void show(View view) {
         view.setVisibility(View.VISIBLE);
     }
 
-    public static void m0(TextView view) {
+    public static void hide(TextView view) {
         view.setVisibility(View.GONE);
     }
 
-    public static boolean n0(String text) {
+    public static boolean hasText(String text) {
         return text != null && !text.trim().isEmpty();
     }
 
     /** Whole days from date to now; negative while the date is still ahead. */
-    public static int v(Date now, String date) {
+    public static int daysSince(Date now, String date) {
         try {
             String d = date.trim();
             Date then = new SimpleDateFormat(d.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd", Locale.US).parse(d);
@@ -204,12 +200,12 @@ public final class a_2 {
     }
 
     /** Bytes as megabytes with one decimal. */
-    public static String y(long bytes) {
+    public static String toMegabytes(long bytes) {
         return String.format(Locale.US, "%.1f", bytes / 1048576.0);
     }
 
     /** Seconds as "m:ss" or "HH:MM:SS". */
-    public static String z(long seconds, String format) {
+    public static String formatSeconds(long seconds, String format) {
         if (format.equals("HHMMSS")) return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
         return String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60);
     }
