@@ -1,6 +1,6 @@
 package ui;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.gms.internal.measurement.PlaybackHelper;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.zenderen.zenderen.activity.PlaylistActivity;
 import io.zenderen.zenderen.models.PlaylistItem;
@@ -32,7 +32,7 @@ public final class LoadResultObserver implements Consumer<ArrayList> {
         }
         activity.adapter.g();
         if (autoPlayTarget != null) {
-            y1_2.w(activity.appController, autoPlayTarget.url);
+            PlaybackHelper.playAudio(activity.appController, autoPlayTarget.url);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ProgressRunnable implements Runnable {
             return;
         }
         boolean finished = done || !queue.pending.contains(entry);
-        int musicIdx = Integer.parseInt(com.google.android.gms.internal.measurement.y1_2.j(entry.request.id));
+        int musicIdx = Integer.parseInt(com.google.android.gms.internal.measurement.PlaybackHelper.mediaNumber(entry.request.id));
         fragment.updateProgress(musicIdx, finished ? 100 : 0, false);
         if (finished) {
             fragment.progressTasks.remove(entry.request.id);

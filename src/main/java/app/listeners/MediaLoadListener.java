@@ -17,7 +17,7 @@ import common.PlayerUtils;
 import app.runnables.DelayedRunnable;
 import app.state.PendingPlayback;
 import app.tasks.SwitchTask;
-import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.gms.internal.measurement.PlaybackHelper;
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.fragment.SwiperFragment;
 
@@ -89,7 +89,7 @@ public final class MediaLoadListener implements DownloadQueueListener {
                     // per id, and totalSizes holds their sum. Example: main 3000 plus inst 2000
                     // gives 5000.
                     if (duration > -1) {
-                        String split = y1_2.j(mediaItem.id);
+                        String split = PlaybackHelper.mediaNumber(mediaItem.id);
                         String media = mediaItem.id.split("_")[1];
                         if ("main".equals(media) && !fragment.mainSizes.containsKey(split)) {
                             fragment.mainSizes.put(split, duration);
@@ -113,7 +113,7 @@ public final class MediaLoadListener implements DownloadQueueListener {
                     if (duration > 0 && fragment.remainingCount != playlist.pending.size()) {
                         if (fragment.remainingCount > playlist.pending.size()) {
                             (new Handler()).postDelayed(new DelayedRunnable(28, this, params), 1000L);
-                            int musicIdx = Integer.parseInt(y1_2.j(mediaItem.id));
+                            int musicIdx = Integer.parseInt(PlaybackHelper.mediaNumber(mediaItem.id));
                             CacheHelper cacheHelper = fragment.cacheHelper;
                             DownloadQueue currentPlaylist = PlayerUtils.getDownloadQueue(fragment.activity);
                             ArrayList musicList = fragment.musicList;

@@ -7,7 +7,7 @@ import app.common.PlaybackListener;
 import app.common.PlaybackPosition;
 import config.AppPreferences;
 import app.viewmodel.TranslationViewModel;
-import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.gms.internal.measurement.PlaybackHelper;
 import io.zenderen.zenderen.models.MediaModel;
 import io.zenderen.zenderen.models.PlaybackStateModel;
 
@@ -67,18 +67,18 @@ public final class PlayerEventListener implements PlaybackListener {
                     playerHost.updatePlayState(playWhenReady);
                     // On step 5 the resume index becomes -1 and the playWhenReady branch is
                     // skipped. The next item starts only if the player exists, the state LiveData
-                    // holds a value, and y1_2.z returns true.
+                    // holds a value, and PlaybackHelper.mayPlayNext returns true.
                     if (step == 5) {
                         playerHost.resumeIndex = -1;
                         PlaybackStateModel nowPlayingModel = (PlaybackStateModel) TranslationViewModel.getStateLiveData().getValue();
                         if (playerHost.exoPlayer != null && nowPlayingModel != null) {
-                            boolean isMainPlaying = y1_2.z(playerHost.appController, true);
+                            boolean isMainPlaying = PlaybackHelper.mayPlayNext(playerHost.appController, true);
                             if (isMainPlaying) {
                                 playerHost.playNextItem();
                             }
                         }
                     } else if (playWhenReady) {
-                        y1_2.E(playerHost.appController);
+                        PlaybackHelper.alignSyncedPlayers(playerHost.appController);
                     }
                 }
                 break;
@@ -98,13 +98,13 @@ public final class PlayerEventListener implements PlaybackListener {
                         PlaybackStateModel nowPlayingModel = (PlaybackStateModel) TranslationViewModel.getStateLiveData().getValue();
                         if (playerHost.instPlayer != null && nowPlayingModel != null) {
                             // Passes false where the main-player branch passes true.
-                            boolean isInstPlaying = y1_2.z(playerHost.appController, false);
+                            boolean isInstPlaying = PlaybackHelper.mayPlayNext(playerHost.appController, false);
                             if (isInstPlaying) {
                                 playerHost.playNextItem();
                             }
                         }
                     } else if (playWhenReady) {
-                        y1_2.E(playerHost.appController);
+                        PlaybackHelper.alignSyncedPlayers(playerHost.appController);
                     }
                 }
                 break;
@@ -117,17 +117,17 @@ public final class PlayerEventListener implements PlaybackListener {
         switch (kind) {
             case 0:
                 // With sync on and a current media that is not live, both players go through
-                // y1_2.A. A live media, no media, or sync off goes through y1_2.y instead.
+                // PlaybackHelper.addSyncedPlayer. A live media, no media, or sync off goes through PlaybackHelper.stopSync instead.
                 if (AppPreferences.getInstance().syncEnabled) {
                     MediaModel nowPlayingModel = playerHost.currentMedia;
                     if (nowPlayingModel != null && !nowPlayingModel.isLive) {
-                        y1_2.A(playerHost.exoPlayer);
-                        y1_2.A(playerHost.instPlayer);
+                        PlaybackHelper.addSyncedPlayer(playerHost.exoPlayer);
+                        PlaybackHelper.addSyncedPlayer(playerHost.instPlayer);
                     } else {
-                        y1_2.y(playerHost.appController);
+                        PlaybackHelper.stopSync(playerHost.appController);
                     }
                 } else {
-                    y1_2.y(playerHost.appController);
+                    PlaybackHelper.stopSync(playerHost.appController);
                 }
 
                 break;
@@ -135,13 +135,13 @@ public final class PlayerEventListener implements PlaybackListener {
                 if (AppPreferences.getInstance().syncEnabled) {
                     MediaModel nowPlayingModel = playerHost.currentMedia;
                     if (nowPlayingModel != null && !nowPlayingModel.isLive) {
-                        y1_2.A(playerHost.exoPlayer);
-                        y1_2.A(playerHost.instPlayer);
+                        PlaybackHelper.addSyncedPlayer(playerHost.exoPlayer);
+                        PlaybackHelper.addSyncedPlayer(playerHost.instPlayer);
                     } else {
-                        y1_2.y(playerHost.appController);
+                        PlaybackHelper.stopSync(playerHost.appController);
                     }
                 } else {
-                    y1_2.y(playerHost.appController);
+                    PlaybackHelper.stopSync(playerHost.appController);
                 }
 
                 break;

@@ -15,7 +15,7 @@ import api.ZenderenApi;
 import app.adapter.MultiActionClickListener;
 import app.observers.ApiResponseObserver;
 import app.observers.ResponseObserver;
-import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.gms.internal.measurement.PlaybackHelper;
 import config.AppConstants;
 import device.DeviceInfo;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -108,7 +108,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     /** The card's voice plays on the shared audio player as a track does, and is the item playing (VOICE). */
     public void playVoice() {
         if (appController.audioPlayer == null) appController.audioPlayer = new AudioPlayer(appController);
-        y1_2.w(appController, voiceCard.audioUrl);
+        PlaybackHelper.playAudio(appController, voiceCard.audioUrl);
         Track track = new Track();
         track.id = voiceCard.no;
         track.title = voiceCard.title;

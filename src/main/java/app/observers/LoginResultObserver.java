@@ -17,7 +17,7 @@ import utils.AppUtils;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.gms.internal.measurement.PlaybackHelper;
 import com.google.gson.Gson;
 import com.google.gson.internal.sql.AppHelper;
 
@@ -163,7 +163,7 @@ public final class LoginResultObserver extends DisposableSingleObserver {
                                             DownloadRecord record = DownloadStore.readRecord(cursor.current);
                                             // Counts records in state 3 whose request data maps to
                                             // one of the album's card numbers.
-                                            if (cardNos.contains(y1_2.j(record.request.data)) && record.state == 3) {
+                                            if (cardNos.contains(PlaybackHelper.mediaNumber(record.request.data)) && record.state == 3) {
                                                 matchCount++;
                                             }
                                         }

@@ -44,7 +44,7 @@ import checks.Threads;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.gms.internal.measurement.PlaybackHelper;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import common.Formats;
@@ -668,7 +668,7 @@ public final class SwitchTask implements Runnable {
                         && !currentTrack.type.equals("VIDEO")
                         && fragment.app.musicService != null
                         && fragment.app.musicService.isActive()) {
-                    y1_2.v(
+                    PlaybackHelper.pauseAudio(
                             fragment.app);
                 }
 

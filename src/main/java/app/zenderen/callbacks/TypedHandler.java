@@ -679,8 +679,8 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                                 UserSession.getCurrent().setDeviceId(AppUtils.getDeviceId());
                             }
                             // Both database reads below run blocking on the calling thread.
-                            ArrayList ownedIds = com.google.android.gms.internal.measurement.y1_2
-                                    .l(UserSession.from((SplashActivity) holder.value).items);
+                            ArrayList ownedIds = com.google.android.gms.internal.measurement.PlaybackHelper
+                                    .toArrayList(UserSession.from((SplashActivity) holder.value).items);
                             ContentDao dao = ((SplashActivity) holder.value).appData.database.contentDao();
                             QueryFunction query = new QueryFunction(3);
                             List storedIds = (List) TaskRunner.runBlocking((AppDatabase_Impl) dao.database, true, false, query);

@@ -139,7 +139,7 @@ import androidx.lifecycle.D_2;
 import androidx.lifecycle.Z_2;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.gms.internal.measurement.PlaybackHelper;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.internal.sql.AppHelper;
 
@@ -341,7 +341,7 @@ public class MainActivity extends BaseActivity
 
         ShopMenuHelper.setup(this);
 
-        y1_2.x(this, appController, playerViewModel);
+        PlaybackHelper.bindMusicService(this, appController, playerViewModel);
 
         // Session checks run only on a fresh start. A recreated activity keeps its state and only
         // rebuilds the drawer.

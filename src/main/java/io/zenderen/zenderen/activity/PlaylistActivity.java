@@ -51,7 +51,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.b_2;
-import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.gms.internal.measurement.PlaybackHelper;
 import com.google.gson.internal.sql.AppHelper;
 
 import d2.h_2;
@@ -162,7 +162,7 @@ public class PlaylistActivity extends BaseActivity {
 
         getOnBackPressedDispatcher().a(this, new BackPressedCallback(1, this));
 
-        y1_2.x(this, appController, serviceConnection);
+        PlaybackHelper.bindMusicService(this, appController, serviceConnection);
 
         // 플레이어 제목, 아티스트 명 자동 스크롤
         binding.titleText.setSelected(true);
@@ -415,7 +415,7 @@ public class PlaylistActivity extends BaseActivity {
             activity.binding.seekBar.setProgress(progress);
             // Only acts when the two audio players' positions differ by more than 100.
             if (Math.abs(activity.audioPlayer.getCurrentPosition() - activity.previousAudioPlayer.getCurrentPosition()) > 100) {
-                y1_2.E(activity.appController);
+                PlaybackHelper.alignSyncedPlayers(activity.appController);
             }
         }
 
@@ -440,9 +440,9 @@ public class PlaylistActivity extends BaseActivity {
             audioPlayer = appController.audioPlayer;
             if (audioPlayer != null) {
                 if (!audioPlayer.isPlaying() && !isPlaying) {
-                    y1_2.w(appController, currentItem.url);
+                    PlaybackHelper.playAudio(appController, currentItem.url);
                 } else {
-                    y1_2.v(appController);
+                    PlaybackHelper.pauseAudio(appController);
                 }
             }
         }

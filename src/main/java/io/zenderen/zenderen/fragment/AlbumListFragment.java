@@ -56,7 +56,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.G_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.gms.internal.measurement.PlaybackHelper;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.internal.sql.AppHelper;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -480,7 +480,7 @@ public class AlbumListFragment extends BaseFragment {
         // The listen row is set up only when both of its views exist. It is wired once the album's
         // AUDIO media arrive, together with the list built from musicServices.
         if(listenLayout != null && listenButton != null) {
-            ArrayList servicePackageList = y1_2.l(PlayerUtils.getInstance(activity).musicServices);
+            ArrayList servicePackageList = PlaybackHelper.toArrayList(PlayerUtils.getInstance(activity).musicServices);
             albumViewModel.getAlbumMedia(activity, item.albumId, "AUDIO", false).e(getViewOwner(), new AlbumAudioObserver(this, servicePackageList, listenButton, listenLayout, itemActionDialog, context, item));
         }
     }

@@ -20,12 +20,12 @@ import io.zenderen.zenderen.common.MusicService;
  * The app's playback helpers as the shrinker placed them: the music service, the audio player's
  * play and pause, and keeping the main and instrumental players at one position.
  */
-public final class y1_2 {
+public final class PlaybackHelper {
     /** Players kept in step while synced playback runs; the first is the reference. */
     private static final ArrayList<ExoPlayer> synced = new ArrayList<>();
 
     /** Binds the music service; the given connection is used when there is one. */
-    public static void x(Activity activity, AppController app, Object owner) {
+    public static void bindMusicService(Activity activity, AppController app, Object owner) {
         ServiceConnection connection = owner instanceof ServiceConnection ? (ServiceConnection) owner : new Binding(app);
         activity.bindService(new Intent(activity, MusicService.class), connection, Context.BIND_AUTO_CREATE);
     }
@@ -49,7 +49,7 @@ public final class y1_2 {
     }
 
     /** Plays url on the audio player, as a foreground music service. */
-    public static void w(AppController app, String url) {
+    public static void playAudio(AppController app, String url) {
         ExoPlayer player = app.getPlayer(AppController.AUDIO_PLAYER);
         if (player == null) return;
         MediaItem item = player.getCurrentMediaItem();
@@ -63,7 +63,7 @@ public final class y1_2 {
     }
 
     /** Pauses the audio player. */
-    public static void v(AppController app) {
+    public static void pauseAudio(AppController app) {
         ExoPlayer player = app.getPlayer(AppController.AUDIO_PLAYER);
         if (player != null) player.setPlayWhenReady(false);
         app.mainPlayerState.setPlaying(false);
@@ -71,17 +71,17 @@ public final class y1_2 {
     }
 
     /** Adds a player to synced playback. */
-    public static void A(ExoPlayer player) {
+    public static void addSyncedPlayer(ExoPlayer player) {
         if (player != null && !synced.contains(player)) synced.add(player);
     }
 
     /** Ends synced playback (live media, or sync switched off). */
-    public static void y(AppController app) {
+    public static void stopSync(AppController app) {
         synced.clear();
     }
 
     /** Brings the synced players to the first one's position when they drift more than 100 ms apart. */
-    public static void E(AppController app) {
+    public static void alignSyncedPlayers(AppController app) {
         if (synced.size() < 2) return;
         long position = synced.get(0).getCurrentPosition();
         for (int i = 1; i < synced.size(); i++) {
@@ -91,20 +91,20 @@ public final class y1_2 {
     }
 
     /** Whether playback may go on to the next item: not when the sleep timer has run out. */
-    public static boolean z(AppController app, boolean mainPlayer) {
+    public static boolean mayPlayNext(AppController app, boolean mainPlayer) {
         return !(app.sleepTimerEnabled && app.sleepTimerSeconds <= 0);
     }
 
     /** The media number in front of "_" in an id such as "12_main". */
-    public static String j(String id) {
+    public static String mediaNumber(String id) {
         return id.split("_")[0];
     }
 
-    public static String j(byte[] id) {
-        return j(new String(id, java.nio.charset.StandardCharsets.UTF_8));
+    public static String mediaNumber(byte[] id) {
+        return mediaNumber(new String(id, java.nio.charset.StandardCharsets.UTF_8));
     }
 
-    public static ArrayList l(Collection items) {
+    public static ArrayList toArrayList(Collection items) {
         return new ArrayList(items);
     }
 }
