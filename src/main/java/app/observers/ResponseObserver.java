@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.internal.measurement.s1_2;
+import com.google.android.gms.internal.measurement.WatchOnPcDialog;
 import com.google.gson.Gson;
 
 import api.AccessTokenResponse;
@@ -648,7 +648,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                     } catch (JSONException e) {
                         AppLogger.log(Objects.requireNonNull(e.getMessage()));
                     }
-                    s1_2.H(((PlayerVideoFragment) host).n(), authCode, expirationTime);
+                    WatchOnPcDialog.show(((PlayerVideoFragment) host).n(), authCode, expirationTime);
                     return;
                 } else {
                     return;

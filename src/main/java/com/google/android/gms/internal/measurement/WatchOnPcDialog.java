@@ -4,8 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 
 /** The "watch on PC" code: shows the code to type on the PC and how long it stays valid. */
-public final class s1_2 {
-    public static void H(Context context, String authCode, int expirationSeconds) {
+public final class WatchOnPcDialog {
+    public static void show(Context context, String authCode, int expirationSeconds) {
         new AlertDialog.Builder(context)
                 .setTitle(authCode)
                 .setMessage("Enter this code on your PC within " + Math.max(1, expirationSeconds / 60) + " min.")
