@@ -121,7 +121,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 TextView textView = cardBinding.descriptionText;
                 textView.setText(fromHtml);
                 textView.setVisibility(0);
-                com.bumptech.glide.d_2.a(selectableItem, cardBinding.labelView, cardBinding.labelIcon, 1);
+                com.bumptech.glide.AlbumBadges.show(selectableItem, cardBinding.labelView, cardBinding.labelIcon, 1);
                 RoundedImageView roundedImageView = cardBinding.thumbnailImage;
                 Context context = albumCardHolder.context;
                 // Both branches set color, radius and width. A recycled view therefore never keeps

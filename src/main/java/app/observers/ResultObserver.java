@@ -356,7 +356,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 albumDetailFragment.binding.titleText.setText(selectableItem.title);
                 albumDetailFragment.binding.artistText.setText(selectableItem.artist);
                 AlbumDetailBinding albumDetailBinding = albumDetailFragment.binding;
-                com.bumptech.glide.d_2.a(selectableItem, albumDetailBinding.actionButton, albumDetailBinding.actionLabel, 1);
+                com.bumptech.glide.AlbumBadges.show(selectableItem, albumDetailBinding.actionButton, albumDetailBinding.actionLabel, 1);
                 String productType = selectableItem.productType;
                 // A null productType throws here. Any value outside the five names gets index -1
                 // and keeps the default border and size.

@@ -450,7 +450,7 @@ public class AlbumListFragment extends BaseFragment {
             description.setText(item.description);
             description.setVisibility(View.VISIBLE);
         }
-        com.bumptech.glide.d_2.a(item, badge, naBadge, 1);
+        com.bumptech.glide.AlbumBadges.show(item, badge, naBadge, 1);
 
         if (thumbnail != null) {
             // Only "nemocard" items get a soft-red border and rounded corners. All other items are
