@@ -47,7 +47,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 4:
                 // The server ends the session as for the member info screen's logout; the answer clears the device.
                 ApiClient.getInstance().create(ApiService.class).logout("FANDING", "a", "1.3.9", AppConstants.appId,
-                        AppConstants.appKey, AppConstants.appVersion, com.google.gson.internal.sql.AppHelper.networkType(), A0.q_2.f())
+                        AppConstants.appKey, AppConstants.appVersion, com.google.gson.internal.sql.AppHelper.networkType(), A0.MiscHelpers.accessToken())
                         .enqueue(new LogoutObserver(4, activity));
                 break;
             case 5:

@@ -285,7 +285,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 RegisterFragment registerFragment6 = (RegisterFragment) target1;
                 boolean until = ((CheckBox) context1).isChecked();
                 if (until) {
-                    A0.q_2.n();
+                    A0.MiscHelpers.ensurePreferences();
                     // apply() writes to disk in the background, but later reads through the same
                     // preferences object see the value at once.
                     PreferenceStore.preferences.edit().putBoolean("IS_IGNORED_VOICEREGISTER", true).apply();

@@ -44,7 +44,7 @@ public final class AlbumListClickListener implements View.OnClickListener {
                     ArrayList sortTitles2 = AlbumListFragment.sortTitles;
                     ArrayList sortSubtitles = AlbumListFragment.sortSubtitles;
                     // Called before PreferenceStore.preferences is read below. Keep that order.
-                    A0.q_2.n();
+                    A0.MiscHelpers.ensurePreferences();
                     SharedPreferences sharedPreferences = PreferenceStore.preferences;
                     // "regist" is used when no sort was ever chosen. The same key is written by
                     // DialogClickHandler's default branch.

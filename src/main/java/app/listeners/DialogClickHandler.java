@@ -98,7 +98,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ((W4.h_2)dialog).dismiss();
 
                 AuthViewModel memberViewModel = fragment.memberViewModel;
-                String uuid = A0.q_2.f();
+                String uuid = A0.MiscHelpers.accessToken();
                 int albumNo = ((SelectableItem)data).albumNo;
                 AccountRepository repository = memberViewModel.repository;
                 repository.getClass();
@@ -171,7 +171,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     PreferenceStore.getInstance().getClass();
                     // The event below reads the sort method back after this call, so keep this
                     // call first.
-                    A0.q_2.t(PreferenceStore.preferences, "PLAYLIST_SORT_METHOD", category);
+                    A0.MiscHelpers.putString(PreferenceStore.preferences, "PLAYLIST_SORT_METHOD", category);
                     // Items are reset before the event is posted and before adapter.g() runs.
                     ListSupport.reset(activity2.items);
 

@@ -107,7 +107,7 @@ public final class MemberInfoClickListener implements View.OnClickListener {
                 BaseFragment base = fragment;
                 com.google.gson.internal.sql.AppHelper.logButtonClick(base.activity, "개인정보수정", "로그아웃");
                 AuthViewModel memberViewModel = base.memberViewModel;
-                String uuid = A0.q_2.f();
+                String uuid = A0.MiscHelpers.accessToken();
                 AccountRepository repository = memberViewModel.repository;
                 repository.getClass();
                 String appId = AppConstants.appId;
