@@ -108,7 +108,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                         // holder's disposables so it is released together with the holder's other
                         // subscriptions.
                         Disposable disposable = ((DeviceViewModel) extra1).getSong(songNo1)
-                                .subscribe(new SongResultConsumer(item2, 1), new A0.w_2(26));
+                                .subscribe(new SongResultConsumer(item2, 1), new A0.LogOrDismissCallback(26));
                         use1.disposables.add(disposable);
                     }
 
@@ -232,7 +232,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                             // Only a negative result shows the release dialog. It cannot be
                             // cancelled, so it closes only through its own callback.
                             if ((diff < 0)) {
-                                A0.w_2 dismissCallback = new A0.w_2(28);
+                                A0.LogOrDismissCallback dismissCallback = new A0.LogOrDismissCallback(28);
                                 Context context = (Context) extra1;
                                 ReleaseNotYetDialog releaseNotYetDialog
                                         = new ReleaseNotYetDialog(context, "VOICECARD_SPECIAL_DATE", releaseDate, dismissCallback);

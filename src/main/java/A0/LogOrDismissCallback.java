@@ -6,10 +6,10 @@ import android.util.Log;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /** Merged small callbacks: 26 logs a failed song request, 28 closes the release notice. */
-public final class w_2 implements Consumer<Throwable>, DialogInterface.OnClickListener {
+public final class LogOrDismissCallback implements Consumer<Throwable>, DialogInterface.OnClickListener {
     public final int kind;
 
-    public w_2(int kind) {
+    public LogOrDismissCallback(int kind) {
         this.kind = kind;
     }
 
