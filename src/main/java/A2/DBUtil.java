@@ -7,8 +7,8 @@ import java.util.function.Function;
 import io.zenderen.zenderen.database.AppDatabase_Impl;
 
 /** Room's blocking query runner as shrunk: runs the query on the calling thread and returns its result. */
-public final class F_2 {
-    public static Object y(AppDatabase_Impl db, boolean readOnly, boolean inTransaction, Function<SQLiteDatabase, ?> query) {
+public final class DBUtil {
+    public static Object performBlocking(AppDatabase_Impl db, boolean readOnly, boolean inTransaction, Function<SQLiteDatabase, ?> query) {
         return db.run(readOnly, inTransaction, query);
     }
 }

@@ -71,7 +71,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 AlbumCountQuery query = new AlbumCountQuery(deviceId, id, 4);
                 // The database query runs on this thread and its result is read back straight
                 // away; sharing happens only when a row is found.
-                result.k((AlbumModel) A2.F_2.y(
+                result.k((AlbumModel) A2.DBUtil.performBlocking(
                         (AppDatabase_Impl) viewModel.database, true, false, query));
                 AlbumModel model = (AlbumModel) result.d();
                 if (model != null) {

@@ -46,7 +46,7 @@ public class AlbumAddTrackFragment extends BaseFragment {
         TrackQuery query = new TrackQuery(currentId, 13);
         // The result is set on the live data before the observer is added, and the mode-0 observer
         // handles it.
-        mediatorLiveData.k((ArrayList) (List) A2.F_2.y((AppDatabase_Impl) dao.database, true, false, query));
+        mediatorLiveData.k((ArrayList) (List) A2.DBUtil.performBlocking((AppDatabase_Impl) dao.database, true, false, query));
         mediatorLiveData.e(t(), new AlbumListObserver(this, 0));
         // Only a MyAlbumAddTrackActivity host is told the fragment is ready, and only after the
         // observer is in place.

@@ -1,6 +1,6 @@
 package io.zenderen.zenderen.fragment;
 
-import A2.F_2;
+import A2.DBUtil;
 
 import Z.d_2;
 
@@ -76,7 +76,7 @@ public class InquiryFragment extends BaseFragment {
         InquiryQuery query = new InquiryQuery(email, 0);
         // Saved inquiries for the current email are read from the local database before the view
         // is inflated.
-        this.savedInquiries = (List) F_2.y((AppDatabase_Impl) inquiryDao.database, true, false, query);
+        this.savedInquiries = (List) DBUtil.performBlocking((AppDatabase_Impl) inquiryDao.database, true, false, query);
         this.binding = (InquiryBinding) d_2.b(inflater, R.layout.fragment_inquiry, container, false);
         return this.binding.y;
     }
