@@ -87,7 +87,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.u_2;
+import android.support.v4.media.session.ApiResponseCallback;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -1006,7 +1006,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
             return;
         }
 
-        this.target = new u_2(uri0, description0, uri1, 15);
+        this.target = new ApiResponseCallback(uri0, description0, uri1, 15);
     }
 
     public MultiTypeDelegate(View view0) {

@@ -237,12 +237,12 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     }
                 } else {
                     Activity activity_18 = fragment_18.activity;
-                    android.support.v4.media.session.u_2 picker_18 =
-                            new android.support.v4.media.session.u_2(activity_18);
-                    // The source is set before w() builds the intent, so the launched intent
+                    android.support.v4.media.session.ApiResponseCallback picker_18 =
+                            new android.support.v4.media.session.ApiResponseCallback(activity_18);
+                    // The source is set before pickIntent() builds the intent, so the launched intent
                     // reflects CAMERA.
-                    picker_18.x = ImageSource.CAMERA;
-                    Intent intent_18 = picker_18.w();
+                    picker_18.source = ImageSource.CAMERA;
+                    Intent intent_18 = picker_18.pickIntent();
                     fragment_18.galleryLauncher.launch(intent_18);
                 }
                 return;
@@ -255,10 +255,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (which == 0) {
                     ActivityLauncher cameraLauncher_19 = fragment_19.cameraLauncher;
                     Activity activity_19 = fragment_19.activity;
-                    android.support.v4.media.session.u_2 picker_19 =
-                            new android.support.v4.media.session.u_2(activity_19);
-                    picker_19.x = ImageSource.CAMERA;
-                    Intent intent_19 = picker_19.w();
+                    android.support.v4.media.session.ApiResponseCallback picker_19 =
+                            new android.support.v4.media.session.ApiResponseCallback(activity_19);
+                    picker_19.source = ImageSource.CAMERA;
+                    Intent intent_19 = picker_19.pickIntent();
                     cameraLauncher_19.launch(intent_19);
                 } else if (which == 1) {
                     // Here the pick request is launched through permissionLauncher, not a

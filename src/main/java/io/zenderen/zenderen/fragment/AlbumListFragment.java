@@ -40,7 +40,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.support.v4.media.session.u_2;
+import android.support.v4.media.session.ApiResponseCallback;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -323,7 +323,7 @@ public class AlbumListFragment extends BaseFragment {
                 FragmentNavigator repository = albumViewModel.repository;
                 G_2 liveData = DeviceInfo.newLiveData(repository);
                 String token = DeviceInfo.getToken();
-                ((ZenderenApi) repository.api).getAlbumList(token, page, sortMethod).enqueue(new u_2(repository, activity, liveData, 9));
+                ((ZenderenApi) repository.api).getAlbumList(token, page, sortMethod).enqueue(new ApiResponseCallback(repository, activity, liveData, 9));
                 liveData.e(getViewOwner(), new AlbumListObserver(this, 0));
             }
             else {

@@ -170,7 +170,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
             AccountRepository repository = this.memberViewModel.repository;
             G_2 inquiryData = new G_2();
             ((ZenderenApi) repository.api).getInquiryDetail(deviceId, masterNo)
-                    .enqueue(new android.support.v4.media.session.u_2(repository, activity, inquiryData, 10));
+                    .enqueue(new android.support.v4.media.session.ApiResponseCallback(repository, activity, inquiryData, 10));
             inquiryData.e(t(), new InquiryDetailObserver(this, maxWidth, 0));
         }
         else {

@@ -15,28 +15,28 @@ import network.DataCallback;
 /**
  * Classes the shrinker merged into one. With (repository, activity, liveData, kind): a request
  * callback that posts the whole answer (null on an error answer or a failed call) to liveData;
- * kind 9 is the album list, 10 the inquiry detail. With an activity: the image picker, whose w()
- * builds the intent for source x. With two uris and a description: a shared content item.
+ * kind 9 is the album list, 10 the inquiry detail. With an activity: the image picker, whose
+ * pickIntent() builds the intent for its source. With two uris and a description: a shared content item.
  */
-public final class u_2 extends DataCallback {
+public final class ApiResponseCallback extends DataCallback {
     public final int kind;
     public final Object repository;
-    public ImageSource x = ImageSource.GALLERY;
+    public ImageSource source = ImageSource.GALLERY;
     public Uri contentUri;
     public ClipDescription description;
     public Uri linkUri;
 
-    public u_2(Object repository, Activity activity, LiveData liveData, int kind) {
+    public ApiResponseCallback(Object repository, Activity activity, LiveData liveData, int kind) {
         super(activity, liveData);
         this.repository = repository;
         this.kind = kind;
     }
 
-    public u_2(Activity activity) {
+    public ApiResponseCallback(Activity activity) {
         this(null, activity, null, 0);
     }
 
-    public u_2(Uri contentUri, ClipDescription description, Uri linkUri, int kind) {
+    public ApiResponseCallback(Uri contentUri, ClipDescription description, Uri linkUri, int kind) {
         this(null, (Activity) null, null, kind);
         this.contentUri = contentUri;
         this.description = description;
@@ -49,8 +49,8 @@ public final class u_2 extends DataCallback {
     }
 
     /** The intent that takes a picture with the camera or picks one from the gallery. */
-    public Intent w() {
-        if (x == ImageSource.CAMERA) return new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+    public Intent pickIntent() {
+        if (source == ImageSource.CAMERA) return new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
     }
 }
