@@ -87,7 +87,7 @@ import handlers.DialogAction;
 
 import sheets.BottomSheetFragment;
 
-import dbutil.DbRunner;
+import A2.DBUtil;
 import dbutil.ExtraBundleTask;
 
 import lifecycleutil.SwitchMapObserver;
@@ -982,7 +982,7 @@ public class MainActivity extends BaseActivity
             // navigating, whichever page is targeted.
             int pushNo = fragmentArgs.getInt("target_push_no");
             PushReadQuery query = new PushReadQuery(pushNo, 16);
-            DbRunner.run((AppDatabase_Impl) pushDao.database, false, true, query);
+            DBUtil.performBlocking((AppDatabase_Impl) pushDao.database, false, true, query);
 
             switch (Objects.requireNonNull(fragmentArgs.getString("target_page"))) {
                 case "NOTICE":

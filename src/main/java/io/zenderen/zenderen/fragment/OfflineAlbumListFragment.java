@@ -2,7 +2,7 @@ package io.zenderen.zenderen.fragment;
 
 import device.DeviceInfo;
 
-import dbutil.AlbumTasks;
+import A2.DBUtil;
 
 import adapter.AlbumListAdapter;
 
@@ -77,7 +77,7 @@ public class OfflineAlbumListFragment extends BaseFragment {
             int userNo = DeviceInfo.getUserNo();
             TrackRepositoryProvider provider = (TrackRepositoryProvider) repository.localSource;
             TrackQuery query = new TrackQuery(userNo, 0);
-            albumLiveData.k((ArrayList) (List) AlbumTasks.runQuery((AppDatabase_Impl) provider.database, true, false, query));
+            albumLiveData.k((ArrayList) (List) DBUtil.performBlocking((AppDatabase_Impl) provider.database, true, false, query));
             albumLiveData.e(getViewLifecycleOwner(), new ResultObserver(22, this));
         }else
             showState("LOGOUT");
