@@ -180,7 +180,7 @@ public final class TransformAnimation {
         } else {
             // Per-axis callbacks exist only on a path-based position animation. For any other
             // position, POSITION_X and POSITION_Y match no branch and the method returns false.
-            boolean z = this.position instanceof PathKeyframeAnimation;
+            boolean isPath = this.position instanceof PathKeyframeAnimation;
             BaseKeyframeAnimation baseKeyframeAnimation2 = this.position;
             if (property == LottieProperty.POSITION) {
                 if (baseKeyframeAnimation2 == null) {
@@ -189,14 +189,12 @@ public final class TransformAnimation {
                     baseKeyframeAnimation2.setValueCallback(callback);
                 }
                 return true;
-            } else if (property == LottieProperty.POSITION_X && z) {
+            } else if (property == LottieProperty.POSITION_X && isPath) {
                 PathKeyframeAnimation pathKeyframeAnimation = (PathKeyframeAnimation) baseKeyframeAnimation2;
-                DaoHolder daoHolder = pathKeyframeAnimation.xCallback;
                 pathKeyframeAnimation.xCallback = callback;
                 return true;
-            } else if (property == LottieProperty.POSITION_Y && z) {
+            } else if (property == LottieProperty.POSITION_Y && isPath) {
                 PathKeyframeAnimation pathKeyframeAnimation2 = (PathKeyframeAnimation) baseKeyframeAnimation2;
-                DaoHolder daoHolder2 = pathKeyframeAnimation2.yCallback;
                 pathKeyframeAnimation2.yCallback = callback;
                 return true;
             } else if (property == LottieProperty.SCALE) {
@@ -286,10 +284,9 @@ public final class TransformAnimation {
         if (position != null) {
             PointF pointF = (PointF) position.getValue();
             if (pointF != null) {
-                float f2 = pointF.x;
                 // Zero offsets and unit scales are skipped as no-ops.
-                if (f2 != 0f || pointF.y != 0f) {
-                    matrix.preTranslate(f2, pointF.y);
+                if (pointF.x != 0f || pointF.y != 0f) {
+                    matrix.preTranslate(pointF.x, pointF.y);
                 }
             }
         }
@@ -299,28 +296,28 @@ public final class TransformAnimation {
                 // Samples position 0.0001 further along and then restores the progress, so the
                 // tangent is read without moving the animation. Example: a step of (1, 1) gives
                 // atan2(1, 1) = 45 degrees.
-                float f3 = position.progress;
-                PointF pointF2 = (PointF) position.getValue();
-                float f4 = pointF2.x;
-                float f5 = pointF2.y;
-                position.setProgress(f3 + 1.0E-4f);
-                PointF pointF3 = (PointF) position.getValue();
-                position.setProgress(f3);
-                matrix.preRotate((float) Math.toDegrees(Math.atan2(pointF3.y - f5, pointF3.x - f4)));
+                float progress = position.progress;
+                PointF current = (PointF) position.getValue();
+                float x = current.x;
+                float y = current.y;
+                position.setProgress(progress + 1.0E-4f);
+                PointF ahead = (PointF) position.getValue();
+                position.setProgress(progress);
+                matrix.preRotate((float) Math.toDegrees(Math.atan2(ahead.y - y, ahead.x - x)));
             }
         } else {
             BaseKeyframeAnimation rotationAnimation = this.rotation;
             if (rotationAnimation != null) {
-                float k;
+                float degrees;
                 // A single-keyframe rotation carries a Float value; any other rotation is read as
                 // a list animation.
                 if (rotationAnimation instanceof SingleKeyframeAnimation) {
-                    k = (Float) rotationAnimation.getValue();
+                    degrees = (Float) rotationAnimation.getValue();
                 } else {
-                    k = ((ListKeyframeAnimation) rotationAnimation).getFloatValue();
+                    degrees = ((ListKeyframeAnimation) rotationAnimation).getFloatValue();
                 }
-                if (k != 0f) {
-                    matrix.preRotate(k);
+                if (degrees != 0f) {
+                    matrix.preRotate(degrees);
                 }
             }
         }
@@ -330,8 +327,7 @@ public final class TransformAnimation {
             // A skew angle a gives the cos and sin of (90 - a). With no skew angle this is the a =
             // 0 case: cos 0, sin 1.
             float cos = skewAngleAnimation == null ? 0.0f : (float) Math.cos(Math.toRadians(-skewAngleAnimation.getFloatValue() + 90.0f));
-            ListKeyframeAnimation skewAngleAnimation2 = this.skewAngle;
-            float sin = skewAngleAnimation2 == null ? 1.0f : (float) Math.sin(Math.toRadians(-skewAngleAnimation2.getFloatValue() + 90.0f));
+            float sin = skewAngleAnimation == null ? 1.0f : (float) Math.sin(Math.toRadians(-skewAngleAnimation.getFloatValue() + 90.0f));
             float tan = (float) Math.tan(Math.toRadians(skewAnimation.getFloatValue()));
             resetSkewValues();
             float[] skewValues = this.skewValues;
@@ -339,13 +335,11 @@ public final class TransformAnimation {
             // points onto the skew axis.
             skewValues[0] = cos;
             skewValues[1] = sin;
-            float f11 = -sin;
-            skewValues[3] = f11;
+            skewValues[3] = -sin;
             skewValues[4] = cos;
             skewValues[8] = 1.0f;
 
-            Matrix matrix2 = this.skewMatrix1;
-            matrix2.setValues(skewValues);
+            this.skewMatrix1.setValues(skewValues);
             resetSkewValues();
             // skewMatrix2 shears by tan(skew). skewMatrix3 below is the transpose of skewMatrix1
             // and undoes its rotation.
@@ -354,25 +348,22 @@ public final class TransformAnimation {
             skewValues[4] = 1.0f;
             skewValues[8] = 1.0f;
 
-            Matrix matrix3 = this.skewMatrix2;
-            matrix3.setValues(skewValues);
+            this.skewMatrix2.setValues(skewValues);
             resetSkewValues();
             skewValues[0] = cos;
-            skewValues[1] = f11;
+            skewValues[1] = -sin;
             skewValues[3] = sin;
             skewValues[4] = cos;
             skewValues[8] = 1.0f;
 
-            Matrix matrix4 = this.skewMatrix3;
-            matrix4.setValues(skewValues);
+            this.skewMatrix3.setValues(skewValues);
             // Composes skewMatrix3 * skewMatrix2 * skewMatrix1, so points are rotated, sheared,
             // then rotated back. skewMatrix2 is overwritten by the product; all three are rebuilt
             // on every call. Example: skew angle 0 and skew 45 give x' = x - y, so (0, 1) maps to
             // (-1, 1).
-            Matrix matrix5 = this.skewMatrix2;
-            matrix5.preConcat(this.skewMatrix1);
-            matrix4.preConcat(matrix5);
-            matrix.preConcat(matrix4);
+            this.skewMatrix2.preConcat(this.skewMatrix1);
+            this.skewMatrix3.preConcat(this.skewMatrix2);
+            matrix.preConcat(this.skewMatrix3);
         }
 
         BaseKeyframeAnimation animation = this.scale;
@@ -380,21 +371,19 @@ public final class TransformAnimation {
 
             ScaleKeyframe scaleValue = (ScaleKeyframe) animation.getValue();
             if (scaleValue != null) {
-                float f12 = scaleValue.scaleX;
-                if (f12 != 1.0f || scaleValue.scaleY != 1.0f) {
-                    matrix.preScale(f12, scaleValue.scaleY);
+                if (scaleValue.scaleX != 1.0f || scaleValue.scaleY != 1.0f) {
+                    matrix.preScale(scaleValue.scaleX, scaleValue.scaleY);
                 }
             }
         }
-        BaseKeyframeAnimation baseKeyframeAnimation3 = this.anchorPoint;
-        if (baseKeyframeAnimation3 != null) {
-            PointF pointF5 = (PointF) baseKeyframeAnimation3.getValue();
-            if (pointF5 != null) {
-                float f13 = pointF5.x;
-                if (f13 != 0f || pointF5.y != 0f) {
+        BaseKeyframeAnimation anchorPoint = this.anchorPoint;
+        if (anchorPoint != null) {
+            PointF anchor = (PointF) anchorPoint.getValue();
+            if (anchor != null) {
+                if (anchor.x != 0f || anchor.y != 0f) {
                     // Shifts by the negated anchor so that scale, skew and rotation act about the
                     // anchor point.
-                    matrix.preTranslate(-f13, -pointF5.y);
+                    matrix.preTranslate(-anchor.x, -anchor.y);
                 }
             }
         }
