@@ -423,19 +423,19 @@ public final class TransformAnimation {
         }
         BaseKeyframeAnimation animation = this.rotation;
         if (animation != null) {
-            float k = (Float) animation.getValue();
-            PointF pointF3 = null;
-            BaseKeyframeAnimation baseKeyframeAnimation4 = this.anchorPoint;
-            if (baseKeyframeAnimation4 != null) {
-                pointF3 = (PointF) baseKeyframeAnimation4.getValue();
+            float degrees = (Float) animation.getValue();
+            PointF anchor = null;
+            BaseKeyframeAnimation anchorPoint = this.anchorPoint;
+            if (anchorPoint != null) {
+                anchor = (PointF) anchorPoint.getValue();
             }
 
-            float f3 = 0f;
-            float f4 = pointF3 == null ? 0f : pointF3.x;
-            if (pointF3 != null) {
-                f3 = pointF3.y;
+            float anchorY = 0f;
+            float anchorX = anchor == null ? 0f : anchor.x;
+            if (anchor != null) {
+                anchorY = anchor.y;
             }
-            matrix.preRotate(k * progress, f4, f3);
+            matrix.preRotate(degrees * progress, anchorX, anchorY);
         }
 
         return matrix;
