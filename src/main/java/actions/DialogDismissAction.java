@@ -60,8 +60,8 @@ public final class DialogDismissAction implements Runnable, f.b_2, OnApplyWindow
     }
 
     @Override
-    public void g(Object obj) {
-        f.a_2 result = (f.a_2) obj;
+    public void g(Object value) {
+        f.a_2 result = (f.a_2) value;
         switch (kind) {
             case 6: {
                 MainActivity activity = (MainActivity) target;

@@ -21,12 +21,12 @@ public final class PagedResultObserver implements androidx.lifecycle.H_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void b(Object value) {
         MyAlbumDetailFragment f = fragment;
         f.loading = false;
         if (f.binding == null) return;
         f.binding.progressBar.setVisibility(View.GONE);
-        AlbumPage page = (AlbumPage) obj;
+        AlbumPage page = (AlbumPage) value;
         if (page == null) {
             AppHelper.showToast(f.activity, f.activity.getResources().getString(R.string.load_failed));
             return;

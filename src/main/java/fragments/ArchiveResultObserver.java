@@ -19,8 +19,8 @@ public final class ArchiveResultObserver implements androidx.lifecycle.H_2 {
     }
 
     @Override
-    public void b(Object obj) {
-        ArchivePage page = (ArchivePage) obj;
+    public void b(Object value) {
+        ArchivePage page = (ArchivePage) value;
         if (kind == 0) {
             ArchiveListFragment f = (ArchiveListFragment) fragment;
             f.isLoading = false;

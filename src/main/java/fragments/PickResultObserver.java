@@ -18,11 +18,11 @@ public final class PickResultObserver implements androidx.lifecycle.H_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void b(Object value) {
         ArchivePickListFragment f = fragment;
         if (f.binding == null) return;
         if (kind == 0) {
-            f.filterItems = obj == null ? new ArrayList() : (ArrayList) obj;
+            f.filterItems = value == null ? new ArrayList() : (ArrayList) value;
             f.listAdapter = new ArchiveListAdapter(f.activity, f.items, f, f.archiveViewModel);
             f.listAdapter.launcher = f.launcher;
             f.binding.recyclerList.setLayoutManager(new LinearLayoutManager(f.binding.recyclerList.getContext()));
@@ -31,8 +31,8 @@ public final class PickResultObserver implements androidx.lifecycle.H_2 {
             return;
         }
         f.isLoading = false;
-        if (obj == null) return;
-        f.archivePage = (ArchivePage) obj;
+        if (value == null) return;
+        f.archivePage = (ArchivePage) value;
         f.items.addAll(f.archivePage.list);
         f.updateCount();
     }
