@@ -108,7 +108,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                         // holder's disposables so it is released together with the holder's other
                         // subscriptions.
                         Disposable disposable = ((DeviceViewModel) extra1).getSong(songNo1)
-                                .subscribe(new SongResultConsumer(item2, 1), new A0.w_2(26));
+                                .subscribe(new SongResultConsumer(item2, 1), new A0.LogOrDismissCallback(26));
                         use1.disposables.add(disposable);
                     }
 
@@ -228,11 +228,11 @@ public final class MultiActionClickListener implements View.OnClickListener
                         // does nothing. A null date throws NullPointerException.
                         String releaseDate = albumVoiceCardItem.releaseDate;
                         if (!releaseDate.equals("")) {
-                            int diff = com.google.gson.internal.sql.a_2.v(new Date(), releaseDate);
+                            int diff = com.google.gson.internal.sql.AppHelper.daysSince(new Date(), releaseDate);
                             // Only a negative result shows the release dialog. It cannot be
                             // cancelled, so it closes only through its own callback.
                             if ((diff < 0)) {
-                                A0.w_2 dismissCallback = new A0.w_2(28);
+                                A0.LogOrDismissCallback dismissCallback = new A0.LogOrDismissCallback(28);
                                 Context context = (Context) extra1;
                                 ReleaseNotYetDialog releaseNotYetDialog
                                         = new ReleaseNotYetDialog(context, "VOICECARD_SPECIAL_DATE", releaseDate, dismissCallback);
@@ -285,7 +285,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 RegisterFragment registerFragment6 = (RegisterFragment) target1;
                 boolean until = ((CheckBox) context1).isChecked();
                 if (until) {
-                    A0.q_2.n();
+                    A0.MiscHelpers.ensurePreferences();
                     // apply() writes to disk in the background, but later reads through the same
                     // preferences object see the value at once.
                     PreferenceStore.preferences.edit().putBoolean("IS_IGNORED_VOICEREGISTER", true).apply();

@@ -98,14 +98,14 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ((W4.h_2)dialog).dismiss();
 
                 AuthViewModel memberViewModel = fragment.memberViewModel;
-                String uuid = A0.q_2.f();
+                String uuid = A0.MiscHelpers.accessToken();
                 int albumNo = ((SelectableItem)data).albumNo;
                 AccountRepository repository = memberViewModel.repository;
                 repository.getClass();
                 String appId = AppConstants.appId;
                 String appKey = AppConstants.appKey;
                 String appVersion = AppConstants.appVersion;
-                String deviceToken = com.google.gson.internal.sql.a_2.I();
+                String deviceToken = com.google.gson.internal.sql.AppHelper.networkType();
                 // Sends albumNo with "N". The request is subscribed on Schedulers.io() and its result
                 // delivered via AndroidSchedulers.a().
                 Single single = ((ApiService) repository.api).updateAlbumDisplay("FANDING", "a", "1.3.9", appId, appKey, appVersion, deviceToken, uuid, albumNo, "N")
@@ -171,7 +171,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                     PreferenceStore.getInstance().getClass();
                     // The event below reads the sort method back after this call, so keep this
                     // call first.
-                    A0.q_2.t(PreferenceStore.preferences, "PLAYLIST_SORT_METHOD", category);
+                    A0.MiscHelpers.putString(PreferenceStore.preferences, "PLAYLIST_SORT_METHOD", category);
                     // Items are reset before the event is posted and before adapter.g() runs.
                     ListSupport.reset(activity2.items);
 

@@ -15,7 +15,7 @@ import api.ZenderenApi;
 import app.adapter.MultiActionClickListener;
 import app.observers.ApiResponseObserver;
 import app.observers.ResponseObserver;
-import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.gms.internal.measurement.PlaybackHelper;
 import config.AppConstants;
 import device.DeviceInfo;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -95,7 +95,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         ApiResponse body = response.body();
         if (binding == null || body == null) return;
         if (!utils.AppUtils.isSuccess(body)) {
-            com.google.gson.internal.sql.a_2.j0(activity, body.getMessage());
+            com.google.gson.internal.sql.AppHelper.showToast(activity, body.getMessage());
             return;
         }
         voiceCard = DataCallback.parse(body.getData(), VoiceItem.class);
@@ -108,7 +108,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
     /** The card's voice plays on the shared audio player as a track does, and is the item playing (VOICE). */
     public void playVoice() {
         if (appController.audioPlayer == null) appController.audioPlayer = new AudioPlayer(appController);
-        y1_2.w(appController, voiceCard.audioUrl);
+        PlaybackHelper.playAudio(appController, voiceCard.audioUrl);
         Track track = new Track();
         track.id = voiceCard.no;
         track.title = voiceCard.title;
@@ -119,7 +119,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
-        com.google.gson.internal.sql.a_2.j0(activity, getString(R.string.error_server_empty));
+        com.google.gson.internal.sql.AppHelper.showToast(activity, getString(R.string.error_server_empty));
     }
 
     /** The register button: the serial is checked first. */

@@ -127,7 +127,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 String language_7 = AppConstants.appLanguage;
                 // The request is not kept as a disposable. Its outcome is handled only by
                 // ResultConsumer(25).
-                String token_7 = com.google.gson.internal.sql.a_2.I();
+                String token_7 = com.google.gson.internal.sql.AppHelper.networkType();
                 ((ZenderenApi) repository_7.api).cancelJoin("FANDING", "a", "1.3.9", deviceModel_7, osVersion_7,
                         language_7, token_7, email_7).enqueue(new ResultConsumer(25));
                 return;
@@ -168,7 +168,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 String deviceModel_14 = AppConstants.deviceModel;
                 String osVersion_14 = AppConstants.osVersion;
                 String language_14 = AppConstants.appLanguage;
-                String token_14 = com.google.gson.internal.sql.a_2.I();
+                String token_14 = com.google.gson.internal.sql.AppHelper.networkType();
                 String deviceId_14 = DeviceInfo.getId();
                 ((ZenderenApi) repository_14.payload).deleteMyAlbum("FANDING", "a", "1.3.9", deviceModel_14,
                         osVersion_14, language_14, token_14, deviceId_14, albumNo_14)
@@ -224,7 +224,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         String deviceModel_18 = AppConstants.deviceModel;
                         String osVersion_18 = AppConstants.osVersion;
                         String language_18 = AppConstants.appLanguage;
-                        String token_18 = com.google.gson.internal.sql.a_2.I();
+                        String token_18 = com.google.gson.internal.sql.AppHelper.networkType();
                         String deviceId_18 = DeviceInfo.getId();
                         Single single_18 = ((ZenderenApi) repository_18.payload).deleteMyAlbumImage("FANDING", "a",
                                 "1.3.9", deviceModel_18, osVersion_18, language_18, token_18, deviceId_18,
@@ -237,12 +237,12 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     }
                 } else {
                     Activity activity_18 = fragment_18.activity;
-                    android.support.v4.media.session.u_2 picker_18 =
-                            new android.support.v4.media.session.u_2(activity_18);
-                    // The source is set before w() builds the intent, so the launched intent
+                    android.support.v4.media.session.ApiResponseCallback picker_18 =
+                            new android.support.v4.media.session.ApiResponseCallback(activity_18);
+                    // The source is set before pickIntent() builds the intent, so the launched intent
                     // reflects CAMERA.
-                    picker_18.x = ImageSource.CAMERA;
-                    Intent intent_18 = picker_18.w();
+                    picker_18.source = ImageSource.CAMERA;
+                    Intent intent_18 = picker_18.pickIntent();
                     fragment_18.galleryLauncher.launch(intent_18);
                 }
                 return;
@@ -255,10 +255,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (which == 0) {
                     ActivityLauncher cameraLauncher_19 = fragment_19.cameraLauncher;
                     Activity activity_19 = fragment_19.activity;
-                    android.support.v4.media.session.u_2 picker_19 =
-                            new android.support.v4.media.session.u_2(activity_19);
-                    picker_19.x = ImageSource.CAMERA;
-                    Intent intent_19 = picker_19.w();
+                    android.support.v4.media.session.ApiResponseCallback picker_19 =
+                            new android.support.v4.media.session.ApiResponseCallback(activity_19);
+                    picker_19.source = ImageSource.CAMERA;
+                    Intent intent_19 = picker_19.pickIntent();
                     cameraLauncher_19.launch(intent_19);
                 } else if (which == 1) {
                     // Here the pick request is launched through permissionLauncher, not a
@@ -303,7 +303,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     String deviceModel_19 = AppConstants.deviceModel;
                     String osVersion_19 = AppConstants.osVersion;
                     String language_19 = AppConstants.appLanguage;
-                    String token_19 = com.google.gson.internal.sql.a_2.I();
+                    String token_19 = com.google.gson.internal.sql.AppHelper.networkType();
                     String deviceId_19 = DeviceInfo.getId();
                     ((ZenderenApi) repository_19.api).deleteProfile("FANDING", "a", "1.3.9", deviceModel_19,
                             osVersion_19, language_19, token_19, deviceId_19)

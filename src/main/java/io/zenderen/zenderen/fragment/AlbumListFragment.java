@@ -40,7 +40,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.support.v4.media.session.u_2;
+import android.support.v4.media.session.ApiResponseCallback;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -56,9 +56,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.G_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.measurement.y1_2;
+import com.google.android.gms.internal.measurement.PlaybackHelper;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import recycler.ItemAnimatorBase;
@@ -144,7 +144,7 @@ public class AlbumListFragment extends BaseFragment {
 
     @Override
     public final View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(activity, "앨범목록", "AlbumList");
+        AppHelper.logScreenView(activity, "앨범목록", "AlbumList");
 
         binding = (AlbumListBinding) BindingInflater.inflate(inflater, R.layout.fragment_album_list, container, false);
         binding.albumRecyclerView.setLayoutManager(new LinearLayoutManager(binding.albumRecyclerView.getContext()));
@@ -263,7 +263,7 @@ public class AlbumListFragment extends BaseFragment {
 
         binding.sortTextView.setOnClickListener(new AlbumListClickListener(this, 1));
 
-        a_2.f(activity, binding.headerView);
+        AppHelper.tintAccent(activity, binding.headerView);
 
         // This first load does not clear. A user change detected inside loadAlbums still forces a
         // reset.
@@ -323,7 +323,7 @@ public class AlbumListFragment extends BaseFragment {
                 FragmentNavigator repository = albumViewModel.repository;
                 G_2 liveData = DeviceInfo.newLiveData(repository);
                 String token = DeviceInfo.getToken();
-                ((ZenderenApi) repository.api).getAlbumList(token, page, sortMethod).enqueue(new u_2(repository, activity, liveData, 9));
+                ((ZenderenApi) repository.api).getAlbumList(token, page, sortMethod).enqueue(new ApiResponseCallback(repository, activity, liveData, 9));
                 liveData.e(getViewOwner(), new AlbumListObserver(this, 0));
             }
             else {
@@ -391,7 +391,7 @@ public class AlbumListFragment extends BaseFragment {
         if(AppPreferences.getInstance().firstAlbumPopup) {
             AppPreferences.getInstance().firstAlbumPopup = false;
 
-            float startOffset = a_2.L(activity, true);
+            float startOffset = AppHelper.screenHeight(activity, true);
 
             ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding.albumRecyclerView, "translationY", startOffset);
             animator1.setDuration(0);
@@ -450,7 +450,7 @@ public class AlbumListFragment extends BaseFragment {
             description.setText(item.description);
             description.setVisibility(View.VISIBLE);
         }
-        com.bumptech.glide.d_2.a(item, badge, naBadge, 1);
+        com.bumptech.glide.AlbumBadges.show(item, badge, naBadge, 1);
 
         if (thumbnail != null) {
             // Only "nemocard" items get a soft-red border and rounded corners. All other items are
@@ -458,8 +458,8 @@ public class AlbumListFragment extends BaseFragment {
             // non-null here.
             if (item.cardType.equals("nemocard")) {
                 thumbnail.setBorderColor(context.getColor(R.color.soft_red4));
-                thumbnail.setCornerRadius(a_2.G(context, 10.0f));
-                thumbnail.setBorderWidth(a_2.G(context, 1f));
+                thumbnail.setCornerRadius(AppHelper.dpToPx(context, 10.0f));
+                thumbnail.setBorderWidth(AppHelper.dpToPx(context, 1f));
             } else {
                 thumbnail.setBorderColor(context.getColor(R.color.transparent));
                 thumbnail.setCornerRadius(0f);
@@ -480,7 +480,7 @@ public class AlbumListFragment extends BaseFragment {
         // The listen row is set up only when both of its views exist. It is wired once the album's
         // AUDIO media arrive, together with the list built from musicServices.
         if(listenLayout != null && listenButton != null) {
-            ArrayList servicePackageList = y1_2.l(PlayerUtils.getInstance(activity).musicServices);
+            ArrayList servicePackageList = PlaybackHelper.toArrayList(PlayerUtils.getInstance(activity).musicServices);
             albumViewModel.getAlbumMedia(activity, item.albumId, "AUDIO", false).e(getViewOwner(), new AlbumAudioObserver(this, servicePackageList, listenButton, listenLayout, itemActionDialog, context, item));
         }
     }

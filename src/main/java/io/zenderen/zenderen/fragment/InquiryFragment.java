@@ -1,6 +1,6 @@
 package io.zenderen.zenderen.fragment;
 
-import A2.F_2;
+import A2.DBUtil;
 
 import Z.d_2;
 
@@ -22,7 +22,7 @@ import api.ZenderenApi;
 
 import callback.InquiryListCallback;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import config.AppPreferences;
 
@@ -67,7 +67,7 @@ public class InquiryFragment extends BaseFragment {
     //region ===================================================================== Fragment LifeCycle
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(this.activity, "1:1문의", "Inquiry");
+        AppHelper.logScreenView(this.activity, "1:1문의", "Inquiry");
 
         InquiryDao inquiryDao = this.mainActivity.appDatabase.inquiryDao();
         AppPreferences.getInstance();
@@ -76,7 +76,7 @@ public class InquiryFragment extends BaseFragment {
         InquiryQuery query = new InquiryQuery(email, 0);
         // Saved inquiries for the current email are read from the local database before the view
         // is inflated.
-        this.savedInquiries = (List) F_2.y((AppDatabase_Impl) inquiryDao.database, true, false, query);
+        this.savedInquiries = (List) DBUtil.performBlocking((AppDatabase_Impl) inquiryDao.database, true, false, query);
         this.binding = (InquiryBinding) d_2.b(inflater, R.layout.fragment_inquiry, container, false);
         return this.binding.y;
     }

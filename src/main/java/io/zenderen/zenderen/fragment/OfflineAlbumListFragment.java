@@ -2,7 +2,7 @@ package io.zenderen.zenderen.fragment;
 
 import device.DeviceInfo;
 
-import dbutil.AlbumTasks;
+import A2.DBUtil;
 
 import adapter.AlbumListAdapter;
 
@@ -27,7 +27,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.D_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.internal.sql.a_2;
+import com.google.gson.internal.sql.AppHelper;
 
 import io.zenderen.zenderen.database.AppDatabase_Impl;
 
@@ -49,7 +49,7 @@ public class OfflineAlbumListFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        a_2.c0(activity, "앨범목록_오프라인", "OfflineAlbumList");
+        AppHelper.logScreenView(activity, "앨범목록_오프라인", "OfflineAlbumList");
 
         binding = (OfflineAlbumListBinding) BindingInflater.inflate(inflater, R.layout.fragment_offline_album_list, container, false);
         //레이아웃 설정
@@ -77,7 +77,7 @@ public class OfflineAlbumListFragment extends BaseFragment {
             int userNo = DeviceInfo.getUserNo();
             TrackRepositoryProvider provider = (TrackRepositoryProvider) repository.localSource;
             TrackQuery query = new TrackQuery(userNo, 0);
-            albumLiveData.k((ArrayList) (List) AlbumTasks.runQuery((AppDatabase_Impl) provider.database, true, false, query));
+            albumLiveData.k((ArrayList) (List) DBUtil.performBlocking((AppDatabase_Impl) provider.database, true, false, query));
             albumLiveData.e(getViewLifecycleOwner(), new ResultObserver(22, this));
         }else
             showState("LOGOUT");
