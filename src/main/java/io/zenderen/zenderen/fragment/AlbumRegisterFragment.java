@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -61,7 +62,6 @@ import io.zenderen.zenderen.models.ToolbarState;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn;
 import io.reactivex.rxjava3.internal.operators.single.SingleSubscribeOn;
-import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -142,9 +142,8 @@ public class AlbumRegisterFragment extends BaseFragment {
     @Override
     public final void G() {
         super.G();
-        DisposableSingleObserver observer = this.observer;
-        if (observer != null) {
-            observer.dispose();
+        if (this.observer != null) {
+            this.observer.dispose();
         }
     }
 
@@ -160,10 +159,10 @@ public class AlbumRegisterFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        String string = s().getString(R.string.screen_album_register);
+        String title = s().getString(R.string.screen_album_register);
         ToolbarState toolbarState = new ToolbarState();
         toolbarState.showBack = false;
-        toolbarState.title = string;
+        toolbarState.title = title;
         toolbarState.showTitle = true;
         this.mainActivity.setToolbarTitle(toolbarState.title, false);
         // agencyNames and agencyInfos are parallel lists: the name at index i describes the map at
@@ -186,24 +185,24 @@ public class AlbumRegisterFragment extends BaseFragment {
         Bundle arguments = this.A;
         if (arguments != null) {
             if (arguments.getString("serialnumber") != null) {
-                String string2 = arguments.getString("serialnumber");
-                this.serialNumber = string2;
+                String serialNumber = arguments.getString("serialnumber");
+                this.serialNumber = serialNumber;
                 AlbumRepository repository = this.albumRepository;
                 ApiClient client = repository.client;
                 String token = UserSession.getInstance().getToken();
-                SingleSubscribeOn on = new SingleSubscribeOn<>(((ApiService) client.service).checkAlbumSerial(token, string2), Schedulers.io());
+                SingleSubscribeOn on = new SingleSubscribeOn<>(((ApiService) client.service).checkAlbumSerial(token, serialNumber), Schedulers.io());
                 ResponseObserver responseObserver = new ResponseObserver(this, 3);
                 new SingleObserveOn<>(on, AndroidSchedulers.mainThread()).subscribe(responseObserver);
                 this.disposable = responseObserver;
             } else if (!(arguments.getString("album_no") == null || arguments.getString("serialnumber_no") == null)) {
-                String string3 = arguments.getString("album_no");
-                Objects.requireNonNull(string3);
+                String albumNoText = arguments.getString("album_no");
+                Objects.requireNonNull(albumNoText);
                 // Both numbers arrive as strings and are parsed here, so a non-numeric value
                 // throws NumberFormatException.
-                this.albumNo = Integer.parseInt(string3);
-                String string4 = arguments.getString("serialnumber_no");
-                Objects.requireNonNull(string4);
-                this.serialNumberNo = Integer.parseInt(string4);
+                this.albumNo = Integer.parseInt(albumNoText);
+                String serialNumberNoText = arguments.getString("serialnumber_no");
+                Objects.requireNonNull(serialNumberNoText);
+                this.serialNumberNo = Integer.parseInt(serialNumberNoText);
                 AlbumRepository repository = this.albumRepository;
                 int albumNo = this.albumNo;
                 int serialNumberNo = this.serialNumberNo;
@@ -222,7 +221,6 @@ public class AlbumRegisterFragment extends BaseFragment {
      * view, opens the album or shows a release notice.
      */
     public static void handleAlbumInfo(AlbumRegisterFragment albumRegisterFragment, ApiResponse response) {
-        String str = "Y";
         if (ResponseChecker.hasError(response)) {
             ResponseChecker.showError(albumRegisterFragment.activity);
             return;
@@ -230,37 +228,37 @@ public class AlbumRegisterFragment extends BaseFragment {
         try {
             // The body is round-tripped through Gson into a JSONObject so fields can be read with
             // defaults via optString and optInt.
-            JSONObject jSONObject = new JSONObject(new Gson().toJson(response.body()));
-            if (jSONObject.has("info")) {
-                JSONObject jSONObject2 = jSONObject.getJSONObject("info");
-                JSONObject jSONObject3 = jSONObject2.getJSONObject("front");
-                int optInt = jSONObject2.optInt("album_no", 0);
+            JSONObject body = new JSONObject(new Gson().toJson(response.body()));
+            if (body.has("info")) {
+                JSONObject info = body.getJSONObject("info");
+                JSONObject front = info.getJSONObject("front");
+                int serverAlbumNo = info.optInt("album_no", 0);
                 // An album number already taken from the arguments is kept; the response only
                 // fills it when it is still 0 and the server value is positive.
-                if (albumRegisterFragment.albumNo == 0 && optInt > 0) {
-                    albumRegisterFragment.albumNo = optInt;
+                if (albumRegisterFragment.albumNo == 0 && serverAlbumNo > 0) {
+                    albumRegisterFragment.albumNo = serverAlbumNo;
                 }
-                albumRegisterFragment.albumTitle = jSONObject2.getString("album_title");
+                albumRegisterFragment.albumTitle = info.getString("album_title");
                 // Missing keys fall back to sale type "P", kind "M4A" and album type "nemocard";
                 // getString keys without defaults throw JSONException when absent.
-                albumRegisterFragment.saleType = jSONObject2.optString("sale_type", "P");
-                albumRegisterFragment.kind = jSONObject2.optString("kind", "M4A");
-                albumRegisterFragment.albumType = jSONObject2.optString("album_type", "nemocard");
-                albumRegisterFragment.artistName = jSONObject2.getString("artist_name");
-                albumRegisterFragment.imageUrl = jSONObject3.getString("origin");
-                albumRegisterFragment.appName = jSONObject2.getString("app");
-                albumRegisterFragment.accountLink = jSONObject2.optString("account_link", "");
-                albumRegisterFragment.shortUrl = jSONObject2.optString("short_url", "");
-                albumRegisterFragment.totalAudioSize = jSONObject2.optLong("total_audio_size", 0);
-                albumRegisterFragment.onlyMusicCount = jSONObject2.optInt("only_music_count", 0);
-                albumRegisterFragment.owner = jSONObject2.getBoolean("owner");
+                albumRegisterFragment.saleType = info.optString("sale_type", "P");
+                albumRegisterFragment.kind = info.optString("kind", "M4A");
+                albumRegisterFragment.albumType = info.optString("album_type", "nemocard");
+                albumRegisterFragment.artistName = info.getString("artist_name");
+                albumRegisterFragment.imageUrl = front.getString("origin");
+                albumRegisterFragment.appName = info.getString("app");
+                albumRegisterFragment.accountLink = info.optString("account_link", "");
+                albumRegisterFragment.shortUrl = info.optString("short_url", "");
+                albumRegisterFragment.totalAudioSize = info.optLong("total_audio_size", 0);
+                albumRegisterFragment.onlyMusicCount = info.optInt("only_music_count", 0);
+                albumRegisterFragment.owner = info.getBoolean("owner");
                 // The server sends these flags as strings; only "Y", in any case, counts as true.
-                albumRegisterFragment.accessAlbum = jSONObject2.getString("access_album").equalsIgnoreCase(str);
-                albumRegisterFragment.downloadRequired = jSONObject2.getString("download_required").equalsIgnoreCase(str);
-                albumRegisterFragment.releaseDate = jSONObject2.getString("service_release_date");
+                albumRegisterFragment.accessAlbum = info.getString("access_album").equalsIgnoreCase("Y");
+                albumRegisterFragment.downloadRequired = info.getString("download_required").equalsIgnoreCase("Y");
+                albumRegisterFragment.releaseDate = info.getString("service_release_date");
                 // True when the album is not yet in the local database for this user and the
                 // server requires a download first.
-                boolean z = albumRegisterFragment.dataHolder.appDatabase.albumDao().findAlbum(UserSession.getInstance().getUserId(), albumRegisterFragment.albumNo) == null && albumRegisterFragment.downloadRequired;
+                boolean needsDownload = albumRegisterFragment.dataHolder.appDatabase.albumDao().findAlbum(UserSession.getInstance().getUserId(), albumRegisterFragment.albumNo) == null && albumRegisterFragment.downloadRequired;
                 // A valid response always shows the register view. The branches below run only for
                 // an invalid one, and only when c0 is non-null.
                 if (ResponseChecker.isValid(response)) {
@@ -270,7 +268,7 @@ public class AlbumRegisterFragment extends BaseFragment {
                     // straight to the album.
                     if (!albumRegisterFragment.owner || !albumRegisterFragment.appName.equals("FANDING")) {
                         albumRegisterFragment.updateAlbumView(false);
-                    } else if (z) {
+                    } else if (needsDownload) {
                         albumRegisterFragment.updateAlbumView(true);
                     } else {
                         AppManager.getInstance().getController().update();
@@ -305,7 +303,7 @@ public class AlbumRegisterFragment extends BaseFragment {
         alphaAnimation.setDuration(400);
         alphaAnimation.setInterpolator(new LinearInterpolator());
         alphaAnimation.setRepeatCount(9999);
-        alphaAnimation.setRepeatMode(2);
+        alphaAnimation.setRepeatMode(Animation.REVERSE);
         progressBar.startAnimation(alphaAnimation);
     }
 
@@ -313,14 +311,14 @@ public class AlbumRegisterFragment extends BaseFragment {
      * The keys written here are the ones updateAlbumView reads. The icon is boxed as an Integer
      * and unboxed there with intValue.
      */
-    public static HashMap createAgencyInfo(int iconRes, String str, String str2, String str3, String str4) {
-        HashMap hashMap = new HashMap();
-        hashMap.put("appicon", Integer.valueOf(iconRes));
-        hashMap.put("msg_register_valid", str);
-        hashMap.put("bridge_app_name", str2);
-        hashMap.put("bridge_register", str3);
-        hashMap.put("bridge_move", str4);
-        return hashMap;
+    public static HashMap createAgencyInfo(int iconRes, String registerMessage, String bridgeAppName, String bridgeRegister, String bridgeMove) {
+        HashMap agencyInfo = new HashMap();
+        agencyInfo.put("appicon", Integer.valueOf(iconRes));
+        agencyInfo.put("msg_register_valid", registerMessage);
+        agencyInfo.put("bridge_app_name", bridgeAppName);
+        agencyInfo.put("bridge_register", bridgeRegister);
+        agencyInfo.put("bridge_move", bridgeMove);
+        return agencyInfo;
     }
 
     /**
@@ -346,16 +344,15 @@ public class AlbumRegisterFragment extends BaseFragment {
         Utils.logEvent(this.activity, "앨범등록", "앨범등록");
         // Kept in a field so G() can reach it after the request is sent.
         this.observer = new ResponseObserver(this, 5);
-        String str = this.saleType;
-        int hashCode = str.hashCode();
-        String str2 = "FANDING";
+        String saleType = this.saleType;
+        int hashCode = saleType.hashCode();
         // A one-character string's hashCode is its char code: 70 is "F" and 80 is "P". Only "F"
         // reaches the album-number request.
         if (hashCode != 70) {
             if (hashCode == 80) {
-                str.equals("P");
+                saleType.equals("P");
             }
-        } else if (str.equals("F")) {
+        } else if (saleType.equals("F")) {
             AlbumRepository repository = this.albumRepository;
             int albumNo = this.albumNo;
             int serialNumberNo = this.serialNumberNo;
@@ -365,29 +362,29 @@ public class AlbumRegisterFragment extends BaseFragment {
             String deviceModel = DeviceInfo.deviceModel;
             String deviceId = DeviceInfo.deviceId;
             String language = Utils.getLanguage();
-            String str3 = ClientInfo.getRegion();
-            SingleSubscribeOn on = new SingleSubscribeOn<>(((ApiService) client.service).registerAlbumByNumber(str2, "a", appVersion, osVersion, deviceModel, deviceId, language, str3, albumNo, serialNumberNo), Schedulers.io());
+            String region = ClientInfo.getRegion();
+            SingleSubscribeOn on = new SingleSubscribeOn<>(((ApiService) client.service).registerAlbumByNumber("FANDING", "a", appVersion, osVersion, deviceModel, deviceId, language, region, albumNo, serialNumberNo), Schedulers.io());
             new SingleObserveOn<>(on, AndroidSchedulers.mainThread()).subscribe(this.observer);
             return;
         }
         // Every sale type except "F", including "P", registers by the serial number string.
         AlbumRepository repository = this.albumRepository;
-        String str4 = this.serialNumber;
+        String serialNumber = this.serialNumber;
         ApiClient client = repository.client;
         String appVersion = DeviceInfo.appVersion;
         String osVersion = DeviceInfo.osVersion;
         String deviceModel = DeviceInfo.deviceModel;
         String deviceId = DeviceInfo.deviceId;
         String language = Utils.getLanguage();
-        String str5 = ClientInfo.getRegion();
-        SingleSubscribeOn on = new SingleSubscribeOn<>(((ApiService) client.service).registerAlbum(str2, "a", appVersion, osVersion, deviceModel, deviceId, language, str5, str4), Schedulers.io());
+        String region = ClientInfo.getRegion();
+        SingleSubscribeOn on = new SingleSubscribeOn<>(((ApiService) client.service).registerAlbum("FANDING", "a", appVersion, osVersion, deviceModel, deviceId, language, region, serialNumber), Schedulers.io());
         new SingleObserveOn<>(on, AndroidSchedulers.mainThread()).subscribe(this.observer);
     }
 
     public final void showErrorState() {
         this.binding.imgBackground.setImageResource(R.drawable.img_error);
-        this.binding.layoutError.setVisibility(0);
-        this.binding.viewErrorDim.setVisibility(0);
+        this.binding.layoutError.setVisibility(View.VISIBLE);
+        this.binding.viewErrorDim.setVisibility(View.VISIBLE);
         this.binding.txtRetry.setText(TextFormatter.getInstance().format(s().getString(R.string.text_error_retry)));
         this.binding.txtRetry.setOnClickListener(new ClickHandler(this, 0));
     }
@@ -397,13 +394,12 @@ public class AlbumRegisterFragment extends BaseFragment {
      * app shows a bridge with the register text. False shows a bridge with the move text, and only
      * for non-FANDING apps.
      */
-    public final void updateAlbumView(boolean z) {
+    public final void updateAlbumView(boolean canRegister) {
         ConstraintEditor constraintEditor = new ConstraintEditor();
         constraintEditor.copyFrom(this.binding.constraintAlbum);
-        String str = this.albumType;
         // Unknown album types leave the aspect ratio untouched and keep the previous imageSize,
         // which starts at 0.
-        switch (str) {
+        switch (this.albumType) {
             case "tagtape":
             case "figure":
             case "taglp":
@@ -432,12 +428,11 @@ public class AlbumRegisterFragment extends BaseFragment {
         // bridge button below.
         int agency = this.agencyNames.indexOf(this.appName);
         Map map = agency < 0 ? null : (Map) this.agencyInfos.get(agency);
-        if (z && this.appName.equals("FANDING")) {
-            String str2 = this.albumType;
+        if (canRegister && this.appName.equals("FANDING")) {
             int buttonMargin;
             int infoMargin;
             // Bottom margins depend on the album type and the screen size.
-            switch (str2) {
+            switch (this.albumType) {
                 case "tagtape":
                 case "figure":
                 case "taglp":
@@ -461,24 +456,24 @@ public class AlbumRegisterFragment extends BaseFragment {
             }
             Utils.setMargins(this.binding.btnRegister, 0, 0, 0, (int) Utils.dpToPx(this.activity, (float) buttonMargin));
             Utils.setMargins(this.binding.layoutDownloadInfo, 0, 0, 0, (int) Utils.dpToPx(this.activity, (float) infoMargin));
-            this.binding.btnRegister.setVisibility(0);
+            this.binding.btnRegister.setVisibility(View.VISIBLE);
             if (this.onlyMusicCount == 0) {
                 // INVISIBLE keeps the line's space so the layout does not shift. The text is still
                 // set below.
-                this.binding.txtTrackInfo.setVisibility(4);
+                this.binding.txtTrackInfo.setVisibility(View.INVISIBLE);
             }
             this.binding.txtTrackInfo.setTextColor(ColorUtils.getColor(this.activity, R.color.font_point));
             this.binding.txtTrackInfo.setText(this.onlyMusicCount + " Track / " + Utils.formatSize(this.totalAudioSize) + " MB");
             YoYo.with(Techniques.FadeOut).duration(600).interpolate(new AccelerateDecelerateInterpolator()).withListener(new AnimationCallback(this, 0)).playOn(this.binding.layoutLoading);
-        } else if (!z || this.appName.equals("FANDING")) {
+        } else if (!canRegister || this.appName.equals("FANDING")) {
             updateBackground();
             if (!this.appName.equals("FANDING") && map != null) {
-                showBridgeButton(((Integer) map.get("appicon")).intValue(), s().getString(R.string.bridge_normal_msg), ((Object) map.get("bridge_app_name")).toString(), ((Object) map.get("bridge_move")).toString(), this.shortUrl);
+                showBridgeButton(((Integer) map.get("appicon")).intValue(), s().getString(R.string.bridge_normal_msg), map.get("bridge_app_name").toString(), map.get("bridge_move").toString(), this.shortUrl);
             }
         } else {
             updateBackground();
             if (map != null) {
-                showBridgeButton(((Integer) map.get("appicon")).intValue(), map.get("msg_register_valid").toString(), ((Object) map.get("bridge_app_name")).toString(), ((Object) map.get("bridge_register")).toString(), this.shortUrl);
+                showBridgeButton(((Integer) map.get("appicon")).intValue(), map.get("msg_register_valid").toString(), map.get("bridge_app_name").toString(), map.get("bridge_register").toString(), this.shortUrl);
             }
         }
     }
@@ -489,12 +484,11 @@ public class AlbumRegisterFragment extends BaseFragment {
      */
     public final void updateBackground() {
         this.binding.imgBackground.setImageResource(R.drawable.v2_album_default_background);
-        this.binding.layoutAlbumInfo.setVisibility(0);
-        this.binding.viewBlur.setVisibility(0);
+        this.binding.layoutAlbumInfo.setVisibility(View.VISIBLE);
+        this.binding.viewBlur.setVisibility(View.VISIBLE);
         this.binding.viewBlur.setAlpha(1.0f);
-        String str = this.albumType;
         int dimension = 0;
-        switch (str) {
+        switch (this.albumType) {
             case "tagtape":
             case "taglp":
                 this.binding.viewBlur.setBackgroundResource(R.drawable.v2_album_background_tag_blur);
@@ -537,7 +531,7 @@ public class AlbumRegisterFragment extends BaseFragment {
             if (this.onlyMusicCount == 0) {
                 // GONE here, unlike the register screen, so the dialog collapses the size line
                 // when there are no tracks.
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             textView.setText("(" + this.onlyMusicCount + " Track / " + Utils.formatSize(this.totalAudioSize) + " MB)");
         }
@@ -558,12 +552,12 @@ public class AlbumRegisterFragment extends BaseFragment {
     /**
      * The last argument is the album's short URL, which defaults to "" when the response lacks it.
      */
-    public final void showBridgeButton(int iconRes, String str, String str2, String str3, String str4) {
-        this.binding.txtBridgeMessage.setText(str);
-        this.binding.btnBridge.setVisibility(0);
+    public final void showBridgeButton(int iconRes, String message, String appName, String action, String shortUrl) {
+        this.binding.txtBridgeMessage.setText(message);
+        this.binding.btnBridge.setVisibility(View.VISIBLE);
         this.binding.imgBridgeIcon.setImageResource(iconRes);
-        this.binding.txtBridgeAppName.setText(str2);
-        this.binding.txtBridgeAction.setText(str3);
-        this.binding.btnBridge.setOnClickListener(new LinkOpenListener(this, 11, str4));
+        this.binding.txtBridgeAppName.setText(appName);
+        this.binding.txtBridgeAction.setText(action);
+        this.binding.btnBridge.setOnClickListener(new LinkOpenListener(this, 11, shortUrl));
     }
 }
