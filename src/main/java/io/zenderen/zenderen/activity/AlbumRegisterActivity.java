@@ -61,6 +61,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -269,7 +270,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
     }
 
     /**
-     * Fades from 1 to 0 over 400 ms, and repeat mode 2 (REVERSE) plays it back up again. One run
+     * Fades from 1 to 0 over 400 ms, and repeat mode REVERSE plays it back up again. One run
      * plus 9999 repeats at 400 ms each is 4,000 s, about 67 minutes of pulsing.
      */
     public static void startFadeAnimation(final ProgressBar progressBar) {
@@ -277,7 +278,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         animation.setDuration(400L);
         animation.setInterpolator(new LinearInterpolator());
         animation.setRepeatCount(9999);
-        animation.setRepeatMode(2);
+        animation.setRepeatMode(Animation.REVERSE);
         progressBar.startAnimation(animation);
     }
 

@@ -2,7 +2,6 @@ package io.zenderen.zenderen.fragment;
 
 import adapter.TrackAdapter;
 
-import android.app.Activity;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -235,10 +234,7 @@ public class MyAlbumDetailFragment extends BaseFragment {
             binding.actionButton.setVisibility(View.VISIBLE);
         }
 
-        Activity activity = this.activity;
-        // true when nothing is selected.
-        boolean z = !this.anySelected;
-        MultiTypeDelegate.animateFragmentOffsets(activity, z);
+        MultiTypeDelegate.animateFragmentOffsets(this.activity, !this.anySelected);
     }
 
     /**

@@ -2,7 +2,6 @@ package io.zenderen.zenderen.fragment;
 
 import adapter.TrackAdapter;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -413,18 +412,17 @@ public class MyAlbumEditFragment extends BaseFragment {
         // 700 x 79 / 50 = 1106, so the size limit matches the 50:79 aspect ratio set below.
         uCropIntentBuilder.withMaxSize(700, 1106);
 
-        Bundle options = (Bundle) uCropIntentBuilder.options;
+        Bundle options = uCropIntentBuilder.options;
         options.putFloat("com.yalantis.ucrop.AspectRatioX", 50.0f);
         options.putFloat("com.yalantis.ucrop.AspectRatioY", 79.0f);
 
-        ((Bundle) uCropIntentBuilder.options).putAll(uCropOptions);
+        uCropIntentBuilder.options.putAll(uCropOptions);
 
-        Activity activity = this.activity;
-        Intent cropIntent = (Intent) uCropIntentBuilder.intent;
+        Intent cropIntent = uCropIntentBuilder.intent;
         // The extras are copied after every option write, so the intent carries the aspect ratio,
         // size limit and hidden controls.
-        cropIntent.setClass(activity, UCropActivity.class);
-        cropIntent.putExtras((Bundle) uCropIntentBuilder.options);
+        cropIntent.setClass(this.activity, UCropActivity.class);
+        cropIntent.putExtras(uCropIntentBuilder.options);
 
         this.cropLauncher.launch(cropIntent);
     }
@@ -444,10 +442,7 @@ public class MyAlbumEditFragment extends BaseFragment {
             binding.listContainer.setPadding(0, 0, 0, 0);
         }
 
-        Activity activity = this.activity;
-        boolean z = !this.anySelected;
-
-        MultiTypeDelegate.animateFragmentOffsets(activity, z);
+        MultiTypeDelegate.animateFragmentOffsets(this.activity, !this.anySelected);
     }
 
     /**

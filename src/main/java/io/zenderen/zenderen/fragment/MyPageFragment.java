@@ -202,19 +202,19 @@ public class MyPageFragment extends BaseFragment {
 
         // The crop is locked to a 1:1 ratio and the output is capped at 300 x 300 pixels.
         CropRequest options = CropRequest.of(uri, destinationUri);
-        ((Bundle) options.extras).putFloat("com.yalantis.ucrop.AspectRatioX", 1.0F);
-        ((Bundle) options.extras).putFloat("com.yalantis.ucrop.AspectRatioY", 1.0F);
+        options.extras.putFloat("com.yalantis.ucrop.AspectRatioX", 1.0F);
+        options.extras.putFloat("com.yalantis.ucrop.AspectRatioY", 1.0F);
         options.withMaxResultSize(300, 300);
-        ((Bundle) options.extras).putAll(bundle);
+        options.extras.putAll(bundle);
 
         //crop 화면 설정
-        Intent intent = (Intent) options.intent;
+        Intent intent = options.intent;
         // setClass aims the intent at UCropActivity explicitly, inside the host activity's package
         // context.
         intent.setClass(activity, UCropActivity.class);
         // Extras are copied onto the intent only after every option has been set. Changes made to
         // options.extras after this line do not reach the crop screen.
-        intent.putExtras((Bundle) options.extras);
+        intent.putExtras(options.extras);
 
         //crop 화면 열기
         cropLauncher.launch(intent);
