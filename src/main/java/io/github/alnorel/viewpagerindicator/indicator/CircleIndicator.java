@@ -162,12 +162,11 @@ public final class CircleIndicator extends View {
      */
     public final void onPageScrolled(int position, float positionOffset) {
         int selectedPosition = position;
-        int offset = currentPosition;
 
         // A jump of more than one page resyncs currentPosition to the reported page before the
         // direction is worked out.
-        boolean rightmost = selectedPosition > offset;
-        boolean leftmost = selectedPosition + 1 < offset;
+        boolean rightmost = selectedPosition > currentPosition;
+        boolean leftmost = selectedPosition + 1 < currentPosition;
         if (rightmost || leftmost) {
             currentPosition = selectedPosition;
         }
