@@ -209,7 +209,7 @@ public final class LoginResultObserver extends DisposableSingleObserver {
 
                             if (inProgressCount.get() == 0) {
                                 SplashActivity splashActivity = (SplashActivity) ((ActivityRef) ((ActivityDelegate) holder.delegate).host).activity;
-                                int ignored = SplashActivity.requestCode;
+                                int ignored = SplashActivity.REQUEST_CODE;
                                 splashActivity.proceed();
                             }
                             return;
@@ -221,7 +221,7 @@ public final class LoginResultObserver extends DisposableSingleObserver {
                     }
                     // A failed response skips the sync and proceeds.
                     SplashActivity splashActivity = (SplashActivity) ((ActivityRef) ((ActivityDelegate) holder.delegate).host).activity;
-                    int ignored = SplashActivity.requestCode;
+                    int ignored = SplashActivity.REQUEST_CODE;
                     splashActivity.proceed();
                     return;
                 }

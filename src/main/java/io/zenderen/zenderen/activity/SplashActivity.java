@@ -48,7 +48,6 @@ public class SplashActivity extends BaseActivity implements Callback<ApiResponse
     public static final int DEFAULT_DELAY = 1000;
     /** Request code of the login screens started from here. */
     public static final int REQUEST_CODE = 100;
-    public static final int requestCode = REQUEST_CODE;
 
     public ZenderenApi api;
     public AppController appData;
