@@ -233,9 +233,8 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
                 this.albumNoValue = Integer.parseInt(albumNoStr);
                 this.serialNumberNoValue = Integer.parseInt(serialNumberNoStr);
 
-                MainViewModel mainViewModel2 = this.mainViewModel;
                 int albumNoInt = this.albumNoValue;
-                NemozRepository repository = mainViewModel2.repository;
+                NemozRepository repository = this.mainViewModel.repository;
                 AppPreferences.getInstance();
                 String memberId = AppPreferences.getMemberId();
 
@@ -403,10 +402,9 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         // requestAlbumDemo. Any other type registers by the serial string, which is empty when the
         // screen was opened by album number.
         if (type.equals("F")) {
-            MainViewModel mainViewModel = this.mainViewModel;
             int albumNo = this.albumNoValue;
             int serialNo = this.serialNumberNoValue;
-            NemozRepository repository = mainViewModel.repository;
+            NemozRepository repository = this.mainViewModel.repository;
             String osVersion = AppConstants.osVersion;
             String deviceModel = AppConstants.deviceModel;
             String languageCode = AppConstants.languageCode;
@@ -415,9 +413,8 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
             ((ZenderenApi) repository.service).requestAlbumDemo("FANDING", "a", "1.3.9", osVersion, deviceModel, languageCode, clientValue, deviceInfo, albumNo, serialNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a()).subscribe(registerObserver);
             return;
         }
-        MainViewModel mainViewModel = this.mainViewModel;
         String serialNumber = this.serialNumber;
-        NemozRepository repository = mainViewModel.repository;
+        NemozRepository repository = this.mainViewModel.repository;
         String osVersion = AppConstants.osVersion;
         String deviceModel = AppConstants.deviceModel;
         String languageCode = AppConstants.languageCode;

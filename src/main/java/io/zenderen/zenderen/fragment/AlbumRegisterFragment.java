@@ -517,35 +517,35 @@ public class AlbumRegisterFragment extends BaseFragment {
         W4.h_2 dialog = new W4.h_2(this.activity, R.style.DialogStyle);
         dialog.setContentView(R.layout.layout_general_dialog_no_ui);
         dialog.show();
-        AppCompatImageButton appCompatImageButton = (AppCompatImageButton) dialog.findViewById(R.id.btnClose);
+        AppCompatImageButton closeButton = (AppCompatImageButton) dialog.findViewById(R.id.btnClose);
         ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progress);
-        FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.btnConfirm);
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) dialog.findViewById(R.id.btnCheckTxt);
+        FrameLayout confirmButton = (FrameLayout) dialog.findViewById(R.id.btnConfirm);
+        LinearLayoutCompat checkRow = (LinearLayoutCompat) dialog.findViewById(R.id.btnCheckTxt);
         CheckBox checkBox = (CheckBox) dialog.findViewById(R.id.checkboxDownload);
-        TextView textView = (TextView) dialog.findViewById(R.id.sizeInfo);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) dialog.findViewById(R.id.for_info);
-        if (appCompatImageView != null) {
-            appCompatImageView.setImageResource(R.drawable.v2_ic_download_info);
+        TextView sizeInfo = (TextView) dialog.findViewById(R.id.sizeInfo);
+        AppCompatImageView infoIcon = (AppCompatImageView) dialog.findViewById(R.id.for_info);
+        if (infoIcon != null) {
+            infoIcon.setImageResource(R.drawable.v2_ic_download_info);
         }
-        if (textView != null) {
+        if (sizeInfo != null) {
             if (this.onlyMusicCount == 0) {
                 // GONE here, unlike the register screen, so the dialog collapses the size line
                 // when there are no tracks.
-                textView.setVisibility(View.GONE);
+                sizeInfo.setVisibility(View.GONE);
             }
-            textView.setText("(" + this.onlyMusicCount + " Track / " + Utils.formatSize(this.totalAudioSize) + " MB)");
+            sizeInfo.setText("(" + this.onlyMusicCount + " Track / " + Utils.formatSize(this.totalAudioSize) + " MB)");
         }
         if (progressBar != null) {
             startBlinkAnimation(progressBar);
         }
-        if (!(linearLayoutCompat == null || checkBox == null)) {
-            linearLayoutCompat.setOnClickListener(new CheckBoxToggle(checkBox, 0));
+        if (!(checkRow == null || checkBox == null)) {
+            checkRow.setOnClickListener(new CheckBoxToggle(checkBox, 0));
         }
-        if (!(frameLayout == null || checkBox == null)) {
-            frameLayout.setOnClickListener(new ConfirmListener(this, checkBox, dialog, 11));
+        if (!(confirmButton == null || checkBox == null)) {
+            confirmButton.setOnClickListener(new ConfirmListener(this, checkBox, dialog, 11));
         }
-        if (appCompatImageButton != null) {
-            appCompatImageButton.setOnClickListener(new DialogButtonListener(9, dialog));
+        if (closeButton != null) {
+            closeButton.setOnClickListener(new DialogButtonListener(9, dialog));
         }
     }
 

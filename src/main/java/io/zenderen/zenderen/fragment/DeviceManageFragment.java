@@ -84,7 +84,7 @@ public class DeviceManageFragment extends BaseFragment {
      * position must be a valid index into devices. Any name containing "iPhone" (case-sensitive)
      * gets the phone icon; every other name gets the tablet icon.
      */
-    public final void bindDeviceItem(ConstraintLayout parentView, AppCompatImageView deviceIcon, TextView deviceName, TextView currentDeviceText, TextView deviceIdText, RadioButton radioButton1, RadioButton radioButton2, int position) {
+    public final void bindDeviceItem(ConstraintLayout parentView, AppCompatImageView deviceIcon, TextView deviceName, TextView currentDeviceText, TextView deviceIdText, RadioButton radioButton, RadioButton otherRadioButton, int position) {
         MemberDevice device = devices.get(position);
 
         deviceIcon.setImageResource(device.deviceName.contains("iPhone") ? R.drawable.ic_phone : R.drawable.ic_tablet);
@@ -94,7 +94,7 @@ public class DeviceManageFragment extends BaseFragment {
         // Example: for device id "A1" the text reads "<device_id_text> : A1".
         deviceIdText.setText(StringUtils.concat(resources().getString(R.string.device_id_text), " : ").append(device.deviceId).toString());
 
-        parentView.setOnClickListener(new RadioToggleListener(radioButton1, 1));
-        radioButton1.setOnCheckedChangeListener(new DeviceCheckListener(this, radioButton2, device, 1));
+        parentView.setOnClickListener(new RadioToggleListener(radioButton, 1));
+        radioButton.setOnCheckedChangeListener(new DeviceCheckListener(this, otherRadioButton, device, 1));
     }
 }
