@@ -22,7 +22,7 @@ public final class SortClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ArrayList labels = kind == 12 ? ArchivePickListFragment.sortLabels : ArchiveSubListFragment.sortLabels;
-        ArrayList keys = kind == 12 ? ArchivePickListFragment.sortKeys : ArchiveSubListFragment.sortKeys2;
+        ArrayList keys = kind == 12 ? ArchivePickListFragment.sortKeys : ArchiveSubListFragment.sortKeyList;
         CharSequence[] items = new CharSequence[2];
         for (int i = 0; i < 2; i++) items[i] = (CharSequence) labels.get(i);
         new AlertDialog.Builder(view.getContext()).setItems(items, (dialog, which) -> {

@@ -291,7 +291,7 @@ public class ArchiveTest extends AppTest {
         openOwnerList(main);
         waitFor("Neon Harbor's list once more", () -> showsText(view(main, "recycler_list"), "80"));
         assertEquals(java.util.Arrays.asList("date", "like"), io.zenderen.zenderen.fragment.ArchiveListFragment.sortKeys);
-        assertEquals(java.util.Arrays.asList("date", "like"), io.zenderen.zenderen.fragment.ArchiveSubListFragment.sortKeys2);
+        assertEquals(java.util.Arrays.asList("date", "like"), io.zenderen.zenderen.fragment.ArchiveSubListFragment.sortKeyList);
         assertEquals(2, io.zenderen.zenderen.fragment.ArchiveSubListFragment.sortLabels.size());
     }
 

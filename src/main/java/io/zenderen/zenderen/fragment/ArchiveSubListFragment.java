@@ -48,7 +48,7 @@ import io.zenderen.zenderen.R;
  * at offset (page - 1) * 10; for example, page 2 starts at 10.
  */
 public class ArchiveSubListFragment extends BaseFragment {
-    public static final ArrayList sortKeys2 = new ArrayList<>();
+    public static final ArrayList sortKeyList = new ArrayList<>();
     public static final ArrayList sortLabels = new ArrayList<>();
     public FragmentArchiveSubListBinding binding;
     public ArchiveListAdapter listAdapter;
@@ -113,12 +113,12 @@ public class ArchiveSubListFragment extends BaseFragment {
         // 최신순 스트링 "date" 구성
         // 인기순 스트링 "like" 구성
         // The lists are static and this runs on every view creation, so they are cleared first.
-        sortKeys2.clear();
+        sortKeyList.clear();
         sortLabels.clear();
         for (int i=0; i<2; i++) {
-            // Keys and labels are appended together, so index i of sortKeys2 and sortLabels both
+            // Keys and labels are appended together, so index i of sortKeyList and sortLabels both
             // refer to sortKeys[i].
-            sortKeys2.add(sortKeys[i]);
+            sortKeyList.add(sortKeys[i]);
             sortLabels.add(activity.getResources().getString(sortLabelIds[i]));
             if (sortKeys[i].equals(sortType)) binding.textSort.setText((CharSequence) sortLabels.get(i));
         }
