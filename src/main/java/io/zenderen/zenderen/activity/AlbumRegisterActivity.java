@@ -149,8 +149,8 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
     }
 
     @Override
-    public final void onCreate(Bundle arg13) {
-        super.onCreate(arg13);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.mainViewModel = new androidx.lifecycle.ViewModelProvider(this).get(MainViewModel.class);
         com.google.gson.internal.sql.a_2.c0(this, "앨범등록", "AlbumRegister");
         int flags = AlbumRegisterBinding.DEFAULT_FLAGS;

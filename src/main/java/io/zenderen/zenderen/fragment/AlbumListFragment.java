@@ -393,9 +393,9 @@ public class AlbumListFragment extends BaseFragment {
 
             float startOffset = a_2.L(activity, true);
 
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(binding.albumRecyclerView, "translationY", startOffset);
-            animator1.setDuration(0);
-            animator1.start();
+            ObjectAnimator jumpAnimator = ObjectAnimator.ofFloat(binding.albumRecyclerView, "translationY", startOffset);
+            jumpAnimator.setDuration(0);
+            jumpAnimator.start();
 
             ObjectAnimator animator = ObjectAnimator.ofFloat(binding.albumRecyclerView, "translationY", 0.0F);
             animator.setDuration(800);

@@ -229,12 +229,12 @@ public class ShopMainFragment extends BaseFragment {
         AlbumMapper albumMapper = new AlbumMapper(albumDao, 4);
         SingleFlatMap singleFlatMap = new SingleFlatMap(singleMap, albumMapper);
         AlbumMapper albumMapper2 = new AlbumMapper(albumDao, 5);
-        Single single2 = new SingleMap(singleFlatMap, albumMapper2)
+        Single request = new SingleMap(singleFlatMap, albumMapper2)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
       ResponseObserver observer = new ResponseObserver(25, this);
-      single2.subscribe(observer);
+      request.subscribe(observer);
       mainObserver = observer;
 
         loadPage(true);
@@ -291,12 +291,12 @@ public class ShopMainFragment extends BaseFragment {
                 AppUtils.getUserNo(), "created_date", "desc", offset, 30);
 
         AlbumMapper mapper = new AlbumMapper(dao, 2);
-        Single single1 = new SingleMap(single, mapper)
+        Single request = new SingleMap(single, mapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
         PageObserver observer = new PageObserver(this, isFirstLoad, 2);
-        single1.subscribe(observer);
+        request.subscribe(observer);
         // Only the most recent page request is held for disposal in onDestroyView.
         pageObserver = observer;
     }
