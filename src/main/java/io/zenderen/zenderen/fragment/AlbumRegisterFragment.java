@@ -427,7 +427,7 @@ public class AlbumRegisterFragment extends BaseFragment {
         // An appName that is none of the six names added in onViewCreated has no map, and no
         // bridge button below.
         int agency = this.agencyNames.indexOf(this.appName);
-        Map map = agency < 0 ? null : (Map) this.agencyInfos.get(agency);
+        Map agencyInfo = agency < 0 ? null : (Map) this.agencyInfos.get(agency);
         if (canRegister && this.appName.equals("FANDING")) {
             int buttonMargin;
             int infoMargin;
@@ -467,13 +467,13 @@ public class AlbumRegisterFragment extends BaseFragment {
             YoYo.with(Techniques.FadeOut).duration(600).interpolate(new AccelerateDecelerateInterpolator()).withListener(new AnimationCallback(this, 0)).playOn(this.binding.layoutLoading);
         } else if (!canRegister || this.appName.equals("FANDING")) {
             updateBackground();
-            if (!this.appName.equals("FANDING") && map != null) {
-                showBridgeButton(((Integer) map.get("appicon")).intValue(), s().getString(R.string.bridge_normal_msg), map.get("bridge_app_name").toString(), map.get("bridge_move").toString(), this.shortUrl);
+            if (!this.appName.equals("FANDING") && agencyInfo != null) {
+                showBridgeButton(((Integer) agencyInfo.get("appicon")).intValue(), s().getString(R.string.bridge_normal_msg), agencyInfo.get("bridge_app_name").toString(), agencyInfo.get("bridge_move").toString(), this.shortUrl);
             }
         } else {
             updateBackground();
-            if (map != null) {
-                showBridgeButton(((Integer) map.get("appicon")).intValue(), map.get("msg_register_valid").toString(), map.get("bridge_app_name").toString(), map.get("bridge_register").toString(), this.shortUrl);
+            if (agencyInfo != null) {
+                showBridgeButton(((Integer) agencyInfo.get("appicon")).intValue(), agencyInfo.get("msg_register_valid").toString(), agencyInfo.get("bridge_app_name").toString(), agencyInfo.get("bridge_register").toString(), this.shortUrl);
             }
         }
     }
