@@ -69,15 +69,14 @@ public class AppController extends Application {
     }
 
     public ExoPlayer getPlayer(int id) {
-        return id == AUDIO_PLAYER ? (ExoPlayer) audioPlayer : (ExoPlayer) videoPlayer;
+        return id == AUDIO_PLAYER ? audioPlayer : videoPlayer;
     }
 
     /** Stops and drops the audio player; the video player is released by its screen. */
     public void stopPlayback() {
         if (audioPlayer != null) {
-            ExoPlayer player = (ExoPlayer) audioPlayer;
-            player.stop();
-            player.release();
+            audioPlayer.stop();
+            audioPlayer.release();
             audioPlayer = null;
         }
         mainPlayerState.setPlaying(false);
@@ -92,7 +91,7 @@ public class AppController extends Application {
     public void resetSession() {
         stopPlayback();
         if (videoPlayer != null) {
-            ((ExoPlayer) videoPlayer).release();
+            videoPlayer.release();
             videoPlayer = null;
         }
         sleepTimerEnabled = false;
