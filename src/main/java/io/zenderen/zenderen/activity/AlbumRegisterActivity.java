@@ -76,7 +76,6 @@ import com.bumptech.glide.i_2;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import io.zenderen.zenderen.database.AppDatabase_Impl;
 import io.zenderen.zenderen.models.AlbumNoModel;
 import io.zenderen.zenderen.models.CodeRegisterModel;
 import io.zenderen.zenderen.models.SearchResultItem;
@@ -334,7 +333,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
             int userNo = AppPreferences.getUserNo();
             AlbumCountQuery query = new AlbumCountQuery(userNo, activity.albumNoValue, 1);
             // The album still has to be downloaded when nothing is stored locally yet
-            boolean needsDownload = (String) DatabaseTasks.performBlocking((AppDatabase_Impl) albumDao.database, true, false, query) == null && activity.downloadRequired;
+            boolean needsDownload = (String) DatabaseTasks.performBlocking(albumDao.database, true, false, query) == null && activity.downloadRequired;
             // Branch order: a server error lays out with info. A non-owner, or any app code other
             // than "FANDING", lays out without info. An owner who still needs the download lays
             // out with info. Only an owner with the album already stored gets past these to the

@@ -67,7 +67,6 @@ import viewmodel.PlayerViewModel;
 
 import navigation.BackStackEntry;
 import navigation.IntroNavigator;
-import navigation.NavEntry;
 
 import network.AccountCallback;
 
@@ -149,7 +148,6 @@ import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.common.AppController;
 import io.zenderen.zenderen.common.MusicService;
 import io.zenderen.zenderen.database.AppDatabase;
-import io.zenderen.zenderen.database.AppDatabase_Impl;
 import io.zenderen.zenderen.fragment.AlbumListFragment;
 import io.zenderen.zenderen.fragment.MemberInfoFragment;
 import io.zenderen.zenderen.fragment.PlayerVideoFragment;
@@ -607,8 +605,8 @@ public class MainActivity extends BaseActivity
 
         if (currentDestId == R.id.nav_shop_search) {
             BaseBundle searchArgs;
-            if ((NavEntry) navController.backStack.entries.value() != null) {
-                searchArgs = ((NavEntry) navController.backStack.entries.value()).savedArgs.get();
+            if (navController.backStack.entries.value() != null) {
+                searchArgs = navController.backStack.entries.value().savedArgs.get();
             } else {
                 searchArgs = null;
             }
@@ -982,7 +980,7 @@ public class MainActivity extends BaseActivity
             // navigating, whichever page is targeted.
             int pushNo = fragmentArgs.getInt("target_push_no");
             PushReadQuery query = new PushReadQuery(pushNo, 16);
-            DbRunner.run((AppDatabase_Impl) pushDao.database, false, true, query);
+            DbRunner.run(pushDao.database, false, true, query);
 
             switch (Objects.requireNonNull(fragmentArgs.getString("target_page"))) {
                 case "NOTICE":

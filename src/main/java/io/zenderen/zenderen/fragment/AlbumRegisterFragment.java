@@ -422,7 +422,7 @@ public class AlbumRegisterFragment extends BaseFragment {
         constraintEditor.getConstraint(this.binding.imgAlbum.getId()).layout.width = this.imageSize;
         constraintEditor.applyTo(this.binding.constraintAlbum);
         // Cards get 20 dp rounded corners, every other type 1 dp.
-        RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(this.imageUrl).x(new RoundedCornersTransform((int) Utils.dpToPx(this.activity, this.albumType.equals("nemocard") ? 20.0f : 1.0f)), true)).i(CachePolicy.STANDARD)).I(new ImageLoadCallback(2, this));
+        RequestBuilder requestBuilder = Glide.with(this).load(this.imageUrl).x(new RoundedCornersTransform((int) Utils.dpToPx(this.activity, this.albumType.equals("nemocard") ? 20.0f : 1.0f)), true).i(CachePolicy.STANDARD).I(new ImageLoadCallback(2, this));
         requestBuilder.into(this.binding.imgAlbum);
         // An appName that is none of the six names added in onViewCreated has no map, and no
         // bridge button below.

@@ -34,7 +34,6 @@ import databinding.InquiryBinding;
 import device.DeviceInfo;
 
 import io.zenderen.zenderen.database.AppDatabase;
-import io.zenderen.zenderen.database.AppDatabase_Impl;
 
 import java.util.List;
 
@@ -76,7 +75,7 @@ public class InquiryFragment extends BaseFragment {
         InquiryQuery query = new InquiryQuery(email, 0);
         // Saved inquiries for the current email are read from the local database before the view
         // is inflated.
-        this.savedInquiries = (List) F_2.y((AppDatabase_Impl) inquiryDao.database, true, false, query);
+        this.savedInquiries = (List) F_2.y(inquiryDao.database, true, false, query);
         this.binding = (InquiryBinding) d_2.b(inflater, R.layout.fragment_inquiry, container, false);
         return this.binding.y;
     }

@@ -26,7 +26,6 @@ import dao.TrackQuery;
 
 import databinding.MemberPushBinding;
 
-import io.zenderen.zenderen.database.AppDatabase_Impl;
 
 import java.util.List;
 
@@ -69,7 +68,7 @@ public class MemberPushFragment extends BaseFragment {
         TrackQuery query = new TrackQuery(memberNo, 17);
         // The result comes back from the call itself, so the list is filled before the settings
         // request starts.
-        pushes = (List) DatabaseRunner.runQuery((AppDatabase_Impl) localRepo.database, true, false, query);
+        pushes = (List) DatabaseRunner.runQuery(localRepo.database, true, false, query);
         AuthViewModel viewModel = memberViewModel;
         Activity activity = this.activity;
 

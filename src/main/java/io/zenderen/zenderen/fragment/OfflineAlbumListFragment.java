@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.internal.sql.a_2;
 
-import io.zenderen.zenderen.database.AppDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +76,7 @@ public class OfflineAlbumListFragment extends BaseFragment {
             int userNo = DeviceInfo.getUserNo();
             TrackRepositoryProvider provider = (TrackRepositoryProvider) repository.localSource;
             TrackQuery query = new TrackQuery(userNo, 0);
-            albumLiveData.k((ArrayList) (List) AlbumTasks.runQuery((AppDatabase_Impl) provider.database, true, false, query));
+            albumLiveData.k((ArrayList) (List) AlbumTasks.runQuery(provider.database, true, false, query));
             albumLiveData.e(getViewLifecycleOwner(), new ResultObserver(22, this));
         }else
             showState("LOGOUT");
