@@ -214,13 +214,12 @@ public class MainActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         binding = (FragmentBinding) BindingInflater.setContentView(this, R.layout.ac_main_layout);
 
-        NavHostFragment tempHostFragment = (NavHostFragment) r().D(R.id.host_fragment);
-        navHostFragment = tempHostFragment;
+        navHostFragment = (NavHostFragment) r().D(R.id.host_fragment);
 
         // Without the host fragment the navigator singleton keeps no controller. The listener
         // added below through getNavController() depends on the controller set here.
-        if (tempHostFragment != null) {
-            navController = tempHostFragment.b0();
+        if (navHostFragment != null) {
+            navController = navHostFragment.b0();
             FragmentNavigator navigator = FragmentNavigator.getInstance();
             navigator.navController = navController;
             navigator.playerViewModel = playerViewModel;
