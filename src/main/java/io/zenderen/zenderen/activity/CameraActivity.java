@@ -16,8 +16,8 @@ import io.zenderen.zenderen.R;
  */
 public class CameraActivity extends BaseActivity {
     @Override
-    public final void onCreate(Bundle activity_camera_savedInstanceState) {
-        super.onCreate(activity_camera_savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         int flags = CameraBinding.DEFAULT_FLAGS;
         this.setContentView(((CameraBinding) BindingInflater.inflate(layoutInflater, R.layout.activity_camera, null, false)).root);
