@@ -61,6 +61,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -75,7 +76,6 @@ import com.bumptech.glide.i_2;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import io.zenderen.zenderen.database.AppDatabase_Impl;
 import io.zenderen.zenderen.models.AlbumNoModel;
 import io.zenderen.zenderen.models.CodeRegisterModel;
 import io.zenderen.zenderen.models.SearchResultItem;
@@ -148,8 +148,8 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
     }
 
     @Override
-    public final void onCreate(Bundle arg13) {
-        super.onCreate(arg13);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.mainViewModel = new androidx.lifecycle.ViewModelProvider(this).get(MainViewModel.class);
         com.google.gson.internal.sql.AppHelper.logScreenView(this, "앨범등록", "AlbumRegister");
         int flags = AlbumRegisterBinding.DEFAULT_FLAGS;
@@ -232,9 +232,8 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
                 this.albumNoValue = Integer.parseInt(albumNoStr);
                 this.serialNumberNoValue = Integer.parseInt(serialNumberNoStr);
 
-                MainViewModel mainViewModel2 = this.mainViewModel;
                 int albumNoInt = this.albumNoValue;
-                NemozRepository repository = mainViewModel2.repository;
+                NemozRepository repository = this.mainViewModel.repository;
                 AppPreferences.getInstance();
                 String memberId = AppPreferences.getMemberId();
 
@@ -269,7 +268,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
     }
 
     /**
-     * Fades from 1 to 0 over 400 ms, and repeat mode 2 (REVERSE) plays it back up again. One run
+     * Fades from 1 to 0 over 400 ms, and repeat mode REVERSE plays it back up again. One run
      * plus 9999 repeats at 400 ms each is 4,000 s, about 67 minutes of pulsing.
      */
     public static void startFadeAnimation(final ProgressBar progressBar) {
@@ -277,7 +276,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         animation.setDuration(400L);
         animation.setInterpolator(new LinearInterpolator());
         animation.setRepeatCount(9999);
-        animation.setRepeatMode(2);
+        animation.setRepeatMode(Animation.REVERSE);
         progressBar.startAnimation(animation);
     }
 
@@ -334,7 +333,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
             int userNo = AppPreferences.getUserNo();
             AlbumCountQuery query = new AlbumCountQuery(userNo, activity.albumNoValue, 1);
             // The album still has to be downloaded when nothing is stored locally yet
-            boolean needsDownload = (String) DatabaseTasks.performBlocking((AppDatabase_Impl) albumDao.database, true, false, query) == null && activity.downloadRequired;
+            boolean needsDownload = (String) DatabaseTasks.performBlocking(albumDao.database, true, false, query) == null && activity.downloadRequired;
             // Branch order: a server error lays out with info. A non-owner, or any app code other
             // than "FANDING", lays out without info. An owner who still needs the download lays
             // out with info. Only an owner with the album already stored gets past these to the
@@ -402,10 +401,9 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
         // requestAlbumDemo. Any other type registers by the serial string, which is empty when the
         // screen was opened by album number.
         if (type.equals("F")) {
-            MainViewModel mainViewModel = this.mainViewModel;
             int albumNo = this.albumNoValue;
             int serialNo = this.serialNumberNoValue;
-            NemozRepository repository = mainViewModel.repository;
+            NemozRepository repository = this.mainViewModel.repository;
             String osVersion = AppConstants.osVersion;
             String deviceModel = AppConstants.deviceModel;
             String languageCode = AppConstants.languageCode;
@@ -414,9 +412,8 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
             ((ZenderenApi) repository.service).requestAlbumDemo("FANDING", "a", "1.3.9", osVersion, deviceModel, languageCode, clientValue, deviceInfo, albumNo, serialNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.a()).subscribe(registerObserver);
             return;
         }
-        MainViewModel mainViewModel = this.mainViewModel;
         String serialNumber = this.serialNumber;
-        NemozRepository repository = mainViewModel.repository;
+        NemozRepository repository = this.mainViewModel.repository;
         String osVersion = AppConstants.osVersion;
         String deviceModel = AppConstants.deviceModel;
         String languageCode = AppConstants.languageCode;
