@@ -1,4 +1,4 @@
-// Stand-in for Joda-Time's FormatUtils error text.
+// Stand-in for Joda-Time's FormatUtils error text: the jar keeps FormatUtils.createErrorMessage package-private.
 package timeformat;
 
 public final class FormatErrors {

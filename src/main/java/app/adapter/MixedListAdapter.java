@@ -18,29 +18,26 @@ import io.zenderen.zenderen.models.Track;
 import recycler.AdapterBase;
 import recycler.HolderBase;
 
-import time.DayCount;
-import time.FieldUnit;
-import time.HourCount;
-import time.MinuteCount;
-import time.Moment;
-import time.MonthCount;
-import time.TimeUtils;
-import time.TimeZoneInfo;
-import time.YearCount;
-import time.ZoneRule;
-import timebase.FieldSpan;
-import timecalendar.IsoCalendar;
-import timechrono.CalendarSystem;
-import timeformat.DateFormatter;
-import timeformat.DateParser;
+import org.joda.time.Chronology;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Days;
+import org.joda.time.DurationFieldType;
+import org.joda.time.Hours;
+import org.joda.time.Minutes;
+import org.joda.time.Months;
+import org.joda.time.Years;
+import org.joda.time.chrono.ISOChronology;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.DateTimeParser;
+import org.joda.time.format.DateTimeParserBucket;
 import timeformat.FormatErrors;
-import timeformat.FormatFactory;
-import timeformat.ParseBucket;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 import io.zenderen.zenderen.R;
 
 /**
@@ -196,204 +193,201 @@ public final class MixedListAdapter extends AdapterBase {
                 }
                 // createdAt must match this pattern in full. Any other shape ends in the
                 // IllegalArgumentException below, so binding the row fails.
-                DateFormatter formatter = FormatFactory.ofPattern("yyyy-MM-dd HH:mm:ss");
+                DateTimeFormatter formatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
                 String createdAt = track.createdAt;
-                DateParser parser = formatter.parser;
+                DateTimeParser parser = formatter.getParser();
                 // A formatter built without a parser cannot read createdAt, so binding stops here.
                 if (parser == null) {
                     throw new UnsupportedOperationException("Parsing not supported");
                 }
-                CalendarSystem calendar = formatter.chronologyFor(null);
-                ParseBucket bucket = new ParseBucket(calendar);
+                Chronology calendar = DateTimeUtils.getChronology(formatter.getChronology());
+                DateTimeParserBucket bucket = new DateTimeParserBucket(0, calendar, formatter.getLocale(), formatter.getPivotYear(), formatter.getDefaultYear());
                 // On success, parse returns the index where it stopped. On failure it returns the
                 // bitwise complement of the failing index, which is always negative.
-                int parsedPosition = parser.parse(bucket, createdAt, 0);
+                int parsedPosition = parser.parseInto(bucket, createdAt, 0);
                 if (parsedPosition >= 0) {
                     // Text left over after the pattern counts as a failure and drops through to
                     // the throw below.
                     if (parsedPosition >= createdAt.length()) {
-                        long millis = bucket.computeMillis(createdAt);
-                        TimeZoneInfo parsedZone = bucket.zone;
+                        long millis = bucket.computeMillis(true, createdAt);
+                        DateTimeZone parsedZone = bucket.getZone();
                         // If the parsed text carried a zone, that zone replaces the calendar's own
                         // zone.
-                        CalendarSystem parsedCalendar = parsedZone != null ? calendar.withZone(parsedZone) : calendar;
-                        Moment parsed = new Moment(millis, parsedCalendar);
-                        ZoneRule formatterZone = formatter.zone;
+                        Chronology parsedCalendar = parsedZone != null ? calendar.withZone(parsedZone) : calendar;
+                        DateTime parsed = new DateTime(millis, parsedCalendar);
+                        DateTimeZone formatterZone = formatter.getZone();
                         // A formatter zone changes only the calendar. The instant in millis is
                         // kept.
                         if (formatterZone != null) {
-                            CalendarSystem zonedCalendar = parsed.chronology.withZone(formatterZone);
-                            AtomicReference atomicReference = TimeUtils.millisProvider;
+                            Chronology zonedCalendar = parsed.getChronology().withZone(formatterZone);
                             if (zonedCalendar == null) {
-                                zonedCalendar = IsoCalendar.instance();
+                                zonedCalendar = ISOChronology.getInstance();
                             }
-                            if (zonedCalendar != parsed.chronology) {
-                                parsed = new Moment(parsed.millis, zonedCalendar);
+                            if (zonedCalendar != parsed.getChronology()) {
+                                parsed = new DateTime(parsed.getMillis(), zonedCalendar);
                             }
                         }
-                        AtomicReference atomicReference2 = TimeUtils.millisProvider;
                         // "now" is read from the system clock in the ISO calendar.
-                        Moment now = new Moment(System.currentTimeMillis(), IsoCalendar.instance());
-                        AtomicReference atomicReference3 = TimeUtils.millisProvider;
+                        DateTime now = new DateTime(System.currentTimeMillis(), ISOChronology.getInstance());
                         // Times in the future get no label
-                        if (parsed.millis > now.getMillis()) {
+                        if (parsed.getMillis() > now.getMillis()) {
                             // Cleared, so a recycled row drops the time of the track it showed.
                             trackViewHolder.binding.timeText.setText("");
                             return;
                         }
-                        YearCount years = YearCount.ZERO;
+                        Years years = Years.ZERO;
                         // Each unit is counted on its own as whole periods between parsed and now.
                         // The values are not remainders of one another. Integer.MIN_VALUE and
                         // MAX_VALUE map to the MIN and MAX constants, and small counts reuse
                         // shared constants.
-                        int yearsBetween = FieldSpan.between(parsed, now, FieldUnit.YEARS);
+                        int yearsBetween = DurationFieldType.years().getField(parsed.getChronology()).getDifference(now.getMillis(), parsed.getMillis());
                         if (yearsBetween == Integer.MIN_VALUE) {
-                            years = YearCount.MIN;
+                            years = Years.MIN_VALUE;
                         } else if (yearsBetween == Integer.MAX_VALUE) {
-                            years = YearCount.MAX;
+                            years = Years.MAX_VALUE;
                         } else {
-                            years = yearsBetween != 0 ? yearsBetween != 1 ? yearsBetween != 2 ? yearsBetween != 3 ? new YearCount(yearsBetween) : YearCount.THREE : YearCount.TWO : YearCount.ONE : YearCount.ZERO;
+                            years = yearsBetween != 0 ? yearsBetween != 1 ? yearsBetween != 2 ? yearsBetween != 3 ? Years.years(yearsBetween) : Years.THREE : Years.TWO : Years.ONE : Years.ZERO;
                         }
-                        MonthCount months = MonthCount.ZERO;
-                        int monthsBetween = FieldSpan.between(parsed, now, FieldUnit.MONTHS);
+                        Months months = Months.ZERO;
+                        int monthsBetween = DurationFieldType.months().getField(parsed.getChronology()).getDifference(now.getMillis(), parsed.getMillis());
                         if (monthsBetween == Integer.MIN_VALUE) {
-                            months = MonthCount.MIN;
+                            months = Months.MIN_VALUE;
                         } else if (monthsBetween == Integer.MAX_VALUE) {
-                            months = MonthCount.MAX;
+                            months = Months.MAX_VALUE;
                         } else {
                             switch (monthsBetween) {
                                 case 0:
-                                    months = MonthCount.ZERO;
+                                    months = Months.ZERO;
                                     break;
                                 case 1:
-                                    months = MonthCount.ONE;
+                                    months = Months.ONE;
                                     break;
                                 case 2:
-                                    months = MonthCount.TWO;
+                                    months = Months.TWO;
                                     break;
                                 case 3:
-                                    months = MonthCount.THREE;
+                                    months = Months.THREE;
                                     break;
                                 case 4:
-                                    months = MonthCount.FOUR;
+                                    months = Months.FOUR;
                                     break;
                                 case 5:
-                                    months = MonthCount.FIVE;
+                                    months = Months.FIVE;
                                     break;
                                 case 6:
-                                    months = MonthCount.SIX;
+                                    months = Months.SIX;
                                     break;
                                 case 7:
-                                    months = MonthCount.SEVEN;
+                                    months = Months.SEVEN;
                                     break;
                                 case 8:
-                                    months = MonthCount.EIGHT;
+                                    months = Months.EIGHT;
                                     break;
                                 case 9:
-                                    months = MonthCount.NINE;
+                                    months = Months.NINE;
                                     break;
                                 case 10:
-                                    months = MonthCount.TEN;
+                                    months = Months.TEN;
                                     break;
                                 case 11:
-                                    months = MonthCount.ELEVEN;
+                                    months = Months.ELEVEN;
                                     break;
                                 case 12:
-                                    months = MonthCount.TWELVE;
+                                    months = Months.TWELVE;
                                     break;
                                 default:
-                                    months = new MonthCount(monthsBetween);
+                                    months = Months.months(monthsBetween);
                                     break;
                             }
                         }
-                        DayCount days = DayCount.ZERO;
-                        int daysBetween = FieldSpan.between(parsed, now, FieldUnit.DAYS);
+                        Days days = Days.ZERO;
+                        int daysBetween = DurationFieldType.days().getField(parsed.getChronology()).getDifference(now.getMillis(), parsed.getMillis());
                         if (daysBetween == Integer.MIN_VALUE) {
-                            days = DayCount.MIN;
+                            days = Days.MIN_VALUE;
                         } else if (daysBetween == Integer.MAX_VALUE) {
-                            days = DayCount.MAX;
+                            days = Days.MAX_VALUE;
                         } else {
                             switch (daysBetween) {
                                 case 0:
-                                    days = DayCount.ZERO;
+                                    days = Days.ZERO;
                                     break;
                                 case 1:
-                                    days = DayCount.ONE;
+                                    days = Days.ONE;
                                     break;
                                 case 2:
-                                    days = DayCount.TWO;
+                                    days = Days.TWO;
                                     break;
                                 case 3:
-                                    days = DayCount.THREE;
+                                    days = Days.THREE;
                                     break;
                                 case 4:
-                                    days = DayCount.FOUR;
+                                    days = Days.FOUR;
                                     break;
                                 case 5:
-                                    days = DayCount.FIVE;
+                                    days = Days.FIVE;
                                     break;
                                 case 6:
-                                    days = DayCount.SIX;
+                                    days = Days.SIX;
                                     break;
                                 case 7:
-                                    days = DayCount.SEVEN;
+                                    days = Days.SEVEN;
                                     break;
                                 default:
-                                    days = new DayCount(daysBetween);
+                                    days = Days.days(daysBetween);
                                     break;
                             }
                         }
-                        HourCount hours = HourCount.ZERO;
-                        int hoursBetween = FieldSpan.between(parsed, now, FieldUnit.HOURS);
+                        Hours hours = Hours.ZERO;
+                        int hoursBetween = DurationFieldType.hours().getField(parsed.getChronology()).getDifference(now.getMillis(), parsed.getMillis());
                         if (hoursBetween == Integer.MIN_VALUE) {
-                            hours = HourCount.MIN;
+                            hours = Hours.MIN_VALUE;
                         } else if (hoursBetween == Integer.MAX_VALUE) {
-                            hours = HourCount.MAX;
+                            hours = Hours.MAX_VALUE;
                         } else {
                             switch (hoursBetween) {
                                 case 0:
-                                    hours = HourCount.ZERO;
+                                    hours = Hours.ZERO;
                                     break;
                                 case 1:
-                                    hours = HourCount.ONE;
+                                    hours = Hours.ONE;
                                     break;
                                 case 2:
-                                    hours = HourCount.TWO;
+                                    hours = Hours.TWO;
                                     break;
                                 case 3:
-                                    hours = HourCount.THREE;
+                                    hours = Hours.THREE;
                                     break;
                                 case 4:
-                                    hours = HourCount.FOUR;
+                                    hours = Hours.FOUR;
                                     break;
                                 case 5:
-                                    hours = HourCount.FIVE;
+                                    hours = Hours.FIVE;
                                     break;
                                 case 6:
-                                    hours = HourCount.SIX;
+                                    hours = Hours.SIX;
                                     break;
                                 case 7:
-                                    hours = HourCount.SEVEN;
+                                    hours = Hours.SEVEN;
                                     break;
                                 case 8:
-                                    hours = HourCount.EIGHT;
+                                    hours = Hours.EIGHT;
                                     break;
                                 default:
-                                    hours = new HourCount(hoursBetween);
+                                    hours = Hours.hours(hoursBetween);
                                     break;
                             }
                         }
-                        MinuteCount minutes = MinuteCount.ZERO;
-                        int minutesBetween = FieldSpan.between(parsed, now, FieldUnit.MINUTES);
+                        Minutes minutes = Minutes.ZERO;
+                        int minutesBetween = DurationFieldType.minutes().getField(parsed.getChronology()).getDifference(now.getMillis(), parsed.getMillis());
                         if (minutesBetween == Integer.MIN_VALUE) {
-                            minutes = MinuteCount.MIN;
+                            minutes = Minutes.MIN_VALUE;
                         } else if (minutesBetween == Integer.MAX_VALUE) {
-                            minutes = MinuteCount.MAX;
+                            minutes = Minutes.MAX_VALUE;
                         } else if (minutesBetween != 0) {
-                            minutes = minutesBetween != 1 ? minutesBetween != 2 ? minutesBetween != 3 ? new MinuteCount(minutesBetween) : MinuteCount.THREE : MinuteCount.TWO : MinuteCount.ONE;
+                            minutes = minutesBetween != 1 ? minutesBetween != 2 ? minutesBetween != 3 ? Minutes.minutes(minutesBetween) : Minutes.THREE : Minutes.TWO : Minutes.ONE;
                         }
                         // Relative label in the largest unit that has passed at least once
-                        String string = minutes.value < 1 ? trackViewHolder.context.getResources().getString(R.string.time_just_now) : hours.value < 1 ? minutes.value + trackViewHolder.context.getResources().getString(R.string.time_minutes_ago) : days.value < 1 ? hours.value + trackViewHolder.context.getResources().getString(R.string.time_hours_ago) : months.value < 1 ? days.value + trackViewHolder.context.getResources().getString(R.string.time_days_ago) : years.value < 1 ? months.value + trackViewHolder.context.getResources().getString(R.string.time_months_ago) : years.value + trackViewHolder.context.getResources().getString(R.string.time_years_ago);
+                        String string = minutes.getMinutes() < 1 ? trackViewHolder.context.getResources().getString(R.string.time_just_now) : hours.getHours() < 1 ? minutes.getMinutes() + trackViewHolder.context.getResources().getString(R.string.time_minutes_ago) : days.getDays() < 1 ? hours.getHours() + trackViewHolder.context.getResources().getString(R.string.time_hours_ago) : months.getMonths() < 1 ? days.getDays() + trackViewHolder.context.getResources().getString(R.string.time_days_ago) : years.getYears() < 1 ? months.getMonths() + trackViewHolder.context.getResources().getString(R.string.time_months_ago) : years.getYears() + trackViewHolder.context.getResources().getString(R.string.time_years_ago);
                         trackViewHolder.binding.timeText.setText(string);
                         break;
                     }
