@@ -25,7 +25,7 @@ import extras.EmptyExtras;
 import extras.ViewModelExtras;
 import factories.DefaultFactory;
 import kotlinsupport.ClassRef;
-import kotlinsupport.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinsupport.ReflectionHelper;
 import provider.ViewModelStoreProvider;
 import sheet.BaseDialogFragment;
@@ -66,7 +66,7 @@ public class CardEntryFragment extends BaseDialogFragment {
         }
         // View model scoped to the host activity
         ViewModelStoreOwner owner = (ViewModelStoreOwner) activity;
-        KotlinIntrinsics.checkParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
 
         ViewModelStore store = owner.getViewModelStore();
 
@@ -84,9 +84,9 @@ public class CardEntryFragment extends BaseDialogFragment {
         } else {
             extras = EmptyExtras.INSTANCE;
         }
-        KotlinIntrinsics.checkParameter(store, "store");
-        KotlinIntrinsics.checkParameter(defaultFactory, "factory");
-        KotlinIntrinsics.checkParameter(extras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(defaultFactory, "factory");
+        Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
         ViewModelStoreProvider provider = new ViewModelStoreProvider(store, defaultFactory, extras);
         ClassRef classRef = ReflectionHelper.classOf(DownloadViewModel.class);
         String className = classRef.getQualifiedName();

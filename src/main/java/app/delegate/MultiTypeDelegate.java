@@ -126,7 +126,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -345,14 +345,14 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         Object object0;
         Object object1;
         Object object2;
-        KotlinIntrinsics.checkNotNullParameter(viewState, "newState");
+        Intrinsics.checkNotNullParameter(viewState, "newState");
         do {
             stateFlowHolder0 = (StateFlowHolder)this.target;
             object0 = stateFlowHolder0.getValue();
             ViewState viewState1 = (ViewState)object0;
             Object nextState = viewState1;
             if(!(viewState1 instanceof ErrorState)) {
-                if(KotlinIntrinsics.areEqual(viewState1, IdleState.INSTANCE)) {
+                if(Intrinsics.areEqual(viewState1, IdleState.INSTANCE)) {
                     nextState = viewState;
                 }
                 else if(viewState1 instanceof ContentState) {
@@ -539,7 +539,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
             object0.draw(arg2);
             return;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("mIDrawer");
+        Intrinsics.throwUninitializedPropertyAccessException("mIDrawer");
         throw null;
     }
 
@@ -895,7 +895,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * previous drawer is replaced.
      */
     public void setIndicatorOptions(IndicatorConfig indicatorOptions) {
-        KotlinIntrinsics.checkParameterIsNotNull(indicatorOptions, "indicatorOptions");
+        Intrinsics.checkParameterIsNotNull(indicatorOptions, "indicatorOptions");
         int style0 = indicatorOptions.indicatorStyle;
         this.target = style0 != 2 ? (style0 != 4 ? new LinearIndicatorDrawer(indicatorOptions) : new CircleIndicatorDrawer(indicatorOptions, 1)) : new CircleIndicatorDrawer(indicatorOptions, 0);
     }
@@ -929,7 +929,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
 
     public MultiTypeDelegate(WorkDatabase arg2) {
         this.kind = 9;
-        KotlinIntrinsics.checkNotNullParameter(arg2, "workDatabase");
+        Intrinsics.checkNotNullParameter(arg2, "workDatabase");
 
 
         this.target = arg2;
@@ -974,7 +974,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
                 return;
             }
             default: {
-                KotlinIntrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
+                Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
                 this.target = new RetryPolicy(BackoffDefaults.DEFAULT);
             }
         }
@@ -983,7 +983,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
     public MultiTypeDelegate(IndicatorConfig indicatorOptions) {
         this.kind = 2;
 
-        KotlinIntrinsics.checkParameterIsNotNull(indicatorOptions, "indicatorOptions");
+        Intrinsics.checkParameterIsNotNull(indicatorOptions, "indicatorOptions");
 
         this.setIndicatorOptions(indicatorOptions);
     }

@@ -101,7 +101,7 @@ import launcher.IntentLauncher;
 
 
 
-import jvm.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import jvm.ObjectHolder;
 
 import bottomnav.BottomNavView;
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity
         // Switches to the live data produced from the stored player position
         D_2 position = AppPreferences.getInstance().playerPositionLiveData;
         SwitchMapFunction transform = new SwitchMapFunction(0, database);
-        NullChecks.checkParameter(position, "<this>");
+        Intrinsics.checkNotNullParameter(position, "<this>");
         ObjectHolder holder = new ObjectHolder();
         Object currentValue = position.e;
         Object notSet = D_2.k;

@@ -1,7 +1,7 @@
 // Stand-in for kotlin.jvm.internal.Intrinsics.
-package checks;
+package kotlin.jvm.internal;
 
-public final class KotlinIntrinsics {
+public final class Intrinsics {
     public static void checkNotNullParameter(Object value, String name) {
         if (value == null) throw new NullPointerException("Parameter specified as non-null is null: " + name);
     }
