@@ -12,7 +12,7 @@ public final class StateFlowHolder {
 
     public Object getValue() {
         Object v = value.get();
-        return v == symbols.NullSentinel.INSTANCE ? null : v;
+        return v == kotlinx.coroutines.flow.internal.NullSurrogateKt.NULL ? null : v;
     }
 
     public boolean compareAndSet(Object expect, Object update) {

@@ -169,7 +169,7 @@ import utils.AppUtils;
 import decoding.ReedSolomonDecoder;
 import galois.GaloisField;
 import cues.CueBuilder;
-import symbols.NullSentinel;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 import responses.AlbumResponse;
 import responses.SubscriptionRequest;
 import responses.SyncService;
@@ -371,7 +371,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
             }
 
             // Null values are stored as the flow's null marker.
-            com.google.gson.internal.e_2 nullSymbol0 = NullSentinel.INSTANCE;
+            kotlinx.coroutines.internal.Symbol nullSymbol0 = NullSurrogateKt.NULL;
             // compareAndSet compares against the stored form, so both the expected and the new
             // value must use the null marker in place of null.
             object1 = object0 == null ? nullSymbol0 : object0;
