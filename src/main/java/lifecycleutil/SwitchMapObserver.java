@@ -6,7 +6,7 @@ import androidx.lifecycle.H_2;
 import androidx.lifecycle.Z_2;
 
 import callbacks.SwitchMapFunction;
-import jvm.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The observers of a hand-built switchMap: 1 follows the source and moves the result over to the
@@ -14,11 +14,11 @@ import jvm.ObjectHolder;
  */
 public final class SwitchMapObserver implements H_2 {
     public final SwitchMapFunction transform;
-    public final ObjectHolder current;
+    public final Ref.ObjectRef current;
     public final F_2 result;
     public final int type;
 
-    public SwitchMapObserver(SwitchMapFunction transform, ObjectHolder current, F_2 result, int type) {
+    public SwitchMapObserver(SwitchMapFunction transform, Ref.ObjectRef current, F_2 result, int type) {
         this.transform = transform;
         this.current = current;
         this.result = result;
@@ -32,9 +32,9 @@ public final class SwitchMapObserver implements H_2 {
             return;
         }
         D_2 next = (D_2) transform.invoke(value);
-        if (current.a == next) return;
-        if (current.a != null) result.m((D_2) current.a);
-        current.a = next;
+        if (current.element == next) return;
+        if (current.element != null) result.m((D_2) current.element);
+        current.element = next;
         if (next != null) result.l(next, new Z_2(new SwitchMapObserver(null, null, result, 0)));
     }
 }

@@ -102,7 +102,7 @@ import launcher.IntentLauncher;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import jvm.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 import bottomnav.BottomNavView;
 
@@ -270,7 +270,7 @@ public class MainActivity extends BaseActivity
         D_2 position = AppPreferences.getInstance().playerPositionLiveData;
         SwitchMapFunction transform = new SwitchMapFunction(0, database);
         Intrinsics.checkNotNullParameter(position, "<this>");
-        ObjectHolder holder = new ObjectHolder();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
         Object currentValue = position.e;
         Object notSet = D_2.k;
         androidx.lifecycle.F_2 result;
