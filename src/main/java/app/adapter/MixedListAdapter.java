@@ -238,7 +238,7 @@ public final class MixedListAdapter extends AdapterBase {
                         Years years = Years.ZERO;
                         // Each unit is counted on its own as whole periods between parsed and now.
                         // The values are not remainders of one another. Integer.MIN_VALUE and
-                        // MAX_VALUE map to the MIN and MAX constants, and small counts reuse
+                        // MAX_VALUE map to the MIN_VALUE and MAX_VALUE constants, and small counts reuse
                         // shared constants.
                         int yearsBetween = DurationFieldType.years().getField(parsed.getChronology()).getDifference(now.getMillis(), parsed.getMillis());
                         if (yearsBetween == Integer.MIN_VALUE) {
