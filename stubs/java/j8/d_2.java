@@ -1,4 +1,4 @@
-// Stand-in for kotlin.reflect.KClass under its shrunk name (b = qualifiedName); kotlin.reflect.KClass builds on it.
+// Stand-in for kotlin.reflect.KClass (b = qualifiedName).
 package j8;
 
 public class d_2 {

@@ -24,9 +24,9 @@ import databinding.CardEntryBinding;
 import extras.EmptyExtras;
 import extras.ViewModelExtras;
 import factories.DefaultFactory;
-import kotlin.reflect.KClass;
+import kotlinsupport.ClassRef;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import kotlinsupport.ReflectionHelper;
 import provider.ViewModelStoreProvider;
 import sheet.BaseDialogFragment;
 import io.zenderen.zenderen.R;
@@ -88,7 +88,7 @@ public class CardEntryFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(defaultFactory, "factory");
         Intrinsics.checkNotNullParameter(extras, "defaultCreationExtras");
         ViewModelStoreProvider provider = new ViewModelStoreProvider(store, defaultFactory, extras);
-        KClass classRef = Reflection.getOrCreateKotlinClass(DownloadViewModel.class);
+        ClassRef classRef = ReflectionHelper.classOf(DownloadViewModel.class);
         String className = classRef.getQualifiedName();
         if (className == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -19,8 +19,8 @@ import app.observers.ResponseObserver;
 import app.viewmodel.AuthViewModel;
 import app.base.AppCompatActivityBase;
 import config.AppConstants;
-import kotlin.reflect.KClass;
-import kotlin.jvm.internal.Reflection;
+import kotlinsupport.ClassRef;
+import kotlinsupport.ReflectionHelper;
 import provider.ViewModelStoreProvider;
 import sheet.BaseDialogFragment;
 import support.ProviderBuilder;
@@ -57,7 +57,7 @@ public class LoginWebDialog extends BaseDialogFragment {
         final ViewModelStore store = getViewModelStore();
         final ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         final ViewModelStoreProvider provider = ProviderBuilder.create(factory, "factory", store, factory, getDefaultViewModelCreationExtras());
-        final KClass classRef = Reflection.getOrCreateKotlinClass(AuthViewModel.class);
+        final ClassRef classRef = ReflectionHelper.classOf(AuthViewModel.class);
         final String className = classRef.getQualifiedName();
         // Local and anonymous classes have no qualified name, and the default key below needs one.
         if (className == null) {

@@ -22,7 +22,7 @@ import utils.AppUtils;
 import logging.AppLogger;
 import device.DeviceInfo;
 import app.lifecycle.ViewModelLookup;
-import kotlin.reflect.KClass;
+import app.reflect.ClassRef;
 import app.reflect.ClassRefs;
 import com.google.gson.Gson;
 import com.google.gson.internal.sql.a_2;
@@ -67,7 +67,7 @@ public class OidcLoginDialog extends BaseDialogFragment {
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         ViewModelLookup viewModelLookup = DeviceInfo.createViewModelProvider(factory, "factory", viewModelStore, factory, getDefaultViewModelCreationExtras());
-        KClass viewModelClass = ClassRefs.of(AuthViewModel.class);
+        ClassRef viewModelClass = ClassRefs.of(AuthViewModel.class);
         String qualifiedName = viewModelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no store key can be built for
         // them.

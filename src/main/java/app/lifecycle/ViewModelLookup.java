@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.a0_2;
 
-import kotlin.reflect.KClass;
+import app.reflect.ClassRef;
 
 /** A ViewModelProvider under the name the dialogs use: one view model per key in the store. */
 public final class ViewModelLookup extends v6.p_2 {
@@ -12,7 +12,7 @@ public final class ViewModelLookup extends v6.p_2 {
         super(store, factory, (t0.c_2) extras);
     }
 
-    public a0_2 getViewModel(KClass modelClass, String key) {
+    public a0_2 getViewModel(ClassRef modelClass, String key) {
         return g(modelClass, key);
     }
 }

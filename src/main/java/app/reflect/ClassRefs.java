@@ -1,8 +1,8 @@
 package app.reflect;
 
-/** Builds the KClass of a class (Kotlin's Reflection.getOrCreateKotlinClass). */
+/** Builds the ClassRef of a class (Kotlin's Reflection.getOrCreateKotlinClass). */
 public final class ClassRefs {
-    public static kotlin.reflect.KClass of(Class<?> type) {
-        return new kotlin.reflect.KClass(type);
+    public static ClassRef of(Class<?> type) {
+        return new ClassRef(type);
     }
 }

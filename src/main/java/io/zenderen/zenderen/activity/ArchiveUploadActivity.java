@@ -61,8 +61,8 @@ import java.util.ArrayList;
 
 import reflection.ClassNames;
 
-import kotlin.reflect.KClass;
-import kotlin.jvm.internal.Reflection;
+import l8.d_2;
+import l8.r;
 
 import helpers.ToastUtils;
 
@@ -126,7 +126,7 @@ public class ArchiveUploadActivity extends BaseActivity {
         b0_2 store = m();
         androidx.lifecycle.c0_2 factory = c();
         g_2 provider = ViewModelHelper.createProvider(factory, "factory", store, factory, k());
-        KClass modelClass = Reflection.getOrCreateKotlinClass(ArchiveUploadViewModel.class);
+        d_2 modelClass = r.a(ArchiveUploadViewModel.class);
         String canonicalName = ClassNames.getCanonicalName(modelClass);
         // Local and anonymous classes have no canonical name, and that name is needed for the
         // provider key.
