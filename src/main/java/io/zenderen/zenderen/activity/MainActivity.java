@@ -100,8 +100,8 @@ import launcher.IntentLauncher;
 
 
 
-import jvm.NullChecks;
-import jvm.ObjectHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import bottomnav.BottomNavView;
 
@@ -266,8 +266,8 @@ public class MainActivity extends BaseActivity
         // Switches to the live data produced from the stored player position
         D_2 position = AppPreferences.getInstance().playerPositionLiveData;
         SwitchMapFunction transform = new SwitchMapFunction(0, database);
-        NullChecks.checkParameter(position, "<this>");
-        ObjectHolder holder = new ObjectHolder();
+        Intrinsics.checkNotNullParameter(position, "<this>");
+        Ref.ObjectRef holder = new Ref.ObjectRef();
         Object currentValue = position.e;
         Object notSet = D_2.k;
         androidx.lifecycle.F_2 result;
