@@ -1,5 +1,5 @@
 package config;
 
-/** AppConstants under the name ItemClickListener2 uses. */
+/** AppConstants under the name SelectableItemClickListener uses. */
 public final class AppConfig extends AppConstants {
 }

@@ -41,7 +41,7 @@ public final class AlbumItemViewHolder extends d2.e0_2 {
         this.context = root.getContext();
         if(n2vh instanceof ItemAlbumBinding) {
             albumBinding = (ItemAlbumBinding) n2vh;
-            ItemClickListener2 binding = new ItemClickListener2(this, this.items, 0);
+            SelectableItemClickListener binding = new SelectableItemClickListener(this, this.items, 0);
             albumBinding.layoutItem.setOnClickListener(binding);
             GuideClickListener itemClickListener = new GuideClickListener(this, 0);
             albumBinding.buttonGuide.setOnClickListener(itemClickListener);
@@ -54,7 +54,7 @@ public final class AlbumItemViewHolder extends d2.e0_2 {
         } else if(n2vh instanceof ItemAlbumGridBinding)
         {
             binding = (ItemAlbumGridBinding)n2vh;
-            ItemClickListener2 itemClickListener = new ItemClickListener2(this, this.items, 1);
+            SelectableItemClickListener itemClickListener = new SelectableItemClickListener(this, this.items, 1);
             binding.layoutItem.setOnClickListener(itemClickListener);
             AlbumClickListener itemClickListener2 = new AlbumClickListener(this, fragment, this.items, 2);
             binding.layoutAlbum.setOnClickListener(itemClickListener2);

@@ -35,7 +35,7 @@ public final class CheckListener implements CompoundButton.OnCheckedChangeListen
             // Runs the row's click handler only while the album detail fragment is not refreshing.
             // This keeps checkbox changes out of an ongoing refresh.
             case 0:
-                TrackHolder2 trackHolder = (TrackHolder2) target;
+                AlbumTrackRowHolder trackHolder = (AlbumTrackRowHolder) target;
                 if (!Boolean.valueOf(((MyAlbumDetailFragment) trackHolder.menuHandler.fragment).refreshing).booleanValue()) {
                     trackHolder.clickHandler.run();
                     return;

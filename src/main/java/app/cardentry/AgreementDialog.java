@@ -64,14 +64,14 @@ public final class AgreementDialog extends Dialog {
         // The confirm button always starts disabled. Its state afterwards depends only on the
         // checkbox handler attached below.
         AppUtils.setButtonEnabled((Activity) this.context, this.binding.confirmButton, false);
-        this.binding.termsText.setOnClickListener(new DialogClickListener2(this, 0));
-        this.binding.agreeRow.setOnClickListener(new DialogClickListener2(this, 1));
-        this.binding.closeButton.setOnClickListener(new DialogClickListener2(this, 2));
+        this.binding.termsText.setOnClickListener(new AgreementDialogClickListener(this, 0));
+        this.binding.agreeRow.setOnClickListener(new AgreementDialogClickListener(this, 1));
+        this.binding.closeButton.setOnClickListener(new AgreementDialogClickListener(this, 2));
         // Listeners are attached before the brand switch, so the setChecked(true) there already
         // fires this handler.
         this.binding.agreeCheckBox.setOnCheckedChangeListener(new CheckListener(3, this));
-        this.binding.privacyText.setOnClickListener(new DialogClickListener2(this, 3));
-        this.binding.confirmButton.setOnClickListener(new DialogClickListener2(this, 4));
+        this.binding.privacyText.setOnClickListener(new AgreementDialogClickListener(this, 3));
+        this.binding.confirmButton.setOnClickListener(new AgreementDialogClickListener(this, 4));
         String brand = this.brand;
         // A null brand throws here. An unknown brand falls through both switches, leaving the
         // title color and checkbox untouched.

@@ -21,16 +21,16 @@ import io.zenderen.zenderen.R;
 
 /**
  * The sign-in sheet: the login page in a web view; the member it signs in is handed to the host
- * (a DismissListener2) and the sheet closes.
+ * (a SearchResultDismissListener) and the sheet closes.
  */
 public class LoginSheetFragment extends W4.i_2 {
     public FrameLayout frame;
     public BottomSheetBehavior behavior;
-    public DismissListener2 dismissListener;
+    public SearchResultDismissListener dismissListener;
 
     @Override
     public void B(i.i_2 context) {
-        dismissListener = (DismissListener2) context;
+        dismissListener = (SearchResultDismissListener) context;
     }
 
     @Override

@@ -92,9 +92,9 @@ public final class QrResultDialog extends Dialog {
                 String confirmLabel = ((Context) this.arg).getResources().getString(R.string.btn_ok);
                 helper.getClass();
                 confirmText.setText(CacheHelper.styleText(confirmLabel));
-                ((ConfirmDialogBinding) this.binding).closeButton.setOnClickListener(new ActionClickListener2(this, 0));
-                ((ConfirmDialogBinding) this.binding).retryButton.setOnClickListener(new ActionClickListener2(this, 1));
-                ((ConfirmDialogBinding) this.binding).confirmText.setOnClickListener(new ActionClickListener2(this, 2));
+                ((ConfirmDialogBinding) this.binding).closeButton.setOnClickListener(new ConfirmDialogClickListener(this, 0));
+                ((ConfirmDialogBinding) this.binding).retryButton.setOnClickListener(new ConfirmDialogClickListener(this, 1));
+                ((ConfirmDialogBinding) this.binding).confirmText.setOnClickListener(new ConfirmDialogClickListener(this, 2));
                 return;
             case 1:
                 super.onCreate(bundle);

@@ -95,7 +95,7 @@ public final class AlbumRegisterAnimatorListener implements Animator.AnimatorLis
             ValueAnimator valueAnimator = ValueAnimator.ofInt(0, 100);
             valueAnimator.setDuration(2000);
             valueAnimator.addUpdateListener(new AlbumProgressUpdateListener(0, this));
-            valueAnimator.addListener(new AlbumRegisterAnimatorListener2(this));
+            valueAnimator.addListener(new AlbumRegisterRevealListener(this));
             valueAnimator.start();
         }
     }

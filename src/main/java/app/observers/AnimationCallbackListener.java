@@ -48,7 +48,7 @@ public final class AnimationCallbackListener implements Animation.AnimationListe
     public void onAnimationEnd(Animation animation) {
         switch (caseId) {
         case 0: {
-            AlbumRegisterAnimatorListener2 api_39 = (AlbumRegisterAnimatorListener2) holder;
+            AlbumRegisterRevealListener api_39 = (AlbumRegisterRevealListener) holder;
             AlbumRegisterActivity activity_39 = api_39.owner.activity;
             AlbumRegisterBinding binding_39 = activity_39.binding;
 

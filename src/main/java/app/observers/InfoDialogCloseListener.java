@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.adapter.ActionHolder;
 import app.adapter.AlbumHolder;
-import app.adapter.TrackHolder2;
+import app.adapter.AlbumTrackRowHolder;
 import app.cardentry.SelectionCallback;
 import app.listeners.DialogClickHandler;
 import app.zenderen.callbacks.FragmentNavigator;
@@ -55,7 +55,7 @@ public final class InfoDialogCloseListener implements View.OnClickListener {
                 openBanner(((ItemHolder) holder).getAdapterPosition(), (ArrayList) second, (Context) first);
                 return;
             case 6: {
-                TrackHolder2 row = (TrackHolder2) holder;
+                AlbumTrackRowHolder row = (AlbumTrackRowHolder) holder;
                 if (toggle(row, row.items)) {
                     row.clickHandler.run();
                 }

@@ -37,7 +37,7 @@ import device.DeviceInfo;
 
 import app.cardentry.AgreementDialog;
 import app.cardentry.DismissListener;
-import app.cardentry.DismissListener2;
+import app.cardentry.SearchResultDismissListener;
 import app.cardentry.OnUserSelectedListener;
 import app.cardentry.ReleaseNotYetDialog;
 
@@ -96,7 +96,7 @@ import io.zenderen.zenderen.R;
  * album/serial-number pair. It then lays out the cover and either offers registration, shows a
  * banner pointing to another label's app, or finishes with result code 9000.
  */
-public class AlbumRegisterActivity extends BaseActivity implements DismissListener, OnUserSelectedListener, DismissListener2 {
+public class AlbumRegisterActivity extends BaseActivity implements DismissListener, OnUserSelectedListener, SearchResultDismissListener {
     public static final int NO_REQUEST;
     public boolean termsAccepted;
     public boolean isOwner;

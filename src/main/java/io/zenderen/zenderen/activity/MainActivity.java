@@ -27,7 +27,7 @@ import core.MusicBinder;
 
 import cardentry.CardActionListener;
 import app.cardentry.DismissListener;
-import app.cardentry.DismissListener2;
+import app.cardentry.SearchResultDismissListener;
 import app.cardentry.OnUserSelectedListener;
 import app.cardentry.ReleaseNotYetDialog;
 
@@ -187,7 +187,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends BaseActivity
-        implements ServiceConnection, OnUserSelectedListener, DismissListener, DismissListener2, CardActionListener, PlayerHostListener {
+        implements ServiceConnection, OnUserSelectedListener, DismissListener, SearchResultDismissListener, CardActionListener, PlayerHostListener {
 
     // Fields
     public static IntentLauncher intentLauncher;

@@ -3,7 +3,7 @@ package app.cardentry;
 import io.zenderen.zenderen.models.SearchResultItem;
 
 /** Told the member picked by a sign-in sheet; a screen implements one of the two names. */
-public interface DismissListener2 {
+public interface SearchResultDismissListener {
     default void onDismiss(SearchResultItem item) {
         onItemDismiss(item);
     }

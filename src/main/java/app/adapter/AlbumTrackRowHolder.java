@@ -17,7 +17,7 @@ import io.zenderen.zenderen.R;
  * Row click handling is wired once at construction through InfoDialogCloseListener type 6, not on
  * each bind.
  */
-public final class TrackHolder2 extends d2.e0_2 {
+public final class AlbumTrackRowHolder extends d2.e0_2 {
     public final ArrayList items;
     public final AlbumTrackRowBinding binding;
     public final Context context;
@@ -25,7 +25,7 @@ public final class TrackHolder2 extends d2.e0_2 {
     public final AlbumDetailFragmentRef menuHandler;
     public final com.bumptech.glide.k imageLoader;
 
-    public TrackHolder2(View view, com.bumptech.glide.k loader, ArrayList list, AlbumTrackRowBinding rowBinding, AlbumDetailRefreshTask clickHandler, AlbumDetailFragmentRef menuHandler) {
+    public AlbumTrackRowHolder(View view, com.bumptech.glide.k loader, ArrayList list, AlbumTrackRowBinding rowBinding, AlbumDetailRefreshTask clickHandler, AlbumDetailFragmentRef menuHandler) {
         super(view);
         new CompositeDisposable();
         this.imageLoader = loader;

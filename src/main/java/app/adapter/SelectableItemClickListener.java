@@ -22,12 +22,12 @@ import java.util.ArrayList;
  * Both modes run the same click flow. Mode 0 also ignores a null item and passes 23 instead of 22
  * to the dialog listener.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class SelectableItemClickListener implements View.OnClickListener {
     public final AlbumItemViewHolder holder;
     public final ArrayList items;
     public final int mode;
 
-    public ItemClickListener2(AlbumItemViewHolder holder, ArrayList arrayList, int i) {
+    public SelectableItemClickListener(AlbumItemViewHolder holder, ArrayList arrayList, int i) {
         this.mode = i;
         this.holder = holder;
         this.items = arrayList;

@@ -8,11 +8,11 @@ import android.view.View;
  * Click actions for type-0 QrResultDialog. Actions 1 and other cast payload to MultiTypeDelegate,
  * which fails for a dialog whose payload is anything else.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class ConfirmDialogClickListener implements View.OnClickListener {
     public final int action;
     public final QrResultDialog owner;
 
-    public ActionClickListener2(QrResultDialog qrResultDialog, int action) {
+    public ConfirmDialogClickListener(QrResultDialog qrResultDialog, int action) {
         this.action = action;
         this.owner = qrResultDialog;
     }

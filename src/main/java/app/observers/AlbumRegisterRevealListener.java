@@ -16,11 +16,11 @@ import databinding.AlbumRegisterBinding;
  * Animator listener that fades out the overlay and scales in the content
  * view of the album register screen once the preceding animation ends.
  */
-public final class AlbumRegisterAnimatorListener2 extends AnimatorListenerAdapter {
+public final class AlbumRegisterRevealListener extends AnimatorListenerAdapter {
 
     public final AlbumRegisterAnimatorListener owner;
 
-    public AlbumRegisterAnimatorListener2(AlbumRegisterAnimatorListener owner) {
+    public AlbumRegisterRevealListener(AlbumRegisterAnimatorListener owner) {
         this.owner = owner;
     }
 

@@ -14,11 +14,11 @@ import io.zenderen.zenderen.R;
  * secondary callback, 1 toggles the checkbox, 2 dismisses, 3 opens the privacy page, and any other
  * value calls the primary callback.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class AgreementDialogClickListener implements View.OnClickListener {
     public final int index;
     public final AgreementDialog dialog;
 
-    public DialogClickListener2(AgreementDialog dialog, int index) {
+    public AgreementDialogClickListener(AgreementDialog dialog, int index) {
         this.index = index;
         this.dialog = dialog;
     }
