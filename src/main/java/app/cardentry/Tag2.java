@@ -1,6 +1,0 @@
-package app.cardentry;
-
-/**
- * Declares no members.
- */
-public interface Tag2 {}
