@@ -14,12 +14,12 @@ import java.util.ArrayList;
  */
 public final class AlbumClickListener implements View.OnClickListener {
 
-    public AlbumClickListener(AlbumItemViewHolder viewHolder, AlbumListFragment albumListFragment1, ArrayList arrayList, int input) {
+    public AlbumClickListener(AlbumItemViewHolder viewHolder, AlbumListFragment albumListFragment1, ArrayList items, int kind) {
         super();
-        this.kind = input;
+        this.kind = kind;
         this.owner = viewHolder;
         this.fragment = albumListFragment1;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override

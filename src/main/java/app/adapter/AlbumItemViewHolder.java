@@ -32,17 +32,16 @@ public final class AlbumItemViewHolder extends d2.e0_2 {
      */
     public final Handler handler = new Handler();
     public SwitchTask pendingHide;
-    public AlbumItemViewHolder(View root, AppDatabase database, com.bumptech.glide.k k, ArrayList arrayList, Z.k n2vh, AlbumListFragment fragment)
+    public AlbumItemViewHolder(View root, AppDatabase database, com.bumptech.glide.k requestManager, ArrayList items, Z.k rowBinding, AlbumListFragment fragment)
     {
         super(root);
         this.database = database;
-        this.requestManager = k;
-        this.items = arrayList;
+        this.requestManager = requestManager;
+        this.items = items;
         this.context = root.getContext();
-        if(n2vh instanceof ItemAlbumBinding) {
-            albumBinding = (ItemAlbumBinding) n2vh;
-            SelectableItemClickListener binding = new SelectableItemClickListener(this, this.items, 0);
-            albumBinding.layoutItem.setOnClickListener(binding);
+        if(rowBinding instanceof ItemAlbumBinding) {
+            albumBinding = (ItemAlbumBinding) rowBinding;
+            albumBinding.layoutItem.setOnClickListener(new SelectableItemClickListener(this, this.items, 0));
             GuideClickListener itemClickListener = new GuideClickListener(this, 0);
             albumBinding.buttonGuide.setOnClickListener(itemClickListener);
             GuideClickListener itemClickListener2 = new GuideClickListener(this, 1);
@@ -51,9 +50,9 @@ public final class AlbumItemViewHolder extends d2.e0_2 {
             albumBinding.layoutAlbum.setOnClickListener(itemClickListener3);
             AlbumClickListener itemClickListener4 = new AlbumClickListener(this, fragment, this.items, 1);
             albumBinding.layoutPlaceholder.setOnClickListener(itemClickListener4);
-        } else if(n2vh instanceof ItemAlbumGridBinding)
+        } else if(rowBinding instanceof ItemAlbumGridBinding)
         {
-            binding = (ItemAlbumGridBinding)n2vh;
+            binding = (ItemAlbumGridBinding)rowBinding;
             SelectableItemClickListener itemClickListener = new SelectableItemClickListener(this, this.items, 1);
             binding.layoutItem.setOnClickListener(itemClickListener);
             AlbumClickListener itemClickListener2 = new AlbumClickListener(this, fragment, this.items, 2);

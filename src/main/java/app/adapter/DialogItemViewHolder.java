@@ -17,13 +17,13 @@ public final class DialogItemViewHolder extends d2.e0_2 {
     public final ArrayList items;
     public final com.bumptech.glide.k requestManager;
 
-    public DialogItemViewHolder(Context context, View root, com.bumptech.glide.k k, ArrayList arrayList, int minHeight, ListItemAlbumPromoBinding binding, Dialog dialog) {
+    public DialogItemViewHolder(Context context, View root, com.bumptech.glide.k requestManager, ArrayList items, int minHeight, ListItemAlbumPromoBinding binding, Dialog dialog) {
         super(root);
-        this.requestManager = k;
-        this.items = arrayList;
+        this.requestManager = requestManager;
+        this.items = items;
         this.binding = binding;
         binding.layoutContent.setMinimumHeight(minHeight);
         View layout = binding.layoutClick;
-        layout.setOnClickListener(new MultiActionClickListener(this, arrayList, context, dialog, 1));
+        layout.setOnClickListener(new MultiActionClickListener(this, items, context, dialog, 1));
     }
 }

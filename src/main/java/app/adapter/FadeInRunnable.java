@@ -13,8 +13,8 @@ public final class FadeInRunnable implements Runnable {
     public final AlbumItemViewHolder holder;
     public final int mode;
 
-    public FadeInRunnable(AlbumItemViewHolder holder, int i) {
-        this.mode = i;
+    public FadeInRunnable(AlbumItemViewHolder holder, int mode) {
+        this.mode = mode;
         this.holder = holder;
     }
 

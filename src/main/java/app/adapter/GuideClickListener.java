@@ -85,9 +85,9 @@ public final class GuideClickListener implements View.OnClickListener
                 break;
         }
     }
-    public GuideClickListener(AlbumItemViewHolder viewHolder, int input) {
+    public GuideClickListener(AlbumItemViewHolder viewHolder, int kind) {
         super();
-        this.kind = input;
+        this.kind = kind;
         this.owner = viewHolder;
     }
     public final int kind;

@@ -56,10 +56,10 @@ public final class MixedListAdapter extends AdapterBase {
      * Mode 0. arrayList may be null and then gives zero rows. list is kept in source and must be a
      * List, because onCreateViewHolder casts it.
      */
-    public MixedListAdapter(ArrayList arrayList, List list) {
+    public MixedListAdapter(ArrayList items, List list) {
         super();
         this.mode = 0;
-        this.items = arrayList;
+        this.items = items;
         this.source = list;
     }
 

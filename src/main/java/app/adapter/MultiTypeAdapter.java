@@ -278,10 +278,10 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      * Type 3 image requests are tied to the VoiceBookFragment, which is also kept in binding for
      * the holders.
      */
-    public MultiTypeAdapter(Context context, ArrayList arrayList, VoiceBookFragment voiceBookFragment) {
+    public MultiTypeAdapter(Context context, ArrayList items, VoiceBookFragment voiceBookFragment) {
         this.type = 3;
         this.source = context;
-        this.items = arrayList;
+        this.items = items;
         this.glide = com.bumptech.glide.b_2.e(voiceBookFragment);
         this.binding = voiceBookFragment;
     }
@@ -300,9 +300,9 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     /**
      * Type 1 stores no Context. source stays null until the first holder is created.
      */
-    public MultiTypeAdapter(Context context, ArrayList arrayList, F_2 serviceController) {
+    public MultiTypeAdapter(Context context, ArrayList items, F_2 serviceController) {
         this.type = 1;
-        this.items = arrayList;
+        this.items = items;
         this.glide = com.bumptech.glide.b_2.e(serviceController);
         this.binding = serviceController;
     }
@@ -318,17 +318,17 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         }
     }
 
-    public MultiTypeAdapter(Context context, ArrayList arrayList, VoiceAllArtistListFragment voiceAllArtistListFragment) {
+    public MultiTypeAdapter(Context context, ArrayList items, VoiceAllArtistListFragment voiceAllArtistListFragment) {
         this.type = 2;
         this.source = context;
-        this.items = arrayList;
+        this.items = items;
         this.glide = com.bumptech.glide.b_2.b(voiceAllArtistListFragment.getContext()).e(voiceAllArtistListFragment);
     }
 
-    public MultiTypeAdapter(AuthViewModel authViewModel, MainViewModel mainViewModel, ArrayList arrayList, F_2 serviceController) {
+    public MultiTypeAdapter(AuthViewModel authViewModel, MainViewModel mainViewModel, ArrayList items, F_2 serviceController) {
         this.type = 0;
         this.source = authViewModel;
-        this.items = arrayList;
+        this.items = items;
         this.glide = com.bumptech.glide.b_2.b(serviceController.getContext()).e(serviceController);
     }
 

@@ -18,10 +18,10 @@ public final class PlaylistLongClickListener implements View.OnLongClickListener
     public final ArrayList items;
     public final PlaylistItemBinding binding;
 
-    public PlaylistLongClickListener(PlaylistViewHolder adapter, PlaylistActivity playlistActivity, ArrayList arrayList, PlaylistItemBinding playlistItemBinding) {
+    public PlaylistLongClickListener(PlaylistViewHolder adapter, PlaylistActivity playlistActivity, ArrayList items, PlaylistItemBinding playlistItemBinding) {
         this.adapter = adapter;
         this.activity = playlistActivity;
-        this.items = arrayList;
+        this.items = items;
         this.binding = playlistItemBinding;
     }
 

@@ -22,13 +22,13 @@ public final class PlaylistViewHolder extends recycler.RecyclerHolder {
     public final Context context;
     public final SwitchTask callback;
 
-    public PlaylistViewHolder(View view, com.bumptech.glide.k k, ArrayList arrayList, ItemPlaylistBinding playlistItemBinding, DeviceViewModel deviceViewModel, SwitchTask playlistSwitchCallback, PlaylistActivity context)
+    public PlaylistViewHolder(View view, com.bumptech.glide.k requestManager, ArrayList items, ItemPlaylistBinding playlistItemBinding, DeviceViewModel deviceViewModel, SwitchTask playlistSwitchCallback, PlaylistActivity context)
     {
         super(view);
         // Created before the click listener, which adds each song request subscription to it.
         this.disposables = new CompositeDisposable();
-        this.requestManager = k;
-        this.items = arrayList;
+        this.requestManager = requestManager;
+        this.items = items;
         this.binding = playlistItemBinding;
         // The context comes from the view; the passed activity is handed only to the long click
         // listener.
@@ -37,8 +37,8 @@ public final class PlaylistViewHolder extends recycler.RecyclerHolder {
         view.setClickable(true);
         view.setFocusable(true);
         view.setBackground(null);
-        view.setOnLongClickListener(new PlaylistLongClickListener(this, context, arrayList, playlistItemBinding));
-        view.setOnClickListener(new MultiActionClickListener(this, arrayList, playlistItemBinding, deviceViewModel, 0));
+        view.setOnLongClickListener(new PlaylistLongClickListener(this, context, items, playlistItemBinding));
+        view.setOnClickListener(new MultiActionClickListener(this, items, playlistItemBinding, deviceViewModel, 0));
     }
     public final ArrayList items;
     public final CompositeDisposable disposables;

@@ -27,10 +27,10 @@ public final class SelectableItemClickListener implements View.OnClickListener {
     public final ArrayList items;
     public final int mode;
 
-    public SelectableItemClickListener(AlbumItemViewHolder holder, ArrayList arrayList, int i) {
-        this.mode = i;
+    public SelectableItemClickListener(AlbumItemViewHolder holder, ArrayList items, int mode) {
+        this.mode = mode;
         this.holder = holder;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override

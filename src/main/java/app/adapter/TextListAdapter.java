@@ -63,7 +63,7 @@ public final class TextListAdapter extends RecyclerAdapter {
         }
     }
 
-    public TextListAdapter(ArrayList arrayList) {
-        this.items = arrayList;
+    public TextListAdapter(ArrayList items) {
+        this.items = items;
     }
 }

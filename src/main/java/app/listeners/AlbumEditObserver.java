@@ -25,9 +25,9 @@ public final class AlbumEditObserver extends DisposableSingleObserver {
 	public final MyAlbumEditFragment fragment;
 
     
-	public AlbumEditObserver(MyAlbumEditFragment fragment, int i) {
+	public AlbumEditObserver(MyAlbumEditFragment fragment, int type) {
         super();
-        this.type = i;
+        this.type = type;
 		this.fragment = fragment;
     }
 

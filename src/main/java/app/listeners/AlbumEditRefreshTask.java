@@ -14,8 +14,8 @@ public final class AlbumEditRefreshTask implements Runnable {
     public final int type;
 	public final MyAlbumEditFragment fragment;
 
-    public AlbumEditRefreshTask(MyAlbumEditFragment fragment, int i) {
-        this.type = i;
+    public AlbumEditRefreshTask(MyAlbumEditFragment fragment, int type) {
+        this.type = type;
 		this.fragment = fragment;
     }
 

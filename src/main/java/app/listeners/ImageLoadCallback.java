@@ -16,8 +16,8 @@ public final class ImageLoadCallback implements x3.f_2 {
     public final int type;
 	public final MyAlbumEditFragment fragment;
 
-    public ImageLoadCallback(MyAlbumEditFragment fragment, int i) {
-        this.type = i;
+    public ImageLoadCallback(MyAlbumEditFragment fragment, int type) {
+        this.type = type;
 		this.fragment = fragment;
     }
 

@@ -32,8 +32,8 @@ public final class InquiryDetailCallback implements f.b_2, OnApplyWindowInsetsLi
 	public final InquiryDetailFragment fragment;
 
     
-    public InquiryDetailCallback(InquiryDetailFragment fragment, int i) {
-        this.type = i;
+    public InquiryDetailCallback(InquiryDetailFragment fragment, int type) {
+        this.type = type;
 		this.fragment = fragment;
     }
 

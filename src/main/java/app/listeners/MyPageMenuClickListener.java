@@ -21,8 +21,8 @@ public final class MyPageMenuClickListener implements View.OnClickListener {
     public final int type;
 	public final MyPageFragment fragment;
 
-    public MyPageMenuClickListener(MyPageFragment fragment, int i) {
-        this.type = i;
+    public MyPageMenuClickListener(MyPageFragment fragment, int type) {
+        this.type = type;
 		this.fragment = fragment;
     }
 

@@ -22,8 +22,8 @@ public final class RegisterSerialClickListener implements View.OnClickListener {
 	public final RegisterSerialFragment fragment;
 
     
-    public RegisterSerialClickListener(RegisterSerialFragment fragment, int i) {
-        this.type = i;
+    public RegisterSerialClickListener(RegisterSerialFragment fragment, int type) {
+        this.type = type;
 		this.fragment = fragment;
     }
 

@@ -28,8 +28,8 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
 	public final ResetPasswordFragment01 fragment;
 
     
-    public ResetPasswordClickListener(ResetPasswordFragment01 fragment, int i) {
-        this.type = i;
+    public ResetPasswordClickListener(ResetPasswordFragment01 fragment, int type) {
+        this.type = type;
 		this.fragment = fragment;
     }
 

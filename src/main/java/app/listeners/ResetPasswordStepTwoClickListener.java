@@ -27,8 +27,8 @@ public final class ResetPasswordStepTwoClickListener implements View.OnClickList
 	public final ResetPasswordFragment02 fragment;
 
     
-    public ResetPasswordStepTwoClickListener(ResetPasswordFragment02 fragment, int i) {
-        this.type = i;
+    public ResetPasswordStepTwoClickListener(ResetPasswordFragment02 fragment, int type) {
+        this.type = type;
 		this.fragment = fragment;
     }
 

@@ -27,29 +27,29 @@ public final class AlbumRegisterRevealListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        AlbumRegisterActivity activity_39 = owner.activity;
-        AlbumRegisterBinding binding_39 = activity_39.binding;
+        AlbumRegisterActivity activity = owner.activity;
+        AlbumRegisterBinding binding = activity.binding;
         // A null binding means the screen has no views to animate, so nothing runs.
-        if (binding_39 != null) {
+        if (binding != null) {
 
             // Alpha is forced to 1 so the content is visible while it scales in.
-            binding_39.contentView.setAlpha(1.0f);
-            Techniques effect_39 = Techniques.FadeOut;
+            binding.contentView.setAlpha(1.0f);
+            Techniques effect = Techniques.FadeOut;
 
             YoYo
-                .with(effect_39)
+                .with(effect)
                 .duration(300)
                 .interpolate(new AccelerateDecelerateInterpolator())
-                .playOn(activity_39.binding.overlayView);
+                .playOn(activity.binding.overlayView);
             // The content scales from 0 to full size around its own centre over 800 ms, while the
             // overlay fades out over 300 ms.
-            Animation anim_39 = new ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-            anim_39.setDuration(800);
-            anim_39.setInterpolator(new AccelerateDecelerateInterpolator());
-            activity_39.binding.contentView.startAnimation(anim_39);
+            Animation anim = new ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            anim.setDuration(800);
+            anim.setInterpolator(new AccelerateDecelerateInterpolator());
+            activity.binding.contentView.startAnimation(anim);
             // The listener is set right after startAnimation. Its end callback,
             // AnimationCallbackListener case 0, continues the sequence.
-            anim_39.setAnimationListener(new AnimationCallbackListener(0, this));
+            anim.setAnimationListener(new AnimationCallbackListener(0, this));
         }
     }
 }

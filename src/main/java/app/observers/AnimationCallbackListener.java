@@ -48,35 +48,35 @@ public final class AnimationCallbackListener implements Animation.AnimationListe
     public void onAnimationEnd(Animation animation) {
         switch (caseId) {
         case 0: {
-            AlbumRegisterRevealListener api_39 = (AlbumRegisterRevealListener) holder;
-            AlbumRegisterActivity activity_39 = api_39.owner.activity;
-            AlbumRegisterBinding binding_39 = activity_39.binding;
+            AlbumRegisterRevealListener revealListener = (AlbumRegisterRevealListener) holder;
+            AlbumRegisterActivity activity = revealListener.owner.activity;
+            AlbumRegisterBinding binding = activity.binding;
 
             // The action button becomes clickable again only after the scale-in animation has
             // ended.
-            binding_39.actionButton.setClickable(true);
+            binding.actionButton.setClickable(true);
             AppPreferences.getInstance();
             PreferenceStore.getInstance();
             // A missing key reads as false, so the info dialog shows until
             // IS_IGNORED_ALBUMREGISTER is stored as true.
-            boolean skipDialog_39 = PreferenceStore.prefs.getBoolean("IS_IGNORED_ALBUMREGISTER", false);
-            if (!skipDialog_39) {
-                activity_39.showInfoDialog();
+            boolean skipDialog = PreferenceStore.prefs.getBoolean("IS_IGNORED_ALBUMREGISTER", false);
+            if (!skipDialog) {
+                activity.showInfoDialog();
             }
             // The click listener is swapped after the dialog check, so later taps use
             // ClickListener case 2.
-            binding_39.actionButton.setOnClickListener(new ClickListener(activity_39, 2));
-            Techniques effect_39 = Techniques.FadeIn;
+            binding.actionButton.setOnClickListener(new ClickListener(activity, 2));
+            Techniques effect = Techniques.FadeIn;
 
             // The new logo image is set first, then faded in over 500 ms.
-            binding_39.logoView.setImageResource(R.drawable.daily_logo_re);
+            binding.logoView.setImageResource(R.drawable.daily_logo_re);
             YoYo
-                .with(effect_39)
+                .with(effect)
                 .duration(500)
                 .interpolate(new AccelerateDecelerateInterpolator())
-                .playOn(binding_39.logoView);
+                .playOn(binding.logoView);
 
-            AlbumRegisterActivity.startFadeAnimation(binding_39.progressBar);
+            AlbumRegisterActivity.startFadeAnimation(binding.progressBar);
             return;
         }
         default: {
