@@ -53,7 +53,6 @@ import compat.InsetsControllerApi35;
 import compat.InsetsHolder;
 import compat.ViewCompat;
 import compat.ViewCompatHelper;
-import compat.ViewTagHolder;
 import compat.OnApplyWindowInsetsListener;
 import compat.WindowInsetsCompat;
 import compat.InsetsControllerBase;
@@ -136,7 +135,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -206,23 +204,22 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * fitsSystemWindows is turned off on the root so that the insets listeners set below receive
      * the raw insets.
      */
-    public static void setupStatusBarInsets(MainActivity arg1, Window arg2, FragmentBinding arg3, boolean arg4) {
+    public static void setupStatusBarInsets(MainActivity activity, Window window, FragmentBinding binding, boolean padBottom) {
 
-        arg3.root.setFitsSystemWindows(false);
+        binding.root.setFitsSystemWindows(false);
 
         InsetsDispatcher insetsDispatcher1 = new InsetsDispatcher(26);
-        WeakHashMap weakHashMap0 = ViewTagHolder.viewMap;
-        ViewCompat.setOnApplyWindowInsetsListener(arg3.content, insetsDispatcher1);
-        ListenerAdapter action8 = new ListenerAdapter(18, arg3, arg1);
-        CoordinatorLayout coordinatorLayout0 = arg3.coordinator;
-        applyEdgeToEdge(arg1, arg2, arg3.root, coordinatorLayout0, R.drawable.background_light, arg4, action8);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.content, insetsDispatcher1);
+        ListenerAdapter edgeCallback = new ListenerAdapter(18, binding, activity);
+        CoordinatorLayout coordinator = binding.coordinator;
+        applyEdgeToEdge(activity, window, binding.root, coordinator, R.drawable.background_light, padBottom, edgeCallback);
     }
 
     /**
      * The same group serves as both the insets view and the background view, with no callback.
      */
-    public static void applyEdgeToEdgeToGroup(BaseActivity arg1, Window arg2, ViewGroup arg3) {
-        applyEdgeToEdge(((BaseActivity)arg1), arg2, arg3, arg3, R.drawable.background_light, false, null);
+    public static void applyEdgeToEdgeToGroup(BaseActivity activity, Window window, ViewGroup group) {
+        applyEdgeToEdge(activity, window, group, group, R.drawable.background_light, false, null);
     }
 
     private final void logSubscribeError(JobHandle Task0, Throwable throwable0) {
@@ -236,22 +233,21 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * -200 to 0, false from 0 to -200. A zero duration makes each animator go straight to its end
      * value.
      */
-    public static void animateFragmentOffsets(Activity arg9, boolean arg10) {
-        F_2 fragmentByTag = ((MainActivity)arg9).navHostFragment.o().z;
+    public static void animateFragmentOffsets(Activity activity, boolean show) {
+        F_2 fragmentByTag = ((MainActivity)activity).navHostFragment.o().z;
         BottomPaddingHost baseFragment0 = null;
         ToolbarFragment showTopBar0 = fragmentByTag instanceof ToolbarFragment ? ((ToolbarFragment)fragmentByTag) : null;
         int result0 = -200;
         if(showTopBar0 != null) {
-            ValueAnimator valueAnimator0 = ValueAnimator.ofInt(arg10 ? -200 : 0, (arg10 ? 0 : -200));
-            long v = 0L;
-            valueAnimator0.setDuration(v);
+            ValueAnimator valueAnimator0 = ValueAnimator.ofInt(show ? -200 : 0, (show ? 0 : -200));
+            valueAnimator0.setDuration(0L);
             valueAnimator0.addUpdateListener(new AnimatorListener(showTopBar0, 1));
             valueAnimator0.start();
         }
 
         PlayerVideoFragment playerVideoFragment0 = fragmentByTag instanceof PlayerVideoFragment ? ((PlayerVideoFragment)fragmentByTag) : null;
         if(playerVideoFragment0 != null) {
-            ValueAnimator valueAnimator1 = ValueAnimator.ofInt(arg10 ? -200 : 0, (arg10 ? 0 : -200));
+            ValueAnimator valueAnimator1 = ValueAnimator.ofInt(show ? -200 : 0, (show ? 0 : -200));
             valueAnimator1.setDuration(0L);
             valueAnimator1.addUpdateListener(new PlayerVideoAnimationListener(playerVideoFragment0, 1));
             valueAnimator1.start();
@@ -262,7 +258,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         }
 
         if(baseFragment0 != null) {
-            ValueAnimator valueAnimator2 = ValueAnimator.ofInt(arg10 ? -200 : 0, (arg10 ? 0 : result0));
+            ValueAnimator valueAnimator2 = ValueAnimator.ofInt(show ? -200 : 0, (show ? 0 : result0));
             valueAnimator2.setDuration(0L);
             valueAnimator2.addUpdateListener(new BottomPaddingAnimationListener(baseFragment0, 0));
             valueAnimator2.start();
@@ -273,58 +269,56 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * Order matters: the window flags and a transparent status bar come first, then the controller
      * for the running API. Light status bar icons are requested only for that one drawable id.
      */
-    public static void applyEdgeToEdge(BaseActivity arg9, Window arg10, View arg11, View arg12, int arg13, boolean arg14, EdgeToEdgeCallback arg15) {
-        arg10.clearFlags(0xC000000);
-        arg10.addFlags(0x80000000);
-        ViewUtils.setLightStatusBar(arg10, false);
-        arg10.setStatusBarColor(0);
-        MultiTypeDelegate insetsHolder0 = new MultiTypeDelegate(arg11);
+    public static void applyEdgeToEdge(BaseActivity activity, Window window, View insetsView, View backgroundView, int drawableId, boolean padBottom, EdgeToEdgeCallback callback) {
+        window.clearFlags(0xC000000);
+        window.addFlags(0x80000000);
+        ViewUtils.setLightStatusBar(window, false);
+        window.setStatusBarColor(0);
+        MultiTypeDelegate insetsHolder = new MultiTypeDelegate(insetsView);
         int v = Build.VERSION.SDK_INT;
         // Picks the insets controller matching the running API level.
-        (v >= 35 ? new InsetsControllerApi35(arg10, insetsHolder0)
-                : v >= 30 ? new InsetsControllerApi30(arg10, insetsHolder0)
-                : v >= 26 ? new InsetsControllerApi26(arg10, insetsHolder0) : new InsetsControllerBase(arg10, insetsHolder0))
-                .setLightStatusBars(arg13 == R.drawable.background_light);
-        arg10.setNavigationBarColor(0);
+        (v >= 35 ? new InsetsControllerApi35(window, insetsHolder)
+                : v >= 30 ? new InsetsControllerApi30(window, insetsHolder)
+                : v >= 26 ? new InsetsControllerApi26(window, insetsHolder) : new InsetsControllerBase(window, insetsHolder))
+                .setLightStatusBars(drawableId == R.drawable.background_light);
+        window.setNavigationBarColor(0);
         // The contrast call is made only from API 29 upward.
         if(Build.VERSION.SDK_INT >= 29) {
-            WindowUtils.disableNavigationBarContrast(arg10);
+            WindowUtils.disableNavigationBarContrast(window);
         }
 
-        // arg13 of 0 means no drawable, so a colour resource is used instead. Otherwise the
+        // drawableId of 0 means no drawable, so a colour resource is used instead. Otherwise the
         // drawable must be a LayerDrawable with a layer at index 1. mutate keeps the inset change
         // below from reaching other users of the same drawable.
-        LayerDrawable layerDrawable0 = arg13 == 0 ? null : ((LayerDrawable)arg9.getDrawable(arg13).mutate());
-        if(layerDrawable0 == null) {
-            int resourceId = R.color.row_background;
-            arg12.setBackgroundColor(arg9.getColor(resourceId));
+        LayerDrawable background = drawableId == 0 ? null : ((LayerDrawable)activity.getDrawable(drawableId).mutate());
+        if(background == null) {
+            backgroundView.setBackgroundColor(activity.getColor(R.color.row_background));
         }
         else {
-            layerDrawable0.setLayerInset(1, 0, 0, 0, 0);
-            arg12.setBackground(layerDrawable0);
+            background.setLayerInset(1, 0, 0, 0, 0);
+            backgroundView.setBackground(background);
         }
 
         final ColorDrawable solidColor = new ColorDrawable(0xFF000000);
-        StatusBarCallback statusBarCallback1 = new StatusBarCallback(arg9, layerDrawable0, solidColor, arg12, arg10, arg13, arg14, arg15);
-        WeakHashMap weakHashMap0 = ViewTagHolder.viewMap;
-        ViewCompat.setOnApplyWindowInsetsListener(arg11, statusBarCallback1);
+        StatusBarCallback insetsListener = new StatusBarCallback(activity, background, solidColor, backgroundView, window, drawableId, padBottom, callback);
+        ViewCompat.setOnApplyWindowInsetsListener(insetsView, insetsListener);
         // Requests a new dispatch so the listener also runs when insets were already delivered
         // before it was set.
-        ViewCompatHelper.requestApplyInsets(arg11);
+        ViewCompatHelper.requestApplyInsets(insetsView);
     }
 
     /**
-     * Produces {"name":arg3,"parameters":{...}}. "open" with {id=5} gives
+     * Produces {"name":name,"parameters":{...}}. "open" with {id=5} gives
      * {"name":"open","parameters":{"id":5}}.
      */
-    public static String bundleToJson(String arg3, Bundle arg4) throws JSONException {
+    public static String bundleToJson(String name, Bundle parameters) throws JSONException {
         JSONObject jSONObject0 = new JSONObject();
         JSONObject jSONObject1 = new JSONObject();
-        for(String object0: arg4.keySet()) {
-            jSONObject1.put(object0, arg4.get(object0));
+        for(String key: parameters.keySet()) {
+            jSONObject1.put(key, parameters.get(key));
         }
 
-        jSONObject0.put("name", arg3);
+        jSONObject0.put("name", name);
         jSONObject0.put("parameters", jSONObject1);
         return jSONObject0.toString();
     }
@@ -805,7 +799,6 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View arg2, WindowInsetsCompat windowInsetsCompat0) {
         AppBarLayout appBarLayout0 = (AppBarLayout)this.target;
-        WeakHashMap weakHashMap0 = ViewTagHolder.viewMap;
         WindowInsetsCompat windowInsetsCompat1 = appBarLayout0.getFitsSystemWindows() ? windowInsetsCompat0 : null;
         if(!Objects.equals(appBarLayout0.A, windowInsetsCompat1)) {
             appBarLayout0.A = windowInsetsCompat1;
