@@ -379,7 +379,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * empty name becomes "auto". For example, "home" with {tab=new} is stored as "home?tab=new",
      * together with the current time.
      */
-    public void sendPageView(String s, Bundle bundle0) {
+    public void sendPageView(String name, Bundle params) {
         AnalyticsManager analyticsManager0 = (AnalyticsManager)this.target;
         AnalyticsTracker analyticsTracker0 = analyticsManager0.tracker;
         AnalyticsManager.requireTracker(analyticsTracker0);
@@ -387,23 +387,23 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         if(analyticsManager0.isOptedOut()) {
             return;
         }
-        String s1 = null;
-        if(!bundle0.isEmpty()) {
-            if(true == s.isEmpty()) {
-                s = "auto";
+        String path = null;
+        if(!params.isEmpty()) {
+            if(true == name.isEmpty()) {
+                name = "auto";
             }
-            Uri.Builder uri$Builder0 = new Uri.Builder();
-            uri$Builder0.path(s);
-            for(String s2: bundle0.keySet()) {
-                uri$Builder0.appendQueryParameter(s2, bundle0.getString(s2));
+            Uri.Builder builder = new Uri.Builder();
+            builder.path(name);
+            for(String key: params.keySet()) {
+                builder.appendQueryParameter(key, params.getString(key));
             }
-            s1 = uri$Builder0.build().toString();
+            path = builder.build().toString();
         }
 
-        if(!TextUtils.isEmpty(s1)) {
+        if(!TextUtils.isEmpty(path)) {
             AnalyticsSession analyticsSession0 = analyticsManager0.session;
             AnalyticsManager.requireSession(analyticsSession0);
-            analyticsSession0.lastPath.set(s1);
+            analyticsSession0.lastPath.set(path);
             analyticsManager0.clock.getClass();
             long v = System.currentTimeMillis();
             analyticsSession0.lastTimestamp.set(v);
@@ -527,10 +527,10 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * one.
      */
     @Override
-    public void draw(Canvas arg2) {
-        Indicator object0 = (IndicatorDrawer)this.target;
-        if(object0 != null) {
-            object0.draw(arg2);
+    public void draw(Canvas canvas) {
+        Indicator drawer = (IndicatorDrawer)this.target;
+        if(drawer != null) {
+            drawer.draw(canvas);
             return;
         }
         KotlinIntrinsics.throwUninitializedPropertyAccessException("mIDrawer");
@@ -540,42 +540,42 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
     /**
      * The second flag is false only for that one view id.
      */
-    public void onFavoriteChanged(int arg3) {
-        boolean isInFavorite0 = AppUtils.getFavoriteIds().contains(arg3);
-        ToggleSetting favoriteToggleData0 = new ToggleSetting(isInFavorite0, arg3 != R.id.button_favorite);
+    public void onFavoriteChanged(int viewId) {
+        boolean isInFavorite0 = AppUtils.getFavoriteIds().contains(viewId);
+        ToggleSetting favoriteToggleData0 = new ToggleSetting(isInFavorite0, viewId != R.id.button_favorite);
         ((TranslationViewModel)this.target).getClass();
         TranslationViewModel.setModelLiveData(favoriteToggleData0);
     }
 
     /**
-     * arg8 is the start offset, arg9 the data count and arg10 the check count. When arg11 is 0
-     * every byte is used; when it is 1 or 2, only even or only odd positions are used. With arg9
-     * 4, arg10 4 and arg11 2, positions 1, 3, 5 and 7 give four codewords, two of them check
+     * The codewords start at offset. When parity is 0 every byte is used; when it is 1 or 2, only
+     * even or only odd positions are used. With dataCount 4, checkCount 4 and parity 2, positions
+     * 1, 3, 5 and 7 give four codewords, two of them check
      * words.
      */
-    public void correctReedSolomon(byte[] arg7, int arg8, int arg9, int arg10, int arg11) throws ChecksumException {
-        int v = arg9 + arg10;
-        int[] arr_v = new int[v / (arg11 == 0 ? 1 : 2)];
+    public void correctReedSolomon(byte[] codewords, int offset, int dataCount, int checkCount, int parity) throws ChecksumException {
+        int v = dataCount + checkCount;
+        int[] arr_v = new int[v / (parity == 0 ? 1 : 2)];
         for(int v1 = 0; v1 < v; ++v1) {
-            if(arg11 == 0 || v1 % 2 == arg11 - 1) {
-                arr_v[v1 / (arg11 == 0 ? 1 : 2)] = arg7[v1 + arg8] & 0xFF;
+            if(parity == 0 || v1 % 2 == parity - 1) {
+                arr_v[v1 / (parity == 0 ? 1 : 2)] = codewords[v1 + offset] & 0xFF;
             }
         }
 
         // The decoder corrects arr_v in place. A decode failure is rethrown as a
         // ChecksumException.
         try {
-            ((ReedSolomonDecoder)this.target).decode(arr_v, arg10 / (arg11 == 0 ? 1 : 2));
+            ((ReedSolomonDecoder)this.target).decode(arr_v, checkCount / (parity == 0 ? 1 : 2));
         }
         catch(ReedSolomonException unused_ex) {
             throw ChecksumException.getChecksumInstance();
         }
 
-        // Only data positions of the chosen parity are written back; check bytes in arg7 stay as
+        // Only data positions of the chosen parity are written back; check bytes in codewords stay as
         // read.
-        for(int v2 = 0; v2 < arg9; ++v2) {
-            if(arg11 == 0 || v2 % 2 == arg11 - 1) {
-                arg7[v2 + arg8] = (byte)arr_v[v2 / (arg11 == 0 ? 1 : 2)];
+        for(int v2 = 0; v2 < dataCount; ++v2) {
+            if(parity == 0 || v2 % 2 == parity - 1) {
+                codewords[v2 + offset] = (byte)arr_v[v2 / (parity == 0 ? 1 : 2)];
             }
         }
 
@@ -727,57 +727,57 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * A null content type is treated as JSON. Zip is checked first, then gzip, then plain JSON.
      * The extension is read from the part before any query, so "a.lottie?v=2" counts as a zip.
      */
-    public LottieComposition fetchComposition(Context arg5, String arg6, InputStream arg7, String arg8, String arg9) throws IOException {
-        if(arg8 == null) {
-            arg8 = "application/json";
+    public LottieComposition fetchComposition(Context context, String url, InputStream stream, String contentType, String cacheKey) throws IOException {
+        if(contentType == null) {
+            contentType = "application/json";
         }
 
-        boolean isZip = arg8.contains("application/zip");
+        boolean isZip = contentType.contains("application/zip");
         CompositionCache compositionCache0 = (CompositionCache)this.target;
         CacheType cacheType0;
         LottieComposition lottieComposition0;
-        if(!isZip && !arg8.contains("application/x-zip") && !arg8.contains("application/x-zip-compressed") && !arg6.split("\\?")[0].endsWith(".lottie")) {
-            if(!arg8.contains("application/gzip") && !arg8.contains("application/x-gzip") && !arg6.split("\\?")[0].endsWith(".tgs")) {
+        if(!isZip && !contentType.contains("application/x-zip") && !contentType.contains("application/x-zip-compressed") && !url.split("\\?")[0].endsWith(".lottie")) {
+            if(!contentType.contains("application/gzip") && !contentType.contains("application/x-gzip") && !url.split("\\?")[0].endsWith(".tgs")) {
                 Logger.trace();
                 cacheType0 = CacheType.JSON;
-                // With a non-null arg9, the stream is first written to a temporary cache file and
-                // parsed from there under the key arg6. Without it, the stream is parsed directly
+                // With a non-null cacheKey, the stream is first written to a temporary cache file and
+                // parsed from there under the key url. Without it, the stream is parsed directly
                 // with no cache key.
-                if(arg9 != null) {
-                    File file0 = compositionCache0.writeTempCacheFile(arg6, arg7, cacheType0);
-                    lottieComposition0 = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(file0.getAbsolutePath()), arg6);
+                if(cacheKey != null) {
+                    File file0 = compositionCache0.writeTempCacheFile(url, stream, cacheType0);
+                    lottieComposition0 = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(file0.getAbsolutePath()), url);
                 }
                 else {
-                    lottieComposition0 = LottieCompositionFactory.fromJsonInputStreamSync(arg7, null);
+                    lottieComposition0 = LottieCompositionFactory.fromJsonInputStreamSync(stream, null);
                 }
             }
             else {
                 Logger.trace();
                 cacheType0 = CacheType.GZIP;
-                if(arg9 != null) {
-                    File file0 = compositionCache0.writeTempCacheFile(arg6, arg7, cacheType0);
-                    lottieComposition0 = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(new FileInputStream(file0)), arg6);
+                if(cacheKey != null) {
+                    File file0 = compositionCache0.writeTempCacheFile(url, stream, cacheType0);
+                    lottieComposition0 = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(new FileInputStream(file0)), url);
                 }
                 else {
-                    lottieComposition0 = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(arg7), null);
+                    lottieComposition0 = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(stream), null);
                 }
             }
         }
         else {
             Logger.trace();
             cacheType0 = CacheType.ZIP;
-            if(arg9 != null) {
-                File file0 = compositionCache0.writeTempCacheFile(arg6, arg7, cacheType0);
-                lottieComposition0 = LottieCompositionFactory.fromZipStreamSync(arg5, new ZipInputStream(new FileInputStream(file0)), arg6);
+            if(cacheKey != null) {
+                File file0 = compositionCache0.writeTempCacheFile(url, stream, cacheType0);
+                lottieComposition0 = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(new FileInputStream(file0)), url);
             }
             else {
-                lottieComposition0 = LottieCompositionFactory.fromZipStreamSync(arg5, new ZipInputStream(arg7), null);
+                lottieComposition0 = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(stream), null);
             }
         }
 
         // A successfully parsed cached download is promoted from its temporary file.
-        if(arg9 != null && lottieComposition0.value != null) {
-            String s = CompositionCache.cacheFileName(arg6, cacheType0, true);
+        if(cacheKey != null && lottieComposition0.value != null) {
+            String s = CompositionCache.cacheFileName(url, cacheType0, true);
             File file0 = new File(compositionCache0.getCacheDir(), s);
             String s1 = file0.getAbsolutePath().replace(".temp", "");
             File file1 = new File(s1);
@@ -841,16 +841,16 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * happens on the logger's executor.
      */
     @Override
-    public void logBreadcrumb(String s, Bundle bundle0) {
+    public void logBreadcrumb(String name, Bundle parameters) {
         AnalyticsBridge analyticsBridge0 = (AnalyticsBridge)this.target;
         if(analyticsBridge0 != null) {
             try {
-                String s1 = MultiTypeDelegate.bundleToJson(s, bundle0);
-                String s2 = "$A$:" + s1;
+                String json = MultiTypeDelegate.bundleToJson(name, parameters);
+                String breadcrumb = "$A$:" + json;
                 BreadcrumbLogger breadcrumbLogger0 = analyticsBridge0.logger;
                 breadcrumbLogger0.getClass();
                 long v = System.currentTimeMillis();
-                breadcrumbLogger0.worker.executor.execute(new BreadcrumbTask(breadcrumbLogger0, v - breadcrumbLogger0.startTime, s2, 0));
+                breadcrumbLogger0.worker.executor.execute(new BreadcrumbTask(breadcrumbLogger0, v - breadcrumbLogger0.startTime, breadcrumb, 0));
             }
             catch(JSONException unused_ex) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
@@ -905,12 +905,12 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
     /**
      * The LiveData is given to the task and observed for the activity's lifecycle.
      */
-    public void startSync(MainActivity arg1) {
+    public void startSync(MainActivity activity) {
         SyncViewModel syncViewModel0 = ((TranslationViewModel)this.target).translationRepository;
         syncViewModel0.getClass();
         LiveData liveData0 = new G_2();
-        ((SyncService)syncViewModel0.source).getSyncQueue().enqueue(new SyncTask(4, arg1, liveData0));
-        liveData0.observe(arg1, new ActivityObserver(arg1, 3));
+        ((SyncService)syncViewModel0.source).getSyncQueue().enqueue(new SyncTask(4, activity, liveData0));
+        liveData0.observe(activity, new ActivityObserver(activity, 3));
     }
 
     public MultiTypeDelegate(HttpClientConfig config, HttpRequestOptions httpRequestOptions0) {
@@ -920,20 +920,20 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         this.target = config;
     }
 
-    public MultiTypeDelegate(WorkDatabase arg2) {
+    public MultiTypeDelegate(WorkDatabase workDatabase) {
         this.kind = 9;
-        KotlinIntrinsics.checkNotNullParameter(arg2, "workDatabase");
+        KotlinIntrinsics.checkNotNullParameter(workDatabase, "workDatabase");
 
 
-        this.target = arg2;
+        this.target = workDatabase;
     }
 
     /**
      * Kind 20 leaves target null. Any kind without a case here, including kinds used by other
      * constructors, gets a RetryPolicy.
      */
-    public MultiTypeDelegate(int arg4) {
-        this.kind = arg4;
+    public MultiTypeDelegate(int kind) {
+        this.kind = kind;
 
 
         switch(this.kind) {
@@ -1025,10 +1025,10 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         this.target = new File((File)fileStore0.filesDir, "com.crashlytics.settings.json");
     }
 
-    public MultiTypeDelegate(CompositionCache arg1, CacheCallback cacheCallback0) {
+    public MultiTypeDelegate(CompositionCache cache, CacheCallback cacheCallback0) {
         this.kind = 0;
 
-        this.target = arg1;
+        this.target = cache;
     }
 
     /**
