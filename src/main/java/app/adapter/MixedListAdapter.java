@@ -425,7 +425,7 @@ public final class MixedListAdapter extends AdapterBase {
     }
 
     @Override
-    public final HolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final HolderBase onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.mode) {
             case 0: {
                 Context context = viewGroup.getContext();

@@ -250,7 +250,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Each call overwrites one field with the new binding: binding for types 0 and 2, source
         // for type 1. The other fields keep constructor values that every new holder needs, so the
         // overwritten field for each type must stay as it is.
@@ -308,13 +308,13 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         switch (this.type) {
             case 4:
                 // Only the options list, type 4, uses the position as the item ID.
-                return (long) i;
+                return position;
             default:
-                return super.getItemId(i);
+                return super.getItemId(position);
         }
     }
 

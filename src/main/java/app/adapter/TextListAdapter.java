@@ -20,9 +20,9 @@ public final class TextListAdapter extends RecyclerAdapter {
     public final ArrayList items;
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Each position is its own view type, so a row view is only reused for the same position.
-        return i;
+        return position;
     }
 
     @Override
@@ -36,15 +36,15 @@ public final class TextListAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = viewGroup.getContext();
         TextItemBinding textItemBinding = (TextItemBinding) BindingUtil.inflate(LayoutInflater.from(context), R.layout.item_text, viewGroup, false);
         return new TextItemHolder(textItemBinding.root, context, this.items, textItemBinding);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override

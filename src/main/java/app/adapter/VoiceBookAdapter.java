@@ -54,7 +54,7 @@ public final class VoiceBookAdapter extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(HolderBase holder, int i) {
+    public final void onBindViewHolder(HolderBase holder, int position) {
         VoiceBookViewHolder voiceBookViewHolder = (VoiceBookViewHolder) holder;
         // The adapter-wide flag is copied onto each holder at bind time, so a change shows only
         // after rows rebind.
@@ -73,10 +73,10 @@ public final class VoiceBookAdapter extends AdapterBase {
         request.F(voiceBookBinding.artistImage);
         voiceBookBinding.nameText.setText(artistItem.name);
         TextView subtitleText = voiceBookBinding.subtitleText;
-        String str = artistItem.description;
-        subtitleText.setText(str);
+        String description = artistItem.description;
+        subtitleText.setText(description);
         // An empty or null description hides the subtitle with GONE (8).
-        subtitleText.setVisibility(str == null || str.equals("") ? 8 : 0);
+        subtitleText.setVisibility(description == null || description.equals("") ? 8 : 0);
         Locale locale = Locale.ROOT;
         // The counts are turned into plain decimal text by string concatenation.
         voiceBookBinding.firstCountText.setText("" + artistItem.firstCount);
@@ -84,7 +84,7 @@ public final class VoiceBookAdapter extends AdapterBase {
     }
 
     @Override
-    public final HolderBase onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final HolderBase onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         VoiceBookItemBinding voiceBookBinding = (VoiceBookItemBinding) BindingInflater.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_voice_book, viewGroup, false);
         // Only the binding inflated last is kept here. Earlier rows are reachable only through
         // their holders.

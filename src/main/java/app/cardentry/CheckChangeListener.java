@@ -15,7 +15,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
 
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.caseId) {
             case 0:
                 this.host.updateConsentState();

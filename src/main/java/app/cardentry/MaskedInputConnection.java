@@ -53,20 +53,20 @@ public final class MaskedInputConnection extends InputConnectionWrapper {
     }
 
     @Override
-    public boolean performPrivateCommand(String str, Bundle bundle) {
+    public boolean performPrivateCommand(String action, Bundle bundle) {
         switch (this.mode) {
             case 1:
                 ContentCommitTarget contentCommitTarget = (ContentCommitTarget) this.target;
 
-                boolean z = false;
+                boolean handled = false;
                 if (bundle != null) {
                     // The support-library action reads its extras under the legacy key prefix
                     boolean legacy = false;
                     // Both the current and the support-library command names are accepted. Any
                     // other private command goes to the wrapped connection untouched.
-                    if (!TextUtils.equals("androidx.core.view.inputmethod.InputConnectionCompat.COMMIT_CONTENT", str)) {
-                        if (!TextUtils.equals("android.support.v13.view.inputmethod.InputConnectionCompat.COMMIT_CONTENT", str)) {
-                            return super.performPrivateCommand(str, bundle);
+                    if (!TextUtils.equals("androidx.core.view.inputmethod.InputConnectionCompat.COMMIT_CONTENT", action)) {
+                        if (!TextUtils.equals("android.support.v13.view.inputmethod.InputConnectionCompat.COMMIT_CONTENT", action)) {
+                            return super.performPrivateCommand(action, bundle);
                         }
                         legacy = true;
                     }
@@ -100,16 +100,16 @@ public final class MaskedInputConnection extends InputConnectionWrapper {
 
                     // A refused commit falls back to the wrapped connection.
                     if (!result) {
-                        z = super.performPrivateCommand(str, bundle);
+                        handled = super.performPrivateCommand(action, bundle);
                     } else {
-                        z = true;
+                        handled = true;
                     }
                 } else {
-                    z = super.performPrivateCommand(str, bundle);
+                    handled = super.performPrivateCommand(action, bundle);
                 }
-                return z;
+                return handled;
             default:
-                return super.performPrivateCommand(str, bundle);
+                return super.performPrivateCommand(action, bundle);
         }
     }
 

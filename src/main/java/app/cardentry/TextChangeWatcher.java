@@ -31,7 +31,7 @@ public final class TextChangeWatcher implements TextWatcher {
     /**
      * No type reacts before a change.
      */
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         switch (this.type) {
             case 0:
                 return;

@@ -26,12 +26,12 @@ public final class UrlOverrideClient extends WebViewClient {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        Uri parse = Uri.parse(str);
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        Uri uri = Uri.parse(url);
         // The string overload carries no frame information, so every URL counts as a main-frame
         // load.
         boolean isMainFrame = true;
         WebDialogFragment webDialogFragment = this.host;
-        return WebDialogFragment.handleDeepLink(webDialogFragment, parse, isMainFrame);
+        return WebDialogFragment.handleDeepLink(webDialogFragment, uri, isMainFrame);
     }
 }

@@ -165,16 +165,16 @@ public final class DeviceDialogCallback implements ConfirmDialogListener, Result
     }
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply(Object value) {
         // Kind 2 receives a starting number and fans out over the item list. The default branch
         // (kind 3) receives one DeviceItem.
         switch (this.kind) {
             case 2:
                 {
                     // Numbering starts one past the incoming value, and a single counter is shared
-                    // by every per-item mapper. Example: obj 4 numbers the items 5, 6, 7 in list
+                    // by every per-item mapper. Example: value 4 numbers the items 5, 6, 7 in list
                     // order.
-                    int n2 = ((Integer) obj).intValue() + 1;
+                    int n2 = ((Integer) value).intValue() + 1;
                     AtomicInteger atomicInteger = new AtomicInteger(n2);
                     ArrayList items = (ArrayList) this.owner;
                     Objects.requireNonNull(items, "source is null");
@@ -197,7 +197,7 @@ public final class DeviceDialogCallback implements ConfirmDialogListener, Result
                 }
             default:
                 {
-                    DeviceItem item = (DeviceItem) obj;
+                    DeviceItem item = (DeviceItem) value;
                     // Takes the current number, then advances the counter for the next item.
                     int n = ((AtomicInteger) this.owner).getAndIncrement();
                     // The tag "VIDEO" selects the video URL and any other tag the audio URL.
@@ -275,8 +275,8 @@ public final class DeviceDialogCallback implements ConfirmDialogListener, Result
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        LinkResult result = (LinkResult) obj;
+    public void onSuccess(Object value) {
+        LinkResult result = (LinkResult) value;
         FragmentNavigator navigator = (FragmentNavigator) this.owner;
         boolean loggedIn = AppUtil.isLoggedIn();
         Bundle bundle = (Bundle) this.extra;
