@@ -40,11 +40,11 @@ public final class AlbumRegisterAnimatorListener implements Animator.AnimatorLis
 
             case 0:
 
-                onEndAnimationStepA(animator);
+                fadeInProgressLayout(animator);
                 return;
             default:
 
-                onEndAnimationStepE(animator);
+                startProgressFill(animator);
         }
     }
 
@@ -71,7 +71,7 @@ public final class AlbumRegisterAnimatorListener implements Animator.AnimatorLis
     /**
      * With a null binding nothing is played, which also ends the chain.
      */
-    private void onEndAnimationStepA(Animator animator) {
+    private void fadeInProgressLayout(Animator animator) {
 
         if(this.activity.binding!=null) YoYo.with(Techniques.FadeIn).duration(300).interpolate(new AccelerateDecelerateInterpolator()).withListener(new AlbumRegisterAnimatorListener(this.activity, 1)).playOn(this.activity.binding.progressLayout);
     }
@@ -84,7 +84,7 @@ public final class AlbumRegisterAnimatorListener implements Animator.AnimatorLis
 
     private void onAnimationStepE(Animator animator) {}
 
-    private void onEndAnimationStepE(Animator animator) {
+    private void startProgressFill(Animator animator) {
 
         if(this.activity.binding!=null) {
 

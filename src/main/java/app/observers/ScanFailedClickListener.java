@@ -25,17 +25,17 @@ public final class ScanFailedClickListener implements View.OnClickListener {
 		// Intent, then finish.
 		switch (kind) {
 		case 0: {
-			ScanFailedActivity owner_17 = this.activity;
-			Intent in_17 = new Intent();
-			owner_17.setResult(2000, in_17);
-			owner_17.finish();
+			ScanFailedActivity owner = this.activity;
+			Intent intent = new Intent();
+			owner.setResult(2000, intent);
+			owner.finish();
 			return;
 		}
 		default: {
-			ScanFailedActivity owner_18 = this.activity;
-			Intent in_18 = new Intent();
-			owner_18.setResult(1000, in_18);
-			owner_18.finish();
+			ScanFailedActivity owner = this.activity;
+			Intent intent = new Intent();
+			owner.setResult(1000, intent);
+			owner.finish();
 			return;
 		}
 		}
