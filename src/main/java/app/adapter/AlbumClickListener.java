@@ -14,11 +14,11 @@ import java.util.ArrayList;
  */
 public final class AlbumClickListener implements View.OnClickListener {
 
-    public AlbumClickListener(AlbumItemViewHolder viewHolder, AlbumListFragment albumListFragment1, ArrayList items, int kind) {
+    public AlbumClickListener(AlbumItemViewHolder viewHolder, AlbumListFragment fragment, ArrayList items, int kind) {
         super();
         this.kind = kind;
         this.owner = viewHolder;
-        this.fragment = albumListFragment1;
+        this.fragment = fragment;
         this.items = items;
     }
 

@@ -222,10 +222,10 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         applyEdgeToEdge(activity, window, group, group, R.drawable.background_light, false, null);
     }
 
-    private final void logSubscribeError(JobHandle Task0, Throwable throwable0) {
+    private final void logSubscribeError(JobHandle job, Throwable error) {
     }
 
-    private final void logSubscribeErrorSilently(JobHandle Task0, Throwable throwable0) {
+    private final void logSubscribeErrorSilently(JobHandle job, Throwable error) {
 
     }
     /**
@@ -453,12 +453,12 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * skipped whole.
      */
     @Override
-    public void decodeWebvttSamples(byte[] arg10, int arg11, int arg12, SubtitleOutputOptions arg13, OutputConsumer arg14) {
+    public void decodeWebvttSamples(byte[] data, int offset, int length, SubtitleOutputOptions options, OutputConsumer output) {
         ParsableByteArray parsableByteArray0 = (ParsableByteArray)this.target;
         // The limit is offset plus length, so reading stops at the end of this sample even when
         // the array is longer.
-        parsableByteArray0.setData(arg11 + arg12, arg10);
-        parsableByteArray0.setPosition(arg11);
+        parsableByteArray0.setData(offset + length, data);
+        parsableByteArray0.setPosition(offset);
         ArrayList arrayList0 = new ArrayList();
         while(parsableByteArray0.bytesLeft() > 0) {
             com.google.gson.internal.sql.a_2.i("Incomplete Mp4Webvtt Top Level box header found.", parsableByteArray0.bytesLeft() >= 8);
@@ -480,18 +480,18 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
                     byte[] arr_b = parsableByteArray0.data;
                     int v5 = parsableByteArray0.position;
                     String s1 = Util.DEFAULT_CHARSET;
-                    String s2 = new String(arr_b, v5, v4, StandardCharsets.UTF_8);
+                    String boxBody = new String(arr_b, v5, v4, StandardCharsets.UTF_8);
                     parsableByteArray0.skipBytes(v4);
                     v1 -= v4;
                     // This child's body is parsed as cue settings, and the payload child below is
                     // parsed as cue text. Children of other types are read and ignored.
                     if(v3 == 0x73747467) {
                         WebVttCueBuilder webVttCueBuilder0 = new WebVttCueBuilder();
-                        WebVttParser.parseCueSettings(s2, webVttCueBuilder0);
+                        WebVttParser.parseCueSettings(boxBody, webVttCueBuilder0);
                         cueBuilder0 = webVttCueBuilder0.build();
                     }
                     else if(v3 == 0x7061796C) {
-                        s = WebVttParser.parseCueText(null, s2.trim(), Collections.EMPTY_LIST);
+                        s = WebVttParser.parseCueText(null, boxBody.trim(), Collections.EMPTY_LIST);
                     }
                 }
 
@@ -519,7 +519,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         }
 
         // Neither time comes from the box data; start and duration are both Long.MIN_VALUE + 1.
-        arg14.accept(new SubtitleSample(-9223372036854775807L, -9223372036854775807L, arrayList0));
+        output.accept(new SubtitleSample(-9223372036854775807L, -9223372036854775807L, arrayList0));
     }
 
     /**
@@ -594,7 +594,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
     }
 
     @Override
-    public void onError(JobHandle Task0, Throwable arg3) {
+    public void onError(JobHandle job, Throwable error) {
         int kind0 = this.kind;
     }
 
@@ -604,17 +604,17 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * either the empty view or the list, depending on whether albums is empty.
      */
     @Override
-    public void onResultReceived(JobHandle Task0, JobResult Task$Result0) {
+    public void onResultReceived(JobHandle job, JobResult result) {
         switch(this.kind) {
             case 4: {
-                SearchResultItem resultItem0 = new SearchResultItem(Integer.toString(((SubscriptionRequest)Task$Result0.body).getMemberNo()), ((SubscriptionRequest)Task$Result0.body).getEmail());
+                SearchResultItem resultItem0 = new SearchResultItem(Integer.toString(((SubscriptionRequest)result.body).getMemberNo()), ((SubscriptionRequest)result.body).getEmail());
                 LoginWebViewClient jsHostObject0 = (LoginWebViewClient)((ResponseObserver)this.target).target;
                 ((LoginSheetFragment)jsHostObject0.host).dismissListener.onDismiss(resultItem0);
                 ((LoginSheetFragment)((LoginWebViewClient)((ResponseObserver)this.target).target).host).dismissSheet();
                 return;
             }
             default: {
-                Object body0 = Task$Result0.body;
+                Object body0 = result.body;
                 if(body0 != null && ((AlbumResponse)body0).getData() != null) {
                     AlbumResponse albumResponse0 = (AlbumResponse)body0;
                     if(AppUtils.isAlbumOwner(albumResponse0)) {
@@ -643,9 +643,9 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         TrackManager trackManager0 = (TrackManager)this.target;
         if(trackType == trackManager0.current && trackInfo != null) {
             TrackKey key = trackManager0.request.key;
-            String s = trackInfo.getId();
-            String s1 = trackManager0.buildUniqueId(key, s);
-            TrackRequest trackManager$TrackRequest0 = new ActiveTrack(key, s, s1);
+            String trackId = trackInfo.getId();
+            String uniqueId = trackManager0.buildUniqueId(key, trackId);
+            TrackRequest trackManager$TrackRequest0 = new ActiveTrack(key, trackId, uniqueId);
             trackManager$TrackRequest0.setInfo(trackInfo);
             if(trackManager0.active != trackManager$TrackRequest0) {
                 TrackKind trackType0 = trackManager0.current;
@@ -797,16 +797,16 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * change. Drawing stays enabled only while P is non-null and the top inset is positive.
      */
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View arg2, WindowInsetsCompat windowInsetsCompat0) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout appBarLayout0 = (AppBarLayout)this.target;
-        WindowInsetsCompat windowInsetsCompat1 = appBarLayout0.getFitsSystemWindows() ? windowInsetsCompat0 : null;
+        WindowInsetsCompat windowInsetsCompat1 = appBarLayout0.getFitsSystemWindows() ? insets : null;
         if(!Objects.equals(appBarLayout0.A, windowInsetsCompat1)) {
             appBarLayout0.A = windowInsetsCompat1;
             appBarLayout0.setWillNotDraw(!(appBarLayout0.P != null && appBarLayout0.getTopInset() > 0));
             appBarLayout0.requestLayout();
         }
         // The insets are returned unconsumed, so child views still receive them.
-        return windowInsetsCompat0;
+        return insets;
     }
 
     /**
