@@ -42,21 +42,15 @@ public final class AlbumItemViewHolder extends d2.e0_2 {
         if(rowBinding instanceof ItemAlbumBinding) {
             albumBinding = (ItemAlbumBinding) rowBinding;
             albumBinding.layoutItem.setOnClickListener(new SelectableItemClickListener(this, this.items, 0));
-            GuideClickListener itemClickListener = new GuideClickListener(this, 0);
-            albumBinding.buttonGuide.setOnClickListener(itemClickListener);
-            GuideClickListener itemClickListener2 = new GuideClickListener(this, 1);
-            albumBinding.buttonSort.setOnClickListener(itemClickListener2);
-            AlbumClickListener itemClickListener3 = new AlbumClickListener(this, fragment, this.items, 0);
-            albumBinding.layoutAlbum.setOnClickListener(itemClickListener3);
-            AlbumClickListener itemClickListener4 = new AlbumClickListener(this, fragment, this.items, 1);
-            albumBinding.layoutPlaceholder.setOnClickListener(itemClickListener4);
+            albumBinding.buttonGuide.setOnClickListener(new GuideClickListener(this, 0));
+            albumBinding.buttonSort.setOnClickListener(new GuideClickListener(this, 1));
+            albumBinding.layoutAlbum.setOnClickListener(new AlbumClickListener(this, fragment, this.items, 0));
+            albumBinding.layoutPlaceholder.setOnClickListener(new AlbumClickListener(this, fragment, this.items, 1));
         } else if(rowBinding instanceof ItemAlbumGridBinding)
         {
             binding = (ItemAlbumGridBinding)rowBinding;
-            SelectableItemClickListener itemClickListener = new SelectableItemClickListener(this, this.items, 1);
-            binding.layoutItem.setOnClickListener(itemClickListener);
-            AlbumClickListener itemClickListener2 = new AlbumClickListener(this, fragment, this.items, 2);
-            binding.layoutAlbum.setOnClickListener(itemClickListener2);
+            binding.layoutItem.setOnClickListener(new SelectableItemClickListener(this, this.items, 1));
+            binding.layoutAlbum.setOnClickListener(new AlbumClickListener(this, fragment, this.items, 2));
         }
 
     }
