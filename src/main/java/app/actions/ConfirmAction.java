@@ -2,6 +2,7 @@ package app.actions;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import api.ZenderenApi;
 import app.observers.ApiResponseObserver;
@@ -69,11 +70,11 @@ public final class ConfirmAction implements SelectionCallback, Callback, DialogC
         }
         int index = fragment.devices.indexOf(fragment.selectedDevice);
         if (index == 0) {
-            fragment.binding.firstDeviceRow.setVisibility(8);
-            fragment.binding.firstDeviceDivider.setVisibility(8);
+            fragment.binding.firstDeviceRow.setVisibility(View.GONE);
+            fragment.binding.firstDeviceDivider.setVisibility(View.GONE);
         } else if (index == 1) {
-            fragment.binding.secondDeviceRow.setVisibility(8);
-            fragment.binding.secondDeviceDivider.setVisibility(8);
+            fragment.binding.secondDeviceRow.setVisibility(View.GONE);
+            fragment.binding.secondDeviceDivider.setVisibility(View.GONE);
         }
         fragment.devices.remove(fragment.selectedDevice);
         fragment.selectedDevice = null;
