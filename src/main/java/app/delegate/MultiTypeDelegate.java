@@ -427,12 +427,12 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         if(this.hasPendingEvents()) {
             AnalyticsManager analyticsManager0 = (AnalyticsManager)this.target;
             analyticsManager0.clock.getClass();
-            long v = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             AnalyticsSession analyticsSession0 = analyticsManager0.session;
             AnalyticsManager.requireSession(analyticsSession0);
-            long v1 = analyticsSession0.lastTimestamp.get();
+            long lastTimestamp = analyticsSession0.lastTimestamp.get();
             PreferenceKey preferences$Key0 = FeatureFlags.SESSION_TIMEOUT_KEY;
-            return v - v1 > analyticsManager0.featureFlags.getLong(null, preferences$Key0);
+            return now - lastTimestamp > analyticsManager0.featureFlags.getLong(null, preferences$Key0);
         }
         return false;
     }
@@ -696,9 +696,9 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      */
     public JSONObject loadCachedSettings() {
         JSONObject jSONObject0;
-        boolean z = Log.isLoggable("FirebaseCrashlytics", 3);
+        boolean debugLogging = Log.isLoggable("FirebaseCrashlytics", 3);
         FileInputStream fileInputStream0 = null;
-        if(z) {
+        if(debugLogging) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
 
@@ -777,14 +777,14 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
 
         // A successfully parsed cached download is promoted from its temporary file.
         if(cacheKey != null && lottieComposition0.value != null) {
-            String s = CompositionCache.cacheFileName(url, cacheType0, true);
-            File file0 = new File(compositionCache0.getCacheDir(), s);
-            String s1 = file0.getAbsolutePath().replace(".temp", "");
-            File file1 = new File(s1);
-            boolean z = file0.renameTo(file1);
+            String tempName = CompositionCache.cacheFileName(url, cacheType0, true);
+            File file0 = new File(compositionCache0.getCacheDir(), tempName);
+            String finalPath = file0.getAbsolutePath().replace(".temp", "");
+            File file1 = new File(finalPath);
+            boolean renamed = file0.renameTo(file1);
             file1.toString();
             Logger.trace();
-            if(!z) {
+            if(!renamed) {
                 Logger.warning("Unable to rename cache file " + file0.getAbsolutePath() + " to " + file1.getAbsolutePath() + ".");
             }
         }
