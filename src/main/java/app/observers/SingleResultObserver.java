@@ -25,15 +25,15 @@ public final class SingleResultObserver extends DisposableSingleObserver {
     public void onSuccess(Object o) {
         switch (kind) {
         case 0: {
-            ApiResponse response_0 = (ApiResponse) o;
+            ApiResponse response = (ApiResponse) o;
             break;
         }
         case 1: {
-            ApiResponse response_1 = (ApiResponse) o;
+            ApiResponse response = (ApiResponse) o;
             break;
         }
         default: {
-            ApiResponse response_2 = (ApiResponse) o;
+            ApiResponse response = (ApiResponse) o;
             break;
         }
         }
