@@ -32,32 +32,25 @@ public final class AlbumItemViewHolder extends d2.e0_2 {
      */
     public final Handler handler = new Handler();
     public SwitchTask pendingHide;
-    public AlbumItemViewHolder(View root, AppDatabase database, com.bumptech.glide.k k, ArrayList arrayList, Z.k n2vh, AlbumListFragment fragment)
+    public AlbumItemViewHolder(View root, AppDatabase database, com.bumptech.glide.k requestManager, ArrayList items, Z.k rowBinding, AlbumListFragment fragment)
     {
         super(root);
         this.database = database;
-        this.requestManager = k;
-        this.items = arrayList;
+        this.requestManager = requestManager;
+        this.items = items;
         this.context = root.getContext();
-        if(n2vh instanceof ItemAlbumBinding) {
-            albumBinding = (ItemAlbumBinding) n2vh;
-            ItemClickListener2 binding = new ItemClickListener2(this, this.items, 0);
-            albumBinding.layoutItem.setOnClickListener(binding);
-            GuideClickListener itemClickListener = new GuideClickListener(this, 0);
-            albumBinding.buttonGuide.setOnClickListener(itemClickListener);
-            GuideClickListener itemClickListener2 = new GuideClickListener(this, 1);
-            albumBinding.buttonSort.setOnClickListener(itemClickListener2);
-            AlbumClickListener itemClickListener3 = new AlbumClickListener(this, fragment, this.items, 0);
-            albumBinding.layoutAlbum.setOnClickListener(itemClickListener3);
-            AlbumClickListener itemClickListener4 = new AlbumClickListener(this, fragment, this.items, 1);
-            albumBinding.layoutPlaceholder.setOnClickListener(itemClickListener4);
-        } else if(n2vh instanceof ItemAlbumGridBinding)
+        if(rowBinding instanceof ItemAlbumBinding) {
+            albumBinding = (ItemAlbumBinding) rowBinding;
+            albumBinding.layoutItem.setOnClickListener(new SelectableItemClickListener(this, this.items, 0));
+            albumBinding.buttonGuide.setOnClickListener(new GuideClickListener(this, 0));
+            albumBinding.buttonSort.setOnClickListener(new GuideClickListener(this, 1));
+            albumBinding.layoutAlbum.setOnClickListener(new AlbumClickListener(this, fragment, this.items, 0));
+            albumBinding.layoutPlaceholder.setOnClickListener(new AlbumClickListener(this, fragment, this.items, 1));
+        } else if(rowBinding instanceof ItemAlbumGridBinding)
         {
-            binding = (ItemAlbumGridBinding)n2vh;
-            ItemClickListener2 itemClickListener = new ItemClickListener2(this, this.items, 1);
-            binding.layoutItem.setOnClickListener(itemClickListener);
-            AlbumClickListener itemClickListener2 = new AlbumClickListener(this, fragment, this.items, 2);
-            binding.layoutAlbum.setOnClickListener(itemClickListener2);
+            binding = (ItemAlbumGridBinding)rowBinding;
+            binding.layoutItem.setOnClickListener(new SelectableItemClickListener(this, this.items, 1));
+            binding.layoutAlbum.setOnClickListener(new AlbumClickListener(this, fragment, this.items, 2));
         }
 
     }

@@ -250,7 +250,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Each call overwrites one field with the new binding: binding for types 0 and 2, source
         // for type 1. The other fields keep constructor values that every new holder needs, so the
         // overwritten field for each type must stay as it is.
@@ -278,10 +278,10 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
      * Type 3 image requests are tied to the VoiceBookFragment, which is also kept in binding for
      * the holders.
      */
-    public MultiTypeAdapter(Context context, ArrayList arrayList, VoiceBookFragment voiceBookFragment) {
+    public MultiTypeAdapter(Context context, ArrayList items, VoiceBookFragment voiceBookFragment) {
         this.type = 3;
         this.source = context;
-        this.items = arrayList;
+        this.items = items;
         this.glide = com.bumptech.glide.b_2.e(voiceBookFragment);
         this.binding = voiceBookFragment;
     }
@@ -300,35 +300,35 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     /**
      * Type 1 stores no Context. source stays null until the first holder is created.
      */
-    public MultiTypeAdapter(Context context, ArrayList arrayList, F_2 serviceController) {
+    public MultiTypeAdapter(Context context, ArrayList items, F_2 serviceController) {
         this.type = 1;
-        this.items = arrayList;
+        this.items = items;
         this.glide = com.bumptech.glide.b_2.e(serviceController);
         this.binding = serviceController;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         switch (this.type) {
             case 4:
                 // Only the options list, type 4, uses the position as the item ID.
-                return (long) i;
+                return position;
             default:
-                return super.getItemId(i);
+                return super.getItemId(position);
         }
     }
 
-    public MultiTypeAdapter(Context context, ArrayList arrayList, VoiceAllArtistListFragment voiceAllArtistListFragment) {
+    public MultiTypeAdapter(Context context, ArrayList items, VoiceAllArtistListFragment voiceAllArtistListFragment) {
         this.type = 2;
         this.source = context;
-        this.items = arrayList;
+        this.items = items;
         this.glide = com.bumptech.glide.b_2.b(voiceAllArtistListFragment.getContext()).e(voiceAllArtistListFragment);
     }
 
-    public MultiTypeAdapter(AuthViewModel authViewModel, MainViewModel mainViewModel, ArrayList arrayList, F_2 serviceController) {
+    public MultiTypeAdapter(AuthViewModel authViewModel, MainViewModel mainViewModel, ArrayList items, F_2 serviceController) {
         this.type = 0;
         this.source = authViewModel;
-        this.items = arrayList;
+        this.items = items;
         this.glide = com.bumptech.glide.b_2.b(serviceController.getContext()).e(serviceController);
     }
 

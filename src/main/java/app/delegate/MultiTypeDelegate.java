@@ -53,7 +53,6 @@ import compat.InsetsControllerApi35;
 import compat.InsetsHolder;
 import compat.ViewCompat;
 import compat.ViewCompatHelper;
-import compat.ViewTagHolder;
 import compat.OnApplyWindowInsetsListener;
 import compat.WindowInsetsCompat;
 import compat.InsetsControllerBase;
@@ -136,7 +135,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -206,29 +204,28 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * fitsSystemWindows is turned off on the root so that the insets listeners set below receive
      * the raw insets.
      */
-    public static void setupStatusBarInsets(MainActivity arg1, Window arg2, FragmentBinding arg3, boolean arg4) {
+    public static void setupStatusBarInsets(MainActivity activity, Window window, FragmentBinding binding, boolean padBottom) {
 
-        arg3.root.setFitsSystemWindows(false);
+        binding.root.setFitsSystemWindows(false);
 
         InsetsDispatcher insetsDispatcher1 = new InsetsDispatcher(26);
-        WeakHashMap weakHashMap0 = ViewTagHolder.viewMap;
-        ViewCompat.setOnApplyWindowInsetsListener(arg3.content, insetsDispatcher1);
-        ListenerAdapter action8 = new ListenerAdapter(18, arg3, arg1);
-        CoordinatorLayout coordinatorLayout0 = arg3.coordinator;
-        applyEdgeToEdge(arg1, arg2, arg3.root, coordinatorLayout0, R.drawable.background_light, arg4, action8);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.content, insetsDispatcher1);
+        ListenerAdapter edgeCallback = new ListenerAdapter(18, binding, activity);
+        CoordinatorLayout coordinator = binding.coordinator;
+        applyEdgeToEdge(activity, window, binding.root, coordinator, R.drawable.background_light, padBottom, edgeCallback);
     }
 
     /**
      * The same group serves as both the insets view and the background view, with no callback.
      */
-    public static void applyEdgeToEdgeToGroup(BaseActivity arg1, Window arg2, ViewGroup arg3) {
-        applyEdgeToEdge(((BaseActivity)arg1), arg2, arg3, arg3, R.drawable.background_light, false, null);
+    public static void applyEdgeToEdgeToGroup(BaseActivity activity, Window window, ViewGroup group) {
+        applyEdgeToEdge(activity, window, group, group, R.drawable.background_light, false, null);
     }
 
-    private final void logSubscribeError(JobHandle Task0, Throwable throwable0) {
+    private final void logSubscribeError(JobHandle job, Throwable error) {
     }
 
-    private final void logSubscribeErrorSilently(JobHandle Task0, Throwable throwable0) {
+    private final void logSubscribeErrorSilently(JobHandle job, Throwable error) {
 
     }
     /**
@@ -236,22 +233,21 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * -200 to 0, false from 0 to -200. A zero duration makes each animator go straight to its end
      * value.
      */
-    public static void animateFragmentOffsets(Activity arg9, boolean arg10) {
-        F_2 fragmentByTag = ((MainActivity)arg9).navHostFragment.o().z;
+    public static void animateFragmentOffsets(Activity activity, boolean show) {
+        F_2 fragmentByTag = ((MainActivity)activity).navHostFragment.o().z;
         BottomPaddingHost baseFragment0 = null;
         ToolbarFragment showTopBar0 = fragmentByTag instanceof ToolbarFragment ? ((ToolbarFragment)fragmentByTag) : null;
         int result0 = -200;
         if(showTopBar0 != null) {
-            ValueAnimator valueAnimator0 = ValueAnimator.ofInt(arg10 ? -200 : 0, (arg10 ? 0 : -200));
-            long v = 0L;
-            valueAnimator0.setDuration(v);
+            ValueAnimator valueAnimator0 = ValueAnimator.ofInt(show ? -200 : 0, (show ? 0 : -200));
+            valueAnimator0.setDuration(0L);
             valueAnimator0.addUpdateListener(new AnimatorListener(showTopBar0, 1));
             valueAnimator0.start();
         }
 
         PlayerVideoFragment playerVideoFragment0 = fragmentByTag instanceof PlayerVideoFragment ? ((PlayerVideoFragment)fragmentByTag) : null;
         if(playerVideoFragment0 != null) {
-            ValueAnimator valueAnimator1 = ValueAnimator.ofInt(arg10 ? -200 : 0, (arg10 ? 0 : -200));
+            ValueAnimator valueAnimator1 = ValueAnimator.ofInt(show ? -200 : 0, (show ? 0 : -200));
             valueAnimator1.setDuration(0L);
             valueAnimator1.addUpdateListener(new PlayerVideoAnimationListener(playerVideoFragment0, 1));
             valueAnimator1.start();
@@ -262,7 +258,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         }
 
         if(baseFragment0 != null) {
-            ValueAnimator valueAnimator2 = ValueAnimator.ofInt(arg10 ? -200 : 0, (arg10 ? 0 : result0));
+            ValueAnimator valueAnimator2 = ValueAnimator.ofInt(show ? -200 : 0, (show ? 0 : result0));
             valueAnimator2.setDuration(0L);
             valueAnimator2.addUpdateListener(new BottomPaddingAnimationListener(baseFragment0, 0));
             valueAnimator2.start();
@@ -273,58 +269,56 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * Order matters: the window flags and a transparent status bar come first, then the controller
      * for the running API. Light status bar icons are requested only for that one drawable id.
      */
-    public static void applyEdgeToEdge(BaseActivity arg9, Window arg10, View arg11, View arg12, int arg13, boolean arg14, EdgeToEdgeCallback arg15) {
-        arg10.clearFlags(0xC000000);
-        arg10.addFlags(0x80000000);
-        ViewUtils.setLightStatusBar(arg10, false);
-        arg10.setStatusBarColor(0);
-        MultiTypeDelegate insetsHolder0 = new MultiTypeDelegate(arg11);
+    public static void applyEdgeToEdge(BaseActivity activity, Window window, View insetsView, View backgroundView, int drawableId, boolean padBottom, EdgeToEdgeCallback callback) {
+        window.clearFlags(0xC000000);
+        window.addFlags(0x80000000);
+        ViewUtils.setLightStatusBar(window, false);
+        window.setStatusBarColor(0);
+        MultiTypeDelegate insetsHolder = new MultiTypeDelegate(insetsView);
         int v = Build.VERSION.SDK_INT;
         // Picks the insets controller matching the running API level.
-        (v >= 35 ? new InsetsControllerApi35(arg10, insetsHolder0)
-                : v >= 30 ? new InsetsControllerApi30(arg10, insetsHolder0)
-                : v >= 26 ? new InsetsControllerApi26(arg10, insetsHolder0) : new InsetsControllerBase(arg10, insetsHolder0))
-                .setLightStatusBars(arg13 == R.drawable.background_light);
-        arg10.setNavigationBarColor(0);
+        (v >= 35 ? new InsetsControllerApi35(window, insetsHolder)
+                : v >= 30 ? new InsetsControllerApi30(window, insetsHolder)
+                : v >= 26 ? new InsetsControllerApi26(window, insetsHolder) : new InsetsControllerBase(window, insetsHolder))
+                .setLightStatusBars(drawableId == R.drawable.background_light);
+        window.setNavigationBarColor(0);
         // The contrast call is made only from API 29 upward.
         if(Build.VERSION.SDK_INT >= 29) {
-            WindowUtils.disableNavigationBarContrast(arg10);
+            WindowUtils.disableNavigationBarContrast(window);
         }
 
-        // arg13 of 0 means no drawable, so a colour resource is used instead. Otherwise the
+        // drawableId of 0 means no drawable, so a colour resource is used instead. Otherwise the
         // drawable must be a LayerDrawable with a layer at index 1. mutate keeps the inset change
         // below from reaching other users of the same drawable.
-        LayerDrawable layerDrawable0 = arg13 == 0 ? null : ((LayerDrawable)arg9.getDrawable(arg13).mutate());
-        if(layerDrawable0 == null) {
-            int resourceId = R.color.row_background;
-            arg12.setBackgroundColor(arg9.getColor(resourceId));
+        LayerDrawable background = drawableId == 0 ? null : ((LayerDrawable)activity.getDrawable(drawableId).mutate());
+        if(background == null) {
+            backgroundView.setBackgroundColor(activity.getColor(R.color.row_background));
         }
         else {
-            layerDrawable0.setLayerInset(1, 0, 0, 0, 0);
-            arg12.setBackground(layerDrawable0);
+            background.setLayerInset(1, 0, 0, 0, 0);
+            backgroundView.setBackground(background);
         }
 
         final ColorDrawable solidColor = new ColorDrawable(0xFF000000);
-        StatusBarCallback statusBarCallback1 = new StatusBarCallback(arg9, layerDrawable0, solidColor, arg12, arg10, arg13, arg14, arg15);
-        WeakHashMap weakHashMap0 = ViewTagHolder.viewMap;
-        ViewCompat.setOnApplyWindowInsetsListener(arg11, statusBarCallback1);
+        StatusBarCallback insetsListener = new StatusBarCallback(activity, background, solidColor, backgroundView, window, drawableId, padBottom, callback);
+        ViewCompat.setOnApplyWindowInsetsListener(insetsView, insetsListener);
         // Requests a new dispatch so the listener also runs when insets were already delivered
         // before it was set.
-        ViewCompatHelper.requestApplyInsets(arg11);
+        ViewCompatHelper.requestApplyInsets(insetsView);
     }
 
     /**
-     * Produces {"name":arg3,"parameters":{...}}. "open" with {id=5} gives
+     * Produces {"name":name,"parameters":{...}}. "open" with {id=5} gives
      * {"name":"open","parameters":{"id":5}}.
      */
-    public static String bundleToJson(String arg3, Bundle arg4) throws JSONException {
+    public static String bundleToJson(String name, Bundle parameters) throws JSONException {
         JSONObject jSONObject0 = new JSONObject();
         JSONObject jSONObject1 = new JSONObject();
-        for(String object0: arg4.keySet()) {
-            jSONObject1.put(object0, arg4.get(object0));
+        for(String key: parameters.keySet()) {
+            jSONObject1.put(key, parameters.get(key));
         }
 
-        jSONObject0.put("name", arg3);
+        jSONObject0.put("name", name);
         jSONObject0.put("parameters", jSONObject1);
         return jSONObject0.toString();
     }
@@ -385,7 +379,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * empty name becomes "auto". For example, "home" with {tab=new} is stored as "home?tab=new",
      * together with the current time.
      */
-    public void sendPageView(String s, Bundle bundle0) {
+    public void sendPageView(String name, Bundle params) {
         AnalyticsManager analyticsManager0 = (AnalyticsManager)this.target;
         AnalyticsTracker analyticsTracker0 = analyticsManager0.tracker;
         AnalyticsManager.requireTracker(analyticsTracker0);
@@ -393,23 +387,23 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         if(analyticsManager0.isOptedOut()) {
             return;
         }
-        String s1 = null;
-        if(!bundle0.isEmpty()) {
-            if(true == s.isEmpty()) {
-                s = "auto";
+        String path = null;
+        if(!params.isEmpty()) {
+            if(true == name.isEmpty()) {
+                name = "auto";
             }
-            Uri.Builder uri$Builder0 = new Uri.Builder();
-            uri$Builder0.path(s);
-            for(String s2: bundle0.keySet()) {
-                uri$Builder0.appendQueryParameter(s2, bundle0.getString(s2));
+            Uri.Builder builder = new Uri.Builder();
+            builder.path(name);
+            for(String key: params.keySet()) {
+                builder.appendQueryParameter(key, params.getString(key));
             }
-            s1 = uri$Builder0.build().toString();
+            path = builder.build().toString();
         }
 
-        if(!TextUtils.isEmpty(s1)) {
+        if(!TextUtils.isEmpty(path)) {
             AnalyticsSession analyticsSession0 = analyticsManager0.session;
             AnalyticsManager.requireSession(analyticsSession0);
-            analyticsSession0.lastPath.set(s1);
+            analyticsSession0.lastPath.set(path);
             analyticsManager0.clock.getClass();
             long v = System.currentTimeMillis();
             analyticsSession0.lastTimestamp.set(v);
@@ -433,12 +427,12 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         if(this.hasPendingEvents()) {
             AnalyticsManager analyticsManager0 = (AnalyticsManager)this.target;
             analyticsManager0.clock.getClass();
-            long v = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             AnalyticsSession analyticsSession0 = analyticsManager0.session;
             AnalyticsManager.requireSession(analyticsSession0);
-            long v1 = analyticsSession0.lastTimestamp.get();
+            long lastTimestamp = analyticsSession0.lastTimestamp.get();
             PreferenceKey preferences$Key0 = FeatureFlags.SESSION_TIMEOUT_KEY;
-            return v - v1 > analyticsManager0.featureFlags.getLong(null, preferences$Key0);
+            return now - lastTimestamp > analyticsManager0.featureFlags.getLong(null, preferences$Key0);
         }
         return false;
     }
@@ -459,12 +453,12 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * skipped whole.
      */
     @Override
-    public void decodeWebvttSamples(byte[] arg10, int arg11, int arg12, SubtitleOutputOptions arg13, OutputConsumer arg14) {
+    public void decodeWebvttSamples(byte[] data, int offset, int length, SubtitleOutputOptions options, OutputConsumer output) {
         ParsableByteArray parsableByteArray0 = (ParsableByteArray)this.target;
         // The limit is offset plus length, so reading stops at the end of this sample even when
         // the array is longer.
-        parsableByteArray0.setData(arg11 + arg12, arg10);
-        parsableByteArray0.setPosition(arg11);
+        parsableByteArray0.setData(offset + length, data);
+        parsableByteArray0.setPosition(offset);
         ArrayList arrayList0 = new ArrayList();
         while(parsableByteArray0.bytesLeft() > 0) {
             com.google.gson.internal.sql.AppHelper.checkArgument("Incomplete Mp4Webvtt Top Level box header found.", parsableByteArray0.bytesLeft() >= 8);
@@ -486,18 +480,18 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
                     byte[] arr_b = parsableByteArray0.data;
                     int v5 = parsableByteArray0.position;
                     String s1 = Util.DEFAULT_CHARSET;
-                    String s2 = new String(arr_b, v5, v4, StandardCharsets.UTF_8);
+                    String boxBody = new String(arr_b, v5, v4, StandardCharsets.UTF_8);
                     parsableByteArray0.skipBytes(v4);
                     v1 -= v4;
                     // This child's body is parsed as cue settings, and the payload child below is
                     // parsed as cue text. Children of other types are read and ignored.
                     if(v3 == 0x73747467) {
                         WebVttCueBuilder webVttCueBuilder0 = new WebVttCueBuilder();
-                        WebVttParser.parseCueSettings(s2, webVttCueBuilder0);
+                        WebVttParser.parseCueSettings(boxBody, webVttCueBuilder0);
                         cueBuilder0 = webVttCueBuilder0.build();
                     }
                     else if(v3 == 0x7061796C) {
-                        s = WebVttParser.parseCueText(null, s2.trim(), Collections.EMPTY_LIST);
+                        s = WebVttParser.parseCueText(null, boxBody.trim(), Collections.EMPTY_LIST);
                     }
                 }
 
@@ -525,7 +519,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         }
 
         // Neither time comes from the box data; start and duration are both Long.MIN_VALUE + 1.
-        arg14.accept(new SubtitleSample(-9223372036854775807L, -9223372036854775807L, arrayList0));
+        output.accept(new SubtitleSample(-9223372036854775807L, -9223372036854775807L, arrayList0));
     }
 
     /**
@@ -533,10 +527,10 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * one.
      */
     @Override
-    public void draw(Canvas arg2) {
-        Indicator object0 = (IndicatorDrawer)this.target;
-        if(object0 != null) {
-            object0.draw(arg2);
+    public void draw(Canvas canvas) {
+        Indicator drawer = (IndicatorDrawer)this.target;
+        if(drawer != null) {
+            drawer.draw(canvas);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mIDrawer");
@@ -546,42 +540,42 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
     /**
      * The second flag is false only for that one view id.
      */
-    public void onFavoriteChanged(int arg3) {
-        boolean isInFavorite0 = AppUtils.getFavoriteIds().contains(arg3);
-        ToggleSetting favoriteToggleData0 = new ToggleSetting(isInFavorite0, arg3 != R.id.button_favorite);
+    public void onFavoriteChanged(int viewId) {
+        boolean isInFavorite0 = AppUtils.getFavoriteIds().contains(viewId);
+        ToggleSetting favoriteToggleData0 = new ToggleSetting(isInFavorite0, viewId != R.id.button_favorite);
         ((TranslationViewModel)this.target).getClass();
         TranslationViewModel.setModelLiveData(favoriteToggleData0);
     }
 
     /**
-     * arg8 is the start offset, arg9 the data count and arg10 the check count. When arg11 is 0
-     * every byte is used; when it is 1 or 2, only even or only odd positions are used. With arg9
-     * 4, arg10 4 and arg11 2, positions 1, 3, 5 and 7 give four codewords, two of them check
+     * The codewords start at offset. When parity is 0 every byte is used; when it is 1 or 2, only
+     * even or only odd positions are used. With dataCount 4, checkCount 4 and parity 2, positions
+     * 1, 3, 5 and 7 give four codewords, two of them check
      * words.
      */
-    public void correctReedSolomon(byte[] arg7, int arg8, int arg9, int arg10, int arg11) throws ChecksumException {
-        int v = arg9 + arg10;
-        int[] arr_v = new int[v / (arg11 == 0 ? 1 : 2)];
+    public void correctReedSolomon(byte[] codewords, int offset, int dataCount, int checkCount, int parity) throws ChecksumException {
+        int v = dataCount + checkCount;
+        int[] arr_v = new int[v / (parity == 0 ? 1 : 2)];
         for(int v1 = 0; v1 < v; ++v1) {
-            if(arg11 == 0 || v1 % 2 == arg11 - 1) {
-                arr_v[v1 / (arg11 == 0 ? 1 : 2)] = arg7[v1 + arg8] & 0xFF;
+            if(parity == 0 || v1 % 2 == parity - 1) {
+                arr_v[v1 / (parity == 0 ? 1 : 2)] = codewords[v1 + offset] & 0xFF;
             }
         }
 
         // The decoder corrects arr_v in place. A decode failure is rethrown as a
         // ChecksumException.
         try {
-            ((ReedSolomonDecoder)this.target).decode(arr_v, arg10 / (arg11 == 0 ? 1 : 2));
+            ((ReedSolomonDecoder)this.target).decode(arr_v, checkCount / (parity == 0 ? 1 : 2));
         }
         catch(ReedSolomonException unused_ex) {
             throw ChecksumException.getChecksumInstance();
         }
 
-        // Only data positions of the chosen parity are written back; check bytes in arg7 stay as
+        // Only data positions of the chosen parity are written back; check bytes in codewords stay as
         // read.
-        for(int v2 = 0; v2 < arg9; ++v2) {
-            if(arg11 == 0 || v2 % 2 == arg11 - 1) {
-                arg7[v2 + arg8] = (byte)arr_v[v2 / (arg11 == 0 ? 1 : 2)];
+        for(int v2 = 0; v2 < dataCount; ++v2) {
+            if(parity == 0 || v2 % 2 == parity - 1) {
+                codewords[v2 + offset] = (byte)arr_v[v2 / (parity == 0 ? 1 : 2)];
             }
         }
 
@@ -600,7 +594,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
     }
 
     @Override
-    public void onError(JobHandle Task0, Throwable arg3) {
+    public void onError(JobHandle job, Throwable error) {
         int kind0 = this.kind;
     }
 
@@ -610,17 +604,17 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * either the empty view or the list, depending on whether albums is empty.
      */
     @Override
-    public void onResultReceived(JobHandle Task0, JobResult Task$Result0) {
+    public void onResultReceived(JobHandle job, JobResult result) {
         switch(this.kind) {
             case 4: {
-                SearchResultItem resultItem0 = new SearchResultItem(Integer.toString(((SubscriptionRequest)Task$Result0.body).getMemberNo()), ((SubscriptionRequest)Task$Result0.body).getEmail());
+                SearchResultItem resultItem0 = new SearchResultItem(Integer.toString(((SubscriptionRequest)result.body).getMemberNo()), ((SubscriptionRequest)result.body).getEmail());
                 LoginWebViewClient jsHostObject0 = (LoginWebViewClient)((ResponseObserver)this.target).target;
                 ((LoginSheetFragment)jsHostObject0.host).dismissListener.onDismiss(resultItem0);
                 ((LoginSheetFragment)((LoginWebViewClient)((ResponseObserver)this.target).target).host).dismissSheet();
                 return;
             }
             default: {
-                Object body0 = Task$Result0.body;
+                Object body0 = result.body;
                 if(body0 != null && ((AlbumResponse)body0).getData() != null) {
                     AlbumResponse albumResponse0 = (AlbumResponse)body0;
                     if(AppUtils.isAlbumOwner(albumResponse0)) {
@@ -649,9 +643,9 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         TrackManager trackManager0 = (TrackManager)this.target;
         if(trackType == trackManager0.current && trackInfo != null) {
             TrackKey key = trackManager0.request.key;
-            String s = trackInfo.getId();
-            String s1 = trackManager0.buildUniqueId(key, s);
-            TrackRequest trackManager$TrackRequest0 = new ActiveTrack(key, s, s1);
+            String trackId = trackInfo.getId();
+            String uniqueId = trackManager0.buildUniqueId(key, trackId);
+            TrackRequest trackManager$TrackRequest0 = new ActiveTrack(key, trackId, uniqueId);
             trackManager$TrackRequest0.setInfo(trackInfo);
             if(trackManager0.active != trackManager$TrackRequest0) {
                 TrackKind trackType0 = trackManager0.current;
@@ -702,9 +696,9 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      */
     public JSONObject loadCachedSettings() {
         JSONObject jSONObject0;
-        boolean z = Log.isLoggable("FirebaseCrashlytics", 3);
+        boolean debugLogging = Log.isLoggable("FirebaseCrashlytics", 3);
         FileInputStream fileInputStream0 = null;
-        if(z) {
+        if(debugLogging) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
 
@@ -733,64 +727,64 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * A null content type is treated as JSON. Zip is checked first, then gzip, then plain JSON.
      * The extension is read from the part before any query, so "a.lottie?v=2" counts as a zip.
      */
-    public LottieComposition fetchComposition(Context arg5, String arg6, InputStream arg7, String arg8, String arg9) throws IOException {
-        if(arg8 == null) {
-            arg8 = "application/json";
+    public LottieComposition fetchComposition(Context context, String url, InputStream stream, String contentType, String cacheKey) throws IOException {
+        if(contentType == null) {
+            contentType = "application/json";
         }
 
-        boolean isZip = arg8.contains("application/zip");
+        boolean isZip = contentType.contains("application/zip");
         CompositionCache compositionCache0 = (CompositionCache)this.target;
         CacheType cacheType0;
         LottieComposition lottieComposition0;
-        if(!isZip && !arg8.contains("application/x-zip") && !arg8.contains("application/x-zip-compressed") && !arg6.split("\\?")[0].endsWith(".lottie")) {
-            if(!arg8.contains("application/gzip") && !arg8.contains("application/x-gzip") && !arg6.split("\\?")[0].endsWith(".tgs")) {
+        if(!isZip && !contentType.contains("application/x-zip") && !contentType.contains("application/x-zip-compressed") && !url.split("\\?")[0].endsWith(".lottie")) {
+            if(!contentType.contains("application/gzip") && !contentType.contains("application/x-gzip") && !url.split("\\?")[0].endsWith(".tgs")) {
                 Logger.trace();
                 cacheType0 = CacheType.JSON;
-                // With a non-null arg9, the stream is first written to a temporary cache file and
-                // parsed from there under the key arg6. Without it, the stream is parsed directly
+                // With a non-null cacheKey, the stream is first written to a temporary cache file and
+                // parsed from there under the key url. Without it, the stream is parsed directly
                 // with no cache key.
-                if(arg9 != null) {
-                    File file0 = compositionCache0.writeTempCacheFile(arg6, arg7, cacheType0);
-                    lottieComposition0 = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(file0.getAbsolutePath()), arg6);
+                if(cacheKey != null) {
+                    File file0 = compositionCache0.writeTempCacheFile(url, stream, cacheType0);
+                    lottieComposition0 = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(file0.getAbsolutePath()), url);
                 }
                 else {
-                    lottieComposition0 = LottieCompositionFactory.fromJsonInputStreamSync(arg7, null);
+                    lottieComposition0 = LottieCompositionFactory.fromJsonInputStreamSync(stream, null);
                 }
             }
             else {
                 Logger.trace();
                 cacheType0 = CacheType.GZIP;
-                if(arg9 != null) {
-                    File file0 = compositionCache0.writeTempCacheFile(arg6, arg7, cacheType0);
-                    lottieComposition0 = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(new FileInputStream(file0)), arg6);
+                if(cacheKey != null) {
+                    File file0 = compositionCache0.writeTempCacheFile(url, stream, cacheType0);
+                    lottieComposition0 = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(new FileInputStream(file0)), url);
                 }
                 else {
-                    lottieComposition0 = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(arg7), null);
+                    lottieComposition0 = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(stream), null);
                 }
             }
         }
         else {
             Logger.trace();
             cacheType0 = CacheType.ZIP;
-            if(arg9 != null) {
-                File file0 = compositionCache0.writeTempCacheFile(arg6, arg7, cacheType0);
-                lottieComposition0 = LottieCompositionFactory.fromZipStreamSync(arg5, new ZipInputStream(new FileInputStream(file0)), arg6);
+            if(cacheKey != null) {
+                File file0 = compositionCache0.writeTempCacheFile(url, stream, cacheType0);
+                lottieComposition0 = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(new FileInputStream(file0)), url);
             }
             else {
-                lottieComposition0 = LottieCompositionFactory.fromZipStreamSync(arg5, new ZipInputStream(arg7), null);
+                lottieComposition0 = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(stream), null);
             }
         }
 
         // A successfully parsed cached download is promoted from its temporary file.
-        if(arg9 != null && lottieComposition0.value != null) {
-            String s = CompositionCache.cacheFileName(arg6, cacheType0, true);
-            File file0 = new File(compositionCache0.getCacheDir(), s);
-            String s1 = file0.getAbsolutePath().replace(".temp", "");
-            File file1 = new File(s1);
-            boolean z = file0.renameTo(file1);
+        if(cacheKey != null && lottieComposition0.value != null) {
+            String tempName = CompositionCache.cacheFileName(url, cacheType0, true);
+            File file0 = new File(compositionCache0.getCacheDir(), tempName);
+            String finalPath = file0.getAbsolutePath().replace(".temp", "");
+            File file1 = new File(finalPath);
+            boolean renamed = file0.renameTo(file1);
             file1.toString();
             Logger.trace();
-            if(!z) {
+            if(!renamed) {
                 Logger.warning("Unable to rename cache file " + file0.getAbsolutePath() + " to " + file1.getAbsolutePath() + ".");
             }
         }
@@ -803,17 +797,16 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * change. Drawing stays enabled only while P is non-null and the top inset is positive.
      */
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View arg2, WindowInsetsCompat windowInsetsCompat0) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout appBarLayout0 = (AppBarLayout)this.target;
-        WeakHashMap weakHashMap0 = ViewTagHolder.viewMap;
-        WindowInsetsCompat windowInsetsCompat1 = appBarLayout0.getFitsSystemWindows() ? windowInsetsCompat0 : null;
+        WindowInsetsCompat windowInsetsCompat1 = appBarLayout0.getFitsSystemWindows() ? insets : null;
         if(!Objects.equals(appBarLayout0.A, windowInsetsCompat1)) {
             appBarLayout0.A = windowInsetsCompat1;
             appBarLayout0.setWillNotDraw(!(appBarLayout0.P != null && appBarLayout0.getTopInset() > 0));
             appBarLayout0.requestLayout();
         }
         // The insets are returned unconsumed, so child views still receive them.
-        return windowInsetsCompat0;
+        return insets;
     }
 
     /**
@@ -848,16 +841,16 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * happens on the logger's executor.
      */
     @Override
-    public void logBreadcrumb(String s, Bundle bundle0) {
+    public void logBreadcrumb(String name, Bundle parameters) {
         AnalyticsBridge analyticsBridge0 = (AnalyticsBridge)this.target;
         if(analyticsBridge0 != null) {
             try {
-                String s1 = MultiTypeDelegate.bundleToJson(s, bundle0);
-                String s2 = "$A$:" + s1;
+                String json = MultiTypeDelegate.bundleToJson(name, parameters);
+                String breadcrumb = "$A$:" + json;
                 BreadcrumbLogger breadcrumbLogger0 = analyticsBridge0.logger;
                 breadcrumbLogger0.getClass();
                 long v = System.currentTimeMillis();
-                breadcrumbLogger0.worker.executor.execute(new BreadcrumbTask(breadcrumbLogger0, v - breadcrumbLogger0.startTime, s2, 0));
+                breadcrumbLogger0.worker.executor.execute(new BreadcrumbTask(breadcrumbLogger0, v - breadcrumbLogger0.startTime, breadcrumb, 0));
             }
             catch(JSONException unused_ex) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
@@ -912,12 +905,12 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
     /**
      * The LiveData is given to the task and observed for the activity's lifecycle.
      */
-    public void startSync(MainActivity arg1) {
+    public void startSync(MainActivity activity) {
         SyncViewModel syncViewModel0 = ((TranslationViewModel)this.target).translationRepository;
         syncViewModel0.getClass();
         LiveData liveData0 = new G_2();
-        ((SyncService)syncViewModel0.source).getSyncQueue().enqueue(new SyncTask(4, arg1, liveData0));
-        liveData0.observe(arg1, new ActivityObserver(arg1, 3));
+        ((SyncService)syncViewModel0.source).getSyncQueue().enqueue(new SyncTask(4, activity, liveData0));
+        liveData0.observe(activity, new ActivityObserver(activity, 3));
     }
 
     public MultiTypeDelegate(HttpClientConfig config, HttpRequestOptions httpRequestOptions0) {
@@ -927,20 +920,20 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         this.target = config;
     }
 
-    public MultiTypeDelegate(WorkDatabase arg2) {
+    public MultiTypeDelegate(WorkDatabase workDatabase) {
         this.kind = 9;
-        Intrinsics.checkNotNullParameter(arg2, "workDatabase");
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
 
 
-        this.target = arg2;
+        this.target = workDatabase;
     }
 
     /**
      * Kind 20 leaves target null. Any kind without a case here, including kinds used by other
      * constructors, gets a RetryPolicy.
      */
-    public MultiTypeDelegate(int arg4) {
-        this.kind = arg4;
+    public MultiTypeDelegate(int kind) {
+        this.kind = kind;
 
 
         switch(this.kind) {
@@ -1032,10 +1025,10 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
         this.target = new File((File)fileStore0.filesDir, "com.crashlytics.settings.json");
     }
 
-    public MultiTypeDelegate(CompositionCache arg1, CacheCallback cacheCallback0) {
+    public MultiTypeDelegate(CompositionCache cache, CacheCallback cacheCallback0) {
         this.kind = 0;
 
-        this.target = arg1;
+        this.target = cache;
     }
 
     /**

@@ -22,15 +22,15 @@ import java.util.ArrayList;
  * Both modes run the same click flow. Mode 0 also ignores a null item and passes 23 instead of 22
  * to the dialog listener.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class SelectableItemClickListener implements View.OnClickListener {
     public final AlbumItemViewHolder holder;
     public final ArrayList items;
     public final int mode;
 
-    public ItemClickListener2(AlbumItemViewHolder holder, ArrayList arrayList, int i) {
-        this.mode = i;
+    public SelectableItemClickListener(AlbumItemViewHolder holder, ArrayList items, int mode) {
+        this.mode = mode;
         this.holder = holder;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override
