@@ -2,6 +2,7 @@ package ui;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import io.zenderen.zenderen.activity.PlaylistActivity;
+import io.zenderen.zenderen.common.AppController;
 import player.AudioPlayer;
 
 /** Moves the playlist's seek bar with the playing item, once a second while the screen is resumed (kind 1). */
@@ -17,7 +18,7 @@ public final class ProgressTask implements Runnable {
     @Override
     public void run() {
         if (activity.currentItem != null) {
-            ExoPlayer player = activity.appController.getPlayer(10003);
+            ExoPlayer player = activity.appController.getPlayer(AppController.AUDIO_PLAYER);
             if (activity.currentItem.mediaType.equals("VIDEO")) {
                 activity.videoPlayer = player;
             } else {

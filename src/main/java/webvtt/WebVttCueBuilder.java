@@ -6,7 +6,7 @@ import cues.CueBuilder;
 public final class WebVttCueBuilder {
     public CharSequence text;
     public Object line;
-    public float position = -3.4028235E38f;
+    public float position = -Float.MAX_VALUE;
     public float size = 1.0f;
     public String align;
 
