@@ -16,11 +16,11 @@ import adapters.ArchiveAdapter;
 
 import K7.g_2;
 
-import providers.SchedulerProvider;
+import providers.UploadFormBuilder;
 
 import bindings.ArchiveUploadBinding;
 
-import scheduling.UploadScheduler;
+import scheduling.ArchiveUploadBody;
 
 import N0.i_2;
 
@@ -81,7 +81,7 @@ public class ArchiveUploadActivity extends BaseActivity {
     public final ArrayList<UploadItem> items = new ArrayList<>();
     public final ArrayList photoList = new ArrayList<>();
 
-    public final SchedulerProvider ioScheduler = new SchedulerProvider();
+    public final UploadFormBuilder ioScheduler = new UploadFormBuilder();
 
     public int actionBarHeight = 0;
     public int layoutHeight = 0;
@@ -229,7 +229,7 @@ public class ArchiveUploadActivity extends BaseActivity {
         // point never send again.
         this.completedCount++;
         if (completedCount == totalCount) {
-            UploadScheduler body = ioScheduler.build();
+            ArchiveUploadBody body = ioScheduler.build();
             SingleSubscribeOn subscribed = (SingleSubscribeOn) ((ArchiveService) viewModel.repository.service).uploadArchive(body)
                             .subscribeOn(Schedulers.io());
             Scheduler scheduler = AndroidSchedulers.a();

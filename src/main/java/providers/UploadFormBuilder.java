@@ -3,23 +3,23 @@ package providers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import scheduling.UploadScheduler;
+import scheduling.ArchiveUploadBody;
 
 /** Collects the fields and pictures of an archive upload into one multipart form; parts may come from several threads. */
-public final class SchedulerProvider {
+public final class UploadFormBuilder {
     public final MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
 
-    public synchronized SchedulerProvider addField(String name, String value) {
+    public synchronized UploadFormBuilder addField(String name, String value) {
         form.addFormDataPart(name, value);
         return this;
     }
 
-    public synchronized SchedulerProvider addFile(String name, String fileName, byte[] data) {
+    public synchronized UploadFormBuilder addFile(String name, String fileName, byte[] data) {
         form.addFormDataPart(name, fileName, RequestBody.create(MediaType.parse("image/jpeg"), data));
         return this;
     }
 
-    public synchronized UploadScheduler build() {
-        return new UploadScheduler(form.build());
+    public synchronized ArchiveUploadBody build() {
+        return new ArchiveUploadBody(form.build());
     }
 }

@@ -7,10 +7,10 @@ import okhttp3.RequestBody;
 import okio.BufferedSink;
 
 /** The body of an archive upload: the collected multipart form, sent as it is. */
-public final class UploadScheduler extends RequestBody {
+public final class ArchiveUploadBody extends RequestBody {
     public final MultipartBody form;
 
-    public UploadScheduler(MultipartBody form) {
+    public ArchiveUploadBody(MultipartBody form) {
         this.form = form;
     }
 
