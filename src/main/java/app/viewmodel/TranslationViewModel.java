@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import shared.ClientSettings;
-import shared.DismissListener;
+import shared.ServiceHttpClient;
 
 import sync.SyncViewModel;
 
@@ -37,7 +37,7 @@ public class TranslationViewModel extends a0_2 {
         ServiceBuilder builder = new ServiceBuilder(8);
         builder.baseUrl("https://api-free.deepl.com/");
         ClientSettings settings = new ClientSettings();
-        builder.client = new DismissListener(settings);
+        builder.client = new ServiceHttpClient(settings);
         builder.addConverterFactory(JsonConverterFactory.create());
         builder.addCallAdapterFactory(new CallAdapterFactory(0));
         repository.translationApi = (TranslationApi) builder.build().create(TranslationApi.class);
