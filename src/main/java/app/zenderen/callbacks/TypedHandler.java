@@ -58,8 +58,8 @@ import holder.ViewHolderCallback;
 import tasks.AsyncResult;
 import tasks.FailureListener;
 import tasks.ReportSender;
-import tasks.ReportSenderB;
-import tasks.SuccessListenerB;
+import tasks.ReceivedContent;
+import tasks.SuccessListener;
 
 import title.TitleRefreshable;
 
@@ -167,7 +167,7 @@ import io.zenderen.zenderen.R;
  * ClassCastException at the first cast.
  */
 public final class TypedHandler implements VideoUpdateListener, MapFunction, ScheduledJob, ViewHolderCallback,
-        AnalyticsListener, PlayerCallback, ReportSender, ReportSenderB, SuccessListenerB, SupplierCallback, Releasable,
+        AnalyticsListener, PlayerCallback, ReportSender, ReceivedContent, SuccessListener, SupplierCallback, Releasable,
         FailureListener, TitleRefreshable {
     /**
      * Shared analytics handler, created once by getAnalytics.
@@ -548,12 +548,12 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) payload).getFlags();
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo) payload).getClip();
     }
 
@@ -624,7 +624,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) payload).getSource();
     }
 

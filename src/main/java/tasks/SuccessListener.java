@@ -1,6 +1,6 @@
 package tasks;
 
 /** Told when a task succeeded, with its result. */
-public interface SuccessListenerB {
+public interface SuccessListener {
     void onSuccess(Object result);
 }

@@ -4,12 +4,12 @@ import android.content.ClipData;
 import android.view.ContentInfo;
 
 /** A view of received content: its clip, flags and source. */
-public interface ReportSenderB {
-    ClipData getClip2();
+public interface ReceivedContent {
+    ClipData getClip();
 
-    int getFlags2();
+    int getFlags();
 
-    int getSource2();
+    int getSource();
 
     ContentInfo getContentInfo();
 }
