@@ -3,11 +3,11 @@ package bindings;
 import android.view.View;
 
 import app.cardentry.TextChangeWatcher;
-import holder.ViewHolderCallback;
+import holder.InverseBindingListener;
 import io.zenderen.zenderen.models.AlbumModel;
 
 /** Login form bound two-way to the login request. */
-public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ViewHolderCallback {
+public class FragmentLoginBindingImpl extends FragmentLoginBinding implements InverseBindingListener {
     public AlbumModel model;
 
     public FragmentLoginBindingImpl(View root) {

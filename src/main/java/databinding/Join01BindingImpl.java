@@ -3,11 +3,11 @@ package databinding;
 import android.view.View;
 
 import app.cardentry.TextChangeWatcher;
-import holder.ViewHolderCallback;
+import holder.InverseBindingListener;
 import io.zenderen.zenderen.models.JoinForm;
 
 /** Join form bound two-way to the JoinForm. */
-public class Join01BindingImpl extends Join01Binding implements ViewHolderCallback {
+public class Join01BindingImpl extends Join01Binding implements InverseBindingListener {
     public JoinForm form;
 
     public Join01BindingImpl(View root) {

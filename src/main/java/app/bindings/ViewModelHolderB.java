@@ -4,11 +4,11 @@ import android.view.View;
 
 import app.cardentry.TextChangeWatcher;
 import bindings.MemberInfoBinding;
-import holder.ViewHolderCallback;
+import holder.InverseBindingListener;
 import io.zenderen.zenderen.models.AlbumModel;
 
 /** Member info screen bound two-way to the member. */
-public class ViewModelHolderB extends MemberInfoBinding implements ViewHolderCallback {
+public class ViewModelHolderB extends MemberInfoBinding implements InverseBindingListener {
     public AlbumModel member;
 
     public ViewModelHolderB(View root) {

@@ -16,7 +16,7 @@ import io.zenderen.zenderen.fragment.ResetPasswordFragment02;
 
 import java.util.Objects;
 
-import holder.ViewHolderCallback;
+import holder.InverseBindingListener;
 import databinding.CardEntryBinding;
 import databinding.ResetPassword02Binding;
 import search.QueryListener;
@@ -48,7 +48,7 @@ public final class TextChangeWatcher implements TextWatcher {
 
     /**
      * The target must match the type: CardEntryFragment for 0, ResetPasswordFragment02 for 1,
-     * ViewHolderCallback for 2, SearchView otherwise. A mismatch throws ClassCastException.
+     * InverseBindingListener for 2, SearchView otherwise. A mismatch throws ClassCastException.
      */
     public TextChangeWatcher(int type, Object target) {
         this.type = type;
@@ -70,7 +70,7 @@ public final class TextChangeWatcher implements TextWatcher {
             case 1:
                 return;
             case 2:
-                ViewHolderCallback callback = (ViewHolderCallback) this.target;
+                InverseBindingListener callback = (InverseBindingListener) this.target;
                 // A null callback is tolerated and ignored.
                 if (callback != null) {
                     callback.requestUpdate();

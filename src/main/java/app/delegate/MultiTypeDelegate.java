@@ -74,7 +74,7 @@ import reporting.BreadcrumbLogger;
 import reporting.BreadcrumbTask;
 import reporting.FileUtils;
 
-import holder.ViewHolderCallback;
+import holder.InverseBindingListener;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -193,7 +193,7 @@ import io.zenderen.zenderen.R;
 /**
  * Shared delegate whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
  */
-public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListener, ViewHolderCallback, BreadcrumbReceiver, SubtitleDecoder, ErrorListener, OnApplyWindowInsetsListener, DialogCallback {
+public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListener, InverseBindingListener, BreadcrumbReceiver, SubtitleDecoder, ErrorListener, OnApplyWindowInsetsListener, DialogCallback {
 
 
     /**

@@ -53,7 +53,7 @@ import video.VideoUpdateListener;
 
 import function.MapFunction;
 
-import holder.ViewHolderCallback;
+import holder.InverseBindingListener;
 
 import tasks.AsyncResult;
 import tasks.FailureListener;
@@ -166,7 +166,7 @@ import io.zenderen.zenderen.R;
  * branch runs and what the payload must be, and a payload of another class fails with
  * ClassCastException at the first cast.
  */
-public final class TypedHandler implements VideoUpdateListener, MapFunction, ScheduledJob, ViewHolderCallback,
+public final class TypedHandler implements VideoUpdateListener, MapFunction, ScheduledJob, InverseBindingListener,
         AnalyticsListener, PlayerCallback, ReportSender, ReceivedContent, SuccessListener, SupplierCallback, Releasable,
         FailureListener, TitleRefreshable {
     /**

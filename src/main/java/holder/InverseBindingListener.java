@@ -4,7 +4,7 @@ package holder;
  * The data binding's InverseBindingListener: a two-way bound input changed, so the listener copies it
  * into the bound model. Implementations override onInputChanged or refreshTitle (the same call).
  */
-public interface ViewHolderCallback {
+public interface InverseBindingListener {
     default void requestUpdate() {
         onInputChanged();
     }
