@@ -2,7 +2,7 @@ package http;
 
 import retrofit2.Call;
 
-/** The call a ScheduledJob was answered on. */
+/** The call a HttpCallback was answered on. */
 public final class Subscription {
     public final Call<?> call;
 

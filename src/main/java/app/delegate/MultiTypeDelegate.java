@@ -107,7 +107,7 @@ import state.IdleState;
 
 import jobs.JobHandle;
 import jobs.JobResult;
-import jobs.ScheduledJob;
+import jobs.JobCallback;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.zxing.ChecksumException;
@@ -193,7 +193,7 @@ import io.zenderen.zenderen.R;
 /**
  * Shared delegate whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
  */
-public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListener, InverseBindingListener, BreadcrumbReceiver, SubtitleDecoder, ErrorListener, OnApplyWindowInsetsListener, DialogCallback {
+public class MultiTypeDelegate implements Indicator, JobCallback, SubtitleListener, InverseBindingListener, BreadcrumbReceiver, SubtitleDecoder, ErrorListener, OnApplyWindowInsetsListener, DialogCallback {
 
 
     /**

@@ -63,7 +63,7 @@ import tasks.SuccessListener;
 
 import title.TitleRefreshable;
 
-import http.ScheduledJob;
+import http.HttpCallback;
 import http.Subscription;
 import http.TaskResult;
 
@@ -166,7 +166,7 @@ import io.zenderen.zenderen.R;
  * branch runs and what the payload must be, and a payload of another class fails with
  * ClassCastException at the first cast.
  */
-public final class TypedHandler implements VideoUpdateListener, MapFunction, ScheduledJob, InverseBindingListener,
+public final class TypedHandler implements VideoUpdateListener, MapFunction, HttpCallback, InverseBindingListener,
         AnalyticsListener, PlayerCallback, ReportSender, ReceivedContent, SuccessListener, SupplierCallback, Releasable,
         FailureListener, TitleRefreshable {
     /**

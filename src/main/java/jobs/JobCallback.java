@@ -6,7 +6,7 @@ import retrofit2.Response;
 
 /** A Retrofit callback seen through JobHandle and JobResult. */
 @SuppressWarnings("rawtypes")
-public interface ScheduledJob extends Callback {
+public interface JobCallback extends Callback {
     void onResultReceived(JobHandle handle, JobResult result);
 
     void onError(JobHandle handle, Throwable e);

@@ -6,7 +6,7 @@ import retrofit2.Response;
 
 /** A Retrofit callback seen through the app's own call and result types. */
 @SuppressWarnings("rawtypes")
-public interface ScheduledJob extends Callback {
+public interface HttpCallback extends Callback {
     void onResult(Subscription call, TaskResult response);
 
     void handleError(Subscription call, Throwable e);
