@@ -2,7 +2,7 @@ package sync;
 
 import api.MainApi;
 import network.ApiClient;
-import responses.SyncService;
+import responses.PopupService;
 
 /** A repository over the app server (api, source) and, when set, the database and translation API. */
 public final class SyncViewModel {
@@ -15,6 +15,6 @@ public final class SyncViewModel {
     public SyncViewModel(int kind, boolean unused) {
         this.kind = kind;
         api = ApiClient.getInstance().create(MainApi.class);
-        source = ApiClient.getInstance().create(SyncService.class);
+        source = ApiClient.getInstance().create(PopupService.class);
     }
 }

@@ -17,7 +17,7 @@ import app.observers.ResponseObserver;
 import app.cardentry.LoginSheetFragment;
 import app.cardentry.LoginWebViewClient;
 
-import sync.SyncTask;
+import sync.PopupListCallback;
 import sync.SyncViewModel;
 
 import webvtt.WebVttCueBuilder;
@@ -172,7 +172,7 @@ import cues.CueBuilder;
 import symbols.NullSentinel;
 import responses.AlbumResponse;
 import responses.SubscriptionRequest;
-import responses.SyncService;
+import responses.PopupService;
 import retry.RetryPolicy;
 import backoff.BackoffDefaults;
 import ratelimit.RateLimiter;
@@ -916,7 +916,7 @@ public class MultiTypeDelegate implements Indicator, JobCallback, SubtitleListen
         SyncViewModel syncViewModel0 = ((TranslationViewModel)this.target).translationRepository;
         syncViewModel0.getClass();
         LiveData liveData0 = new G_2();
-        ((SyncService)syncViewModel0.source).getSyncQueue().enqueue(new SyncTask(4, arg1, liveData0));
+        ((PopupService)syncViewModel0.source).getPopupList().enqueue(new PopupListCallback(4, arg1, liveData0));
         liveData0.observe(arg1, new ActivityObserver(arg1, 3));
     }
 

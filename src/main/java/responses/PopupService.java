@@ -4,6 +4,6 @@ import api.ApiResponse;
 import retrofit2.Call;
 import retrofit2.http.GET;
 
-public interface SyncService {
-  @GET("customer/popup/list") Call<ApiResponse> getSyncQueue();
+public interface PopupService {
+  @GET("customer/popup/list") Call<ApiResponse> getPopupList();
 }

@@ -8,8 +8,8 @@ import api.ApiResponse;
 import network.DataCallback;
 
 /** The popups to show, as the data's list. */
-public final class SyncTask extends DataCallback {
-    public SyncTask(int kind, Activity activity, LiveData liveData) {
+public final class PopupListCallback extends DataCallback {
+    public PopupListCallback(int kind, Activity activity, LiveData liveData) {
         super(activity, liveData);
     }
 
