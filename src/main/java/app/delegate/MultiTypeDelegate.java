@@ -171,7 +171,7 @@ import galois.GaloisField;
 import cues.CueBuilder;
 import symbols.NullSentinel;
 import responses.AlbumResponse;
-import responses.SubscriptionRequest;
+import responses.AuthAccount;
 import responses.PopupService;
 import retry.RetryPolicy;
 import backoff.BackoffDefaults;
@@ -613,7 +613,7 @@ public class MultiTypeDelegate implements Indicator, JobCallback, SubtitleListen
     public void onResultReceived(JobHandle Task0, JobResult Task$Result0) {
         switch(this.kind) {
             case 4: {
-                SearchResultItem resultItem0 = new SearchResultItem(Integer.toString(((SubscriptionRequest)Task$Result0.body).getMemberNo()), ((SubscriptionRequest)Task$Result0.body).getEmail());
+                SearchResultItem resultItem0 = new SearchResultItem(Integer.toString(((AuthAccount)Task$Result0.body).getMemberNo()), ((AuthAccount)Task$Result0.body).getEmail());
                 LoginWebViewClient jsHostObject0 = (LoginWebViewClient)((ResponseObserver)this.target).target;
                 ((LoginSheetFragment)jsHostObject0.host).dismissListener.onDismiss(resultItem0);
                 ((LoginSheetFragment)((LoginWebViewClient)((ResponseObserver)this.target).target).host).dismissSheet();

@@ -3,7 +3,7 @@ package responses;
 import com.google.gson.annotations.SerializedName;
 
 /** The sign-in server's account: member number and e-mail. */
-public final class SubscriptionRequest {
+public final class AuthAccount {
     @SerializedName("member_no") public int memberNo;
     public String email;
 
