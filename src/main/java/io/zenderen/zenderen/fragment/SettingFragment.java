@@ -13,7 +13,7 @@ import databinding.SettingBinding;
 import app.observers.ResultObserver;
 
 import ui.SettingClickListener;
-import ui.ConnectivityListener;
+import ui.DownloadChangeListener;
 import app.listeners.BaseFragment;
 
 import utils.AppUtils;
@@ -44,7 +44,7 @@ public class SettingFragment extends BaseFragment {
     public File mediaDir;
     public File imageCacheDir;
 
-    public ConnectivityListener connectivityListener;
+    public DownloadChangeListener connectivityListener;
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         a_2.c0(activity, "설정", "Setting");

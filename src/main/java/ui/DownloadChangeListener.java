@@ -6,10 +6,10 @@ import app.download.DownloadQueueListener;
 import io.zenderen.zenderen.fragment.SettingFragment;
 
 /** The settings screen's listener on the download queue: a changed download shows the stored sizes again. */
-public final class ConnectivityListener implements DownloadQueueListener {
+public final class DownloadChangeListener implements DownloadQueueListener {
     public final SettingFragment fragment;
 
-    public ConnectivityListener(SettingFragment fragment) {
+    public DownloadChangeListener(SettingFragment fragment) {
         this.fragment = fragment;
     }
 
