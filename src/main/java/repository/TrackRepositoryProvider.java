@@ -192,7 +192,7 @@ public final class TrackRepositoryProvider {
      */
     public G_2 downloadAlbum(Activity activity, int albumNo, String type, boolean notify) {
         G_2 progress = new G_2();
-        ((MainApi) ApiClient.getInstance().create(MainApi.class)).getCardList(AppPreferences.getAccessToken(), albumNo)
+        ApiClient.getInstance().create(MainApi.class).getCardList(AppPreferences.getAccessToken(), albumNo)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override
                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
