@@ -19,11 +19,6 @@ public final class UploadResultConsumer extends DisposableSingleObserver<ApiResp
         this.activity = activity;
     }
 
-    /** dispose */
-    public void b() {
-        dispose();
-    }
-
     @Override
     public void onSuccess(ApiResponse response) {
         activity.binding.loadingLayout.setVisibility(View.GONE);

@@ -256,6 +256,6 @@ public class ArchiveUploadActivity extends BaseActivity {
         super.onDestroy();
 
         if (uploadDisposable != null)
-            uploadDisposable.b();
+            uploadDisposable.dispose();
     }
 }
