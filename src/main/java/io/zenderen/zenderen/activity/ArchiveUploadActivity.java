@@ -5,11 +5,11 @@ import app.observers.BaseActivity;
 import vm.ViewModelHelper;
 
 import listeners.ActivityClickListener;
-import listeners.EditorActionHandler;
-import listeners.GlobalLayoutListener;
+import listeners.EditorActionListener;
+import listeners.LayoutListener;
 import listeners.ImageLoadCallback;
-import listeners.RemoveItemClickListener;
-import listeners.TextChangeWatcher;
+import listeners.TagRemoveListener;
+import listeners.TagTextWatcher;
 import listeners.UploadResultConsumer;
 
 import adapters.ArchiveAdapter;
@@ -139,13 +139,13 @@ public class ArchiveUploadActivity extends BaseActivity {
 
         binding.header.backButton.setOnClickListener(new ActivityClickListener(this, 0));
 
-        binding.inputEditText.addTextChangedListener(new TextChangeWatcher(2, this));
+        binding.inputEditText.addTextChangedListener(new TagTextWatcher(2, this));
 
-        binding.inputEditText.setOnEditorActionListener(new EditorActionHandler(this, 2));
+        binding.inputEditText.setOnEditorActionListener(new EditorActionListener(this, 2));
 
         binding.uploadButton.setOnClickListener(new ActivityClickListener(this, 1));
 
-        GlobalLayoutListener listener = new GlobalLayoutListener(this, 1);
+        LayoutListener listener = new LayoutListener(this, 1);
         binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(listener);
 
         // Both the extras and the "list_uri" list must be present. If either is missing, this
@@ -217,7 +217,7 @@ public class ArchiveUploadActivity extends BaseActivity {
         // Upload is enabled only when there is at least one item and totalCount is above 0.
         AppUtils.setButtonEnabled(this, binding.uploadButton, (items.size() > 0 && totalCount > 0));
         // Child 1 of the item view is its remove control.
-        newItem.getChildAt(1).setOnClickListener(new RemoveItemClickListener(this, 2, newItem));
+        newItem.getChildAt(1).setOnClickListener(new TagRemoveListener(this, 2, newItem));
     }
 
     /*
