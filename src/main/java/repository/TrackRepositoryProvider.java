@@ -31,7 +31,7 @@ import network.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import sync.SyncViewModel;
+import sync.ServerRepository;
 
 /**
  * The signed-in member's downloaded tracks and offline albums, and the item playing now. The
@@ -43,12 +43,12 @@ public final class TrackRepositoryProvider {
 
     public final AppDatabase_Impl database = (AppDatabase_Impl) AppDatabase.getInstance(null);
     public final TrackDao dao = database.trackDao();
-    public final Object syncViewModel;
+    public final Object serverRepository;
 
     public TrackRepositoryProvider() {
-        SyncViewModel sync = new SyncViewModel(0, false);
-        sync.database = database;
-        syncViewModel = sync;
+        ServerRepository repository = new ServerRepository(0, false);
+        repository.database = database;
+        serverRepository = repository;
     }
 
     public G_2 getNowPlaying() {

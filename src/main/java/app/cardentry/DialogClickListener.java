@@ -4,7 +4,7 @@ import app.callbacks.LogoutObserver;
 import session.DeviceInfo;
 import app.listeners.ShareRequest;
 import dao.AlbumCountQuery;
-import sync.SyncViewModel;
+import sync.ServerRepository;
 import repository.TrackRepositoryProvider;
 import utils.AppUtils;
 import app.viewmodel.DeviceViewModel;
@@ -67,7 +67,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 TrackRepositoryProvider adapter = deviceViewModel.repositoryProvider;
                 androidx.lifecycle.D_2 result = new androidx.lifecycle.G_2();
                 int deviceId = DeviceInfo.getId();
-                SyncViewModel viewModel = (SyncViewModel) adapter.syncViewModel;
+                ServerRepository viewModel = (ServerRepository) adapter.serverRepository;
                 AlbumCountQuery query = new AlbumCountQuery(deviceId, id, 4);
                 // The database query runs on this thread and its result is read back straight
                 // away; sharing happens only when a row is found.

@@ -18,7 +18,7 @@ import app.cardentry.LoginSheetFragment;
 import app.cardentry.LoginWebViewClient;
 
 import sync.PopupListCallback;
-import sync.SyncViewModel;
+import sync.ServerRepository;
 
 import webvtt.WebVttCueBuilder;
 import webvtt.WebVttParser;
@@ -913,7 +913,7 @@ public class MultiTypeDelegate implements Indicator, JobCallback, SubtitleListen
      * The LiveData is given to the task and observed for the activity's lifecycle.
      */
     public void startSync(MainActivity arg1) {
-        SyncViewModel syncViewModel0 = ((TranslationViewModel)this.target).translationRepository;
+        ServerRepository syncViewModel0 = ((TranslationViewModel)this.target).translationRepository;
         syncViewModel0.getClass();
         LiveData liveData0 = new G_2();
         ((PopupService)syncViewModel0.source).getPopupList().enqueue(new PopupListCallback(4, arg1, liveData0));

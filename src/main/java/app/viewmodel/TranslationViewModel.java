@@ -3,7 +3,7 @@ package app.viewmodel;
 import shared.ClientSettings;
 import shared.ServiceHttpClient;
 
-import sync.SyncViewModel;
+import sync.ServerRepository;
 
 import adapter.CallAdapterFactory;
 
@@ -27,12 +27,12 @@ public class TranslationViewModel extends a0_2 {
      * every observer of the class sees the same holders.
      */
     public static G_2 stateLiveData, modelLiveData, flagLiveData;
-    public final SyncViewModel translationRepository;
+    public final ServerRepository translationRepository;
 
     public TranslationViewModel() {
         // Builds a second client for the translation service with its own base URL, settings, JSON
         // converter and call adapter. The main API still comes from the shared ApiClient.
-        SyncViewModel repository = new SyncViewModel(4, false);
+        ServerRepository repository = new ServerRepository(4, false);
         repository.api = (MainApi) ApiClient.getInstance().create(MainApi.class);
         ServiceBuilder builder = new ServiceBuilder(8);
         builder.baseUrl("https://api-free.deepl.com/");

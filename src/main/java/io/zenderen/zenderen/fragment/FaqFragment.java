@@ -1,6 +1,6 @@
 package io.zenderen.zenderen.fragment;
 
-import sync.SyncViewModel;
+import sync.ServerRepository;
 
 import databinding.FaqBinding;
 
@@ -67,7 +67,7 @@ public class FaqFragment extends BaseFragment implements BackPressHandler {
     public final void viewCreated(View view, Bundle savedInstanceState){
         AppUtils.setupWebView(activity, binding.webView, binding.progressView, true, binding.backButton, binding.forwardButton, binding.homeButton);
 
-        SyncViewModel repository = settingsViewModel.translationRepository;
+        ServerRepository repository = settingsViewModel.translationRepository;
         G_2 liveData = new G_2();
         ((ZenderenApi) repository.api).getFaqList().enqueue(new FaqResultCallback(liveData, 0));
         liveData.e(getViewOwner(), new ResultObserver(12, this));

@@ -1,6 +1,6 @@
 package io.zenderen.zenderen.fragment;
 
-import sync.SyncViewModel;
+import sync.ServerRepository;
 
 import databinding.NoticeBinding;
 
@@ -69,7 +69,7 @@ public class NoticeFragment extends BaseFragment implements BackPressListener {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         AppUtils.setupWebView(activity, binding.webView, binding.loadingView, true, binding.backButton, binding.forwardButton, binding.refreshButton);
-        SyncViewModel syncViewModel = settingsViewModel.translationRepository;
+        ServerRepository syncViewModel = settingsViewModel.translationRepository;
         G_2 noticeLiveData = new G_2();
         ((ZenderenApi) syncViewModel.api).getNoticeList().enqueue(new LiveDataCallback(noticeLiveData, 0));
         noticeLiveData.e(getViewLifecycleOwner(), new ResultObserver(21, this));
