@@ -3,7 +3,7 @@ package app.zenderen.callbacks;
 import media.CodecHelper;
 import media.TrackFormat;
 
-import storage.TaskRunner;
+import storage.DatabaseRunner;
 
 import collect.Containers;
 import collect.MemberInfoMapper;
@@ -683,7 +683,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Htt
                                     .l(UserSession.from((SplashActivity) holder.value).items);
                             ContentDao dao = ((SplashActivity) holder.value).appData.database.contentDao();
                             QueryFunction query = new QueryFunction(3);
-                            List storedIds = (List) TaskRunner.runBlocking((AppDatabase_Impl) dao.database, true, false, query);
+                            List storedIds = (List) DatabaseRunner.runQuery((AppDatabase_Impl) dao.database, true, false, query);
                             // Stays 1 only when every owned content is stored and loadable.
                             int upToDate;
                             // No owned ids counts as up to date, but owned ids with an empty store
@@ -708,7 +708,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Htt
                                 if (upToDate != 0) {
                                     ContentDao contentDao = ((SplashActivity) holder.value).appData.database.contentDao();
                                     QueryFunction idQuery = new QueryFunction(2);
-                                    Iterator iterator = ((List) TaskRunner.runBlocking(
+                                    Iterator iterator = ((List) DatabaseRunner.runQuery(
                                             (AppDatabase_Impl) contentDao.database, true, false, idQuery)).iterator();
                                     int contentId;
                                     do {
