@@ -72,7 +72,7 @@ import api.ApiService;
 
 import network.ApiClient;
 
-import session.RequestTag;
+import core.CacheHelper;
 import session.SessionStore;
 import common.UserSession;
 
@@ -672,7 +672,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Htt
                                 store.getClass();
                                 SessionStore.saveStreamingKey(keyPairId, policy, signature);
                             }
-                            RequestTag tag = new RequestTag(26);
+                            CacheHelper tag = new CacheHelper(26);
                             ((SplashActivity) holder.value).appData.clearCache();
                             ((SplashActivity) holder.value).appData.refresh();
                             if (UserSession.getCurrent() != null) {
