@@ -22,7 +22,7 @@ public final class JoinFragment02Args {
         return bundle.getString("mode", "JOIN");
     }
 
-    public int getMemberType() {
+    public int getMemberNo() {
         return bundle.getInt("memberNo");
     }
 

@@ -96,7 +96,7 @@ public class JoinFragment02 extends BaseFragment {
         }
         this.binding.titleView.setText(this.titleText);
 
-        this.memberType = JoinFragment02Args.fromBundle(this.A).getMemberType();
+        this.memberType = JoinFragment02Args.fromBundle(this.A).getMemberNo();
         this.email = JoinFragment02Args.fromBundle(this.A).getEmail();
         this.token = JoinFragment02Args.fromBundle(this.A).getToken();
 
