@@ -7,7 +7,7 @@ import tasks.ArchiveTask;
 import app.observers.ActionClickListener;
 import listeners.ArchiveClickListener;
 import listeners.ImageLoadListener;
-import listeners.ResultCallback;
+import listeners.ArchiveResultCallback;
 
 import files.FileHelper;
 
@@ -69,13 +69,13 @@ public class ArchiveDetailActivity extends BaseActivity {
     public String downloadUrl, fileName;
     public Disposable disposable;
 
-    public final h_2 permissionLauncher = (h_2) y(new ResultCallback(this, 1), new g.a_2(4));
+    public final h_2 permissionLauncher = (h_2) y(new ArchiveResultCallback(this, 1), new g.a_2(4));
 
     public h_2 editLauncher;
     {
         // Each instance registers its own launcher, so an edit's result comes back to the
         // detail that opened it.
-        editLauncher = (h_2) y(new ResultCallback(this, 2), new g.a_2(5));
+        editLauncher = (h_2) y(new ArchiveResultCallback(this, 2), new g.a_2(5));
     }
 
 

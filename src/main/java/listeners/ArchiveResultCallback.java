@@ -9,11 +9,11 @@ import io.zenderen.zenderen.activity.ArchiveDetailActivity;
  * Kind 1: the storage permission's answer; when granted the archive is saved. Kind 2: the edit
  * screen's result; an edited archive replaces the shown one.
  */
-public final class ResultCallback implements f.b_2 {
+public final class ArchiveResultCallback implements f.b_2 {
     public final ArchiveDetailActivity activity;
     public final int kind;
 
-    public ResultCallback(ArchiveDetailActivity activity, int kind) {
+    public ArchiveResultCallback(ArchiveDetailActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
