@@ -72,7 +72,7 @@ import java.util.Objects;
 import logging.Logger;
 
 import manager.AppManager;
-import manager.ResultCallback;
+import manager.AccountLinkCallback;
 
 import api.ApiResponse;
 import api.ApiService;
@@ -332,7 +332,7 @@ public class AlbumRegisterFragment extends BaseFragment {
             requestRegister();
             return;
         }
-        AgreementDialog accountLinkDialog = new AgreementDialog(this.activity, this.accountLink, true, new ResultCallback(18, this));
+        AgreementDialog accountLinkDialog = new AgreementDialog(this.activity, this.accountLink, true, new AccountLinkCallback(18, this));
         this.fandingDialog = accountLinkDialog;
         accountLinkDialog.setCancelable(false);
         this.fandingDialog.show();

@@ -6,10 +6,10 @@ import app.callbacks.DialogCallback;
 import io.zenderen.zenderen.fragment.AlbumRegisterFragment;
 
 /** The account-link dialog: once its terms are accepted, the album is registered. */
-public final class ResultCallback implements DialogCallback {
+public final class AccountLinkCallback implements DialogCallback {
     public final AlbumRegisterFragment fragment;
 
-    public ResultCallback(int kind, AlbumRegisterFragment fragment) {
+    public AccountLinkCallback(int kind, AlbumRegisterFragment fragment) {
         this.fragment = fragment;
     }
 
