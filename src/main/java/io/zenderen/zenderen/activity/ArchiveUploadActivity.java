@@ -4,7 +4,7 @@ import app.observers.BaseActivity;
 
 import vm.ViewModelHelper;
 
-import listeners.ActivityClickListener;
+import listeners.UploadClickListener;
 import listeners.EditorActionListener;
 import listeners.LayoutListener;
 import listeners.ImageLoadCallback;
@@ -137,13 +137,13 @@ public class ArchiveUploadActivity extends BaseActivity {
         // on later lookups.
         viewModel = (ArchiveUploadViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
 
-        binding.header.backButton.setOnClickListener(new ActivityClickListener(this, 0));
+        binding.header.backButton.setOnClickListener(new UploadClickListener(this, 0));
 
         binding.inputEditText.addTextChangedListener(new TagTextWatcher(2, this));
 
         binding.inputEditText.setOnEditorActionListener(new EditorActionListener(this, 2));
 
-        binding.uploadButton.setOnClickListener(new ActivityClickListener(this, 1));
+        binding.uploadButton.setOnClickListener(new UploadClickListener(this, 1));
 
         LayoutListener listener = new LayoutListener(this, 1);
         binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(listener);

@@ -14,11 +14,11 @@ import java.io.File;
 import java.io.InputStream;
 
 /** The upload screen's buttons: 0 back, 1 upload the pictures with the listed tags. */
-public final class ActivityClickListener implements View.OnClickListener {
+public final class UploadClickListener implements View.OnClickListener {
     public final ArchiveUploadActivity activity;
     public final int type;
 
-    public ActivityClickListener(ArchiveUploadActivity activity, int type) {
+    public UploadClickListener(ArchiveUploadActivity activity, int type) {
         this.activity = activity;
         this.type = type;
     }
