@@ -4,7 +4,7 @@ import session.DeviceInfo;
 
 import app.observers.DialogDismissListener;
 import app.observers.InfoDialogCloseListener;
-import listeners.TabSelectListener;
+import listeners.AlbumTabListener;
 
 import adapters.AlbumAdapter;
 
@@ -228,7 +228,7 @@ public class AlbumListFragment extends BaseFragment {
 
         Objects.requireNonNull(binding.viewTypeTabLayout.i(AppPreferences.getInstance().albumListTab)).select();
 
-        binding.viewTypeTabLayout.a(new TabSelectListener(3, this));
+        binding.viewTypeTabLayout.a(new AlbumTabListener(3, this));
 
         // Child 0 of the TabLayout is the strip that holds the tab views. A 1x1 dark drawable is
         // drawn between the tabs with 50 px of divider padding.

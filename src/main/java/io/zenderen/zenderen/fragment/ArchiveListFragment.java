@@ -1,7 +1,7 @@
 package io.zenderen.zenderen.fragment;
 
 import listeners.PermissionResultListener;
-import listeners.TabSelectedListener;
+import listeners.ArchiveTabListener;
 
 import adapters.ArchiveGridAdapter;
 import adapters.ArchiveListAdapter;
@@ -172,7 +172,7 @@ public class ArchiveListFragment extends BaseFragment {
 
         binding.tabLayout.i(AppSettings.getInstance().archiveTabPosition).a();
 
-        binding.tabLayout.a(new TabSelectedListener(3, this));
+        binding.tabLayout.a(new ArchiveTabListener(3, this));
 
         // 탭 사이 분리선 셋업
         LinearLayout layout = (LinearLayout) binding.tabLayout.getChildAt(0);

@@ -7,11 +7,11 @@ import util.NMZUtil;
 import io.zenderen.zenderen.R;
 
 /** Kind 3: the archive list's view tabs (list, grid); the chosen tab is tinted and its list shown. */
-public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
+public final class ArchiveTabListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final ArchiveListFragment fragment;
 
-    public TabSelectedListener(int kind, ArchiveListFragment fragment) {
+    public ArchiveTabListener(int kind, ArchiveListFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

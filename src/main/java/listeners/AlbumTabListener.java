@@ -9,11 +9,11 @@ import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.fragment.AlbumListFragment;
 
 /** Kind 3: the album list's view-type tabs; the chosen one is stored, coloured and applied. */
-public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
+public final class AlbumTabListener implements TabLayout.OnTabSelectedListener {
     public final int kind;
     public final AlbumListFragment fragment;
 
-    public TabSelectListener(int kind, AlbumListFragment fragment) {
+    public AlbumTabListener(int kind, AlbumListFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
