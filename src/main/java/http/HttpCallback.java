@@ -7,17 +7,17 @@ import retrofit2.Response;
 /** A Retrofit callback seen through the app's own call and result types. */
 @SuppressWarnings("rawtypes")
 public interface HttpCallback extends Callback {
-    void onResult(Subscription call, TaskResult response);
+    void onResult(HttpCall call, HttpResult response);
 
-    void handleError(Subscription call, Throwable e);
+    void handleError(HttpCall call, Throwable e);
 
     @Override
     default void onResponse(Call call, Response response) {
-        onResult(new Subscription(call), new TaskResult(response));
+        onResult(new HttpCall(call), new HttpResult(response));
     }
 
     @Override
     default void onFailure(Call call, Throwable t) {
-        handleError(new Subscription(call), t);
+        handleError(new HttpCall(call), t);
     }
 }

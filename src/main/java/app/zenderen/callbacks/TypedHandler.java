@@ -64,8 +64,8 @@ import tasks.SuccessListener;
 import title.TitleRefreshable;
 
 import http.HttpCallback;
-import http.Subscription;
-import http.TaskResult;
+import http.HttpCall;
+import http.HttpResult;
 
 import api.ApiResponse;
 import api.ApiService;
@@ -212,16 +212,16 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Htt
         return new TypedHandler(27, AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode));
     }
 
-    private void onSplashFailure(Subscription call, Throwable e) {
+    private void onSplashFailure(HttpCall call, Throwable e) {
     }
 
-    private void onAlbumFailure(Subscription call, Throwable e) {
+    private void onAlbumFailure(HttpCall call, Throwable e) {
     }
 
-    private void onDeviceFailure(Subscription call, Throwable e) {
+    private void onDeviceFailure(HttpCall call, Throwable e) {
     }
 
-    private void onQuitFailure(Subscription call, Throwable e) {
+    private void onQuitFailure(HttpCall call, Throwable e) {
     }
 
     /**
@@ -528,7 +528,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Htt
      * call the default onResult branch uses to deliver the banner list.
      */
     @Override
-    public void handleError(Subscription call, Throwable e) {
+    public void handleError(HttpCall call, Throwable e) {
         switch (type) {
             case 3:
             case 5:
@@ -650,7 +650,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Htt
      * Types 3, 5, 13, 14 and the default each expect a different payload class and response body.
      */
     @Override
-    public void onResult(Subscription call, TaskResult response) {
+    public void onResult(HttpCall call, HttpResult response) {
         switch (type) {
             case 3:
                 {

@@ -3,10 +3,10 @@ package http;
 import retrofit2.Call;
 
 /** The call a HttpCallback was answered on. */
-public final class Subscription {
+public final class HttpCall {
     public final Call<?> call;
 
-    public Subscription(Call<?> call) {
+    public HttpCall(Call<?> call) {
         this.call = call;
     }
 }
