@@ -2,7 +2,7 @@ package http;
 
 import retrofit2.Call;
 
-/** The call a HttpCallback was answered on. */
+/** The call an HttpCallback was answered on. */
 public final class HttpCall {
     public final Call<?> call;
 
