@@ -17,8 +17,8 @@ import app.observers.ResponseObserver;
 import app.cardentry.LoginSheetFragment;
 import app.cardentry.LoginWebViewClient;
 
-import sync.SyncTask;
-import sync.SyncViewModel;
+import sync.PopupListCallback;
+import sync.ServerRepository;
 
 import webvtt.WebVttCueBuilder;
 import webvtt.WebVttParser;
@@ -73,7 +73,7 @@ import reporting.BreadcrumbLogger;
 import reporting.BreadcrumbTask;
 import reporting.FileUtils;
 
-import holder.ViewHolderCallback;
+import holder.InverseBindingListener;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -106,7 +106,7 @@ import state.IdleState;
 
 import jobs.JobHandle;
 import jobs.JobResult;
-import jobs.ScheduledJob;
+import jobs.JobCallback;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.zxing.ChecksumException;
@@ -169,8 +169,8 @@ import galois.GaloisField;
 import cues.CueBuilder;
 import kotlinx.coroutines.flow.internal.NullSurrogateKt;
 import responses.AlbumResponse;
-import responses.SubscriptionRequest;
-import responses.SyncService;
+import responses.AuthAccount;
+import responses.PopupService;
 import retry.RetryPolicy;
 import backoff.BackoffDefaults;
 import ratelimit.RateLimiter;
@@ -191,7 +191,7 @@ import io.zenderen.zenderen.R;
 /**
  * Shared delegate whose behaviour is selected by {@code kind}; {@code target} holds the object it works on.
  */
-public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListener, ViewHolderCallback, BreadcrumbReceiver, SubtitleDecoder, ErrorListener, OnApplyWindowInsetsListener, DialogCallback {
+public class MultiTypeDelegate implements Indicator, JobCallback, SubtitleListener, InverseBindingListener, BreadcrumbReceiver, SubtitleDecoder, ErrorListener, OnApplyWindowInsetsListener, DialogCallback {
 
 
     /**
@@ -607,7 +607,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
     public void onResultReceived(JobHandle job, JobResult result) {
         switch(this.kind) {
             case 4: {
-                SearchResultItem resultItem0 = new SearchResultItem(Integer.toString(((SubscriptionRequest)result.body).getMemberNo()), ((SubscriptionRequest)result.body).getEmail());
+                SearchResultItem resultItem0 = new SearchResultItem(Integer.toString(((AuthAccount)result.body).getMemberNo()), ((AuthAccount)result.body).getEmail());
                 LoginWebViewClient jsHostObject0 = (LoginWebViewClient)((ResponseObserver)this.target).target;
                 ((LoginSheetFragment)jsHostObject0.host).dismissListener.onDismiss(resultItem0);
                 ((LoginSheetFragment)((LoginWebViewClient)((ResponseObserver)this.target).target).host).dismissSheet();
@@ -906,10 +906,10 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * The LiveData is given to the task and observed for the activity's lifecycle.
      */
     public void startSync(MainActivity activity) {
-        SyncViewModel syncViewModel0 = ((TranslationViewModel)this.target).translationRepository;
+        ServerRepository syncViewModel0 = ((TranslationViewModel)this.target).translationRepository;
         syncViewModel0.getClass();
         LiveData liveData0 = new G_2();
-        ((SyncService)syncViewModel0.source).getSyncQueue().enqueue(new SyncTask(4, activity, liveData0));
+        ((PopupService)syncViewModel0.source).getPopupList().enqueue(new PopupListCallback(4, activity, liveData0));
         liveData0.observe(activity, new ActivityObserver(activity, 3));
     }
 

@@ -1,9 +1,9 @@
 package app.viewmodel;
 
 import shared.ClientSettings;
-import shared.DismissListener;
+import shared.ServiceHttpClient;
 
-import sync.SyncViewModel;
+import sync.ServerRepository;
 
 import adapter.CallAdapterFactory;
 
@@ -27,17 +27,17 @@ public class TranslationViewModel extends a0_2 {
      * every observer of the class sees the same holders.
      */
     public static G_2 stateLiveData, modelLiveData, flagLiveData;
-    public final SyncViewModel translationRepository;
+    public final ServerRepository translationRepository;
 
     public TranslationViewModel() {
         // Builds a second client for the translation service with its own base URL, settings, JSON
         // converter and call adapter. The main API still comes from the shared ApiClient.
-        SyncViewModel repository = new SyncViewModel(4, false);
+        ServerRepository repository = new ServerRepository(4, false);
         repository.api = (MainApi) ApiClient.getInstance().create(MainApi.class);
         ServiceBuilder builder = new ServiceBuilder(8);
         builder.baseUrl("https://api-free.deepl.com/");
         ClientSettings settings = new ClientSettings();
-        builder.client = new DismissListener(settings);
+        builder.client = new ServiceHttpClient(settings);
         builder.addConverterFactory(JsonConverterFactory.create());
         builder.addCallAdapterFactory(new CallAdapterFactory(0));
         repository.translationApi = (TranslationApi) builder.build().create(TranslationApi.class);

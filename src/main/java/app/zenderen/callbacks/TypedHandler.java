@@ -3,7 +3,7 @@ package app.zenderen.callbacks;
 import media.CodecHelper;
 import media.TrackFormat;
 
-import storage.TaskRunner;
+import storage.DatabaseRunner;
 
 import collect.Containers;
 import collect.MemberInfoMapper;
@@ -53,26 +53,26 @@ import video.VideoUpdateListener;
 
 import function.MapFunction;
 
-import holder.ViewHolderCallback;
+import holder.InverseBindingListener;
 
 import tasks.AsyncResult;
 import tasks.FailureListener;
 import tasks.ReportSender;
-import tasks.ReportSenderB;
-import tasks.SuccessListenerB;
+import tasks.ReceivedContent;
+import tasks.SuccessListener;
 
 import title.TitleRefreshable;
 
-import http.ScheduledJob;
-import http.Subscription;
-import http.TaskResult;
+import http.HttpCallback;
+import http.HttpCall;
+import http.HttpResult;
 
 import api.ApiResponse;
 import api.ApiService;
 
 import network.ApiClient;
 
-import session.RequestTag;
+import core.CacheHelper;
 import session.SessionStore;
 import common.UserSession;
 
@@ -166,8 +166,8 @@ import io.zenderen.zenderen.R;
  * branch runs and what the payload must be, and a payload of another class fails with
  * ClassCastException at the first cast.
  */
-public final class TypedHandler implements VideoUpdateListener, MapFunction, ScheduledJob, ViewHolderCallback,
-        AnalyticsListener, PlayerCallback, ReportSender, ReportSenderB, SuccessListenerB, SupplierCallback, Releasable,
+public final class TypedHandler implements VideoUpdateListener, MapFunction, HttpCallback, InverseBindingListener,
+        AnalyticsListener, PlayerCallback, ReportSender, ReceivedContent, SuccessListener, SupplierCallback, Releasable,
         FailureListener, TitleRefreshable {
     /**
      * Shared analytics handler, created once by getAnalytics.
@@ -212,16 +212,16 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
         return new TypedHandler(27, AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode));
     }
 
-    private void onSplashFailure(Subscription call, Throwable e) {
+    private void onSplashFailure(HttpCall call, Throwable e) {
     }
 
-    private void onAlbumFailure(Subscription call, Throwable e) {
+    private void onAlbumFailure(HttpCall call, Throwable e) {
     }
 
-    private void onDeviceFailure(Subscription call, Throwable e) {
+    private void onDeviceFailure(HttpCall call, Throwable e) {
     }
 
-    private void onQuitFailure(Subscription call, Throwable e) {
+    private void onQuitFailure(HttpCall call, Throwable e) {
     }
 
     /**
@@ -528,7 +528,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
      * call the default onResult branch uses to deliver the banner list.
      */
     @Override
-    public void handleError(Subscription call, Throwable e) {
+    public void handleError(HttpCall call, Throwable e) {
         switch (type) {
             case 3:
             case 5:
@@ -548,12 +548,12 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
     }
 
     @Override
-    public int getFlags2() {
+    public int getFlags() {
         return ((ContentInfo) payload).getFlags();
     }
 
     @Override
-    public ClipData getClip2() {
+    public ClipData getClip() {
         return ((ContentInfo) payload).getClip();
     }
 
@@ -624,7 +624,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
     }
 
     @Override
-    public int getSource2() {
+    public int getSource() {
         return ((ContentInfo) payload).getSource();
     }
 
@@ -650,7 +650,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
      * Types 3, 5, 13, 14 and the default each expect a different payload class and response body.
      */
     @Override
-    public void onResult(Subscription call, TaskResult response) {
+    public void onResult(HttpCall call, HttpResult response) {
         switch (type) {
             case 3:
                 {
@@ -672,7 +672,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                                 store.getClass();
                                 SessionStore.saveStreamingKey(keyPairId, policy, signature);
                             }
-                            RequestTag tag = new RequestTag(26);
+                            CacheHelper tag = new CacheHelper(26);
                             ((SplashActivity) holder.value).appData.clearCache();
                             ((SplashActivity) holder.value).appData.refresh();
                             if (UserSession.getCurrent() != null) {
@@ -683,7 +683,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                                     .toArrayList(UserSession.from((SplashActivity) holder.value).items);
                             ContentDao dao = ((SplashActivity) holder.value).appData.database.contentDao();
                             QueryFunction query = new QueryFunction(3);
-                            List storedIds = (List) TaskRunner.runBlocking((AppDatabase_Impl) dao.database, true, false, query);
+                            List storedIds = (List) DatabaseRunner.runQuery((AppDatabase_Impl) dao.database, true, false, query);
                             // Stays 1 only when every owned content is stored and loadable.
                             int upToDate;
                             // No owned ids counts as up to date, but owned ids with an empty store
@@ -708,7 +708,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                                 if (upToDate != 0) {
                                     ContentDao contentDao = ((SplashActivity) holder.value).appData.database.contentDao();
                                     QueryFunction idQuery = new QueryFunction(2);
-                                    Iterator iterator = ((List) TaskRunner.runBlocking(
+                                    Iterator iterator = ((List) DatabaseRunner.runQuery(
                                             (AppDatabase_Impl) contentDao.database, true, false, idQuery)).iterator();
                                     int contentId;
                                     do {

@@ -4,23 +4,23 @@ import app.observers.BaseActivity;
 
 import vm.ViewModelHelper;
 
-import listeners.ActivityClickListener;
-import listeners.EditorActionHandler;
-import listeners.GlobalLayoutListener;
+import listeners.UploadClickListener;
+import listeners.EditorActionListener;
+import listeners.LayoutListener;
 import listeners.ImageLoadCallback;
-import listeners.RemoveItemClickListener;
-import listeners.TextChangeWatcher;
+import listeners.TagRemoveListener;
+import listeners.TagTextWatcher;
 import listeners.UploadResultConsumer;
 
 import adapters.ArchiveAdapter;
 
 import K7.g_2;
 
-import providers.SchedulerProvider;
+import providers.UploadFormBuilder;
 
 import bindings.ArchiveUploadBinding;
 
-import scheduling.UploadScheduler;
+import scheduling.ArchiveUploadBody;
 
 import N0.i_2;
 
@@ -81,7 +81,7 @@ public class ArchiveUploadActivity extends BaseActivity {
     public final ArrayList<UploadItem> items = new ArrayList<>();
     public final ArrayList photoList = new ArrayList<>();
 
-    public final SchedulerProvider ioScheduler = new SchedulerProvider();
+    public final UploadFormBuilder ioScheduler = new UploadFormBuilder();
 
     public int actionBarHeight = 0;
     public int layoutHeight = 0;
@@ -137,15 +137,15 @@ public class ArchiveUploadActivity extends BaseActivity {
         // on later lookups.
         viewModel = (ArchiveUploadViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
 
-        binding.header.backButton.setOnClickListener(new ActivityClickListener(this, 0));
+        binding.header.backButton.setOnClickListener(new UploadClickListener(this, 0));
 
-        binding.inputEditText.addTextChangedListener(new TextChangeWatcher(2, this));
+        binding.inputEditText.addTextChangedListener(new TagTextWatcher(2, this));
 
-        binding.inputEditText.setOnEditorActionListener(new EditorActionHandler(this, 2));
+        binding.inputEditText.setOnEditorActionListener(new EditorActionListener(this, 2));
 
-        binding.uploadButton.setOnClickListener(new ActivityClickListener(this, 1));
+        binding.uploadButton.setOnClickListener(new UploadClickListener(this, 1));
 
-        GlobalLayoutListener listener = new GlobalLayoutListener(this, 1);
+        LayoutListener listener = new LayoutListener(this, 1);
         binding.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(listener);
 
         // Both the extras and the "list_uri" list must be present. If either is missing, this
@@ -217,7 +217,7 @@ public class ArchiveUploadActivity extends BaseActivity {
         // Upload is enabled only when there is at least one item and totalCount is above 0.
         AppUtils.setButtonEnabled(this, binding.uploadButton, (items.size() > 0 && totalCount > 0));
         // Child 1 of the item view is its remove control.
-        newItem.getChildAt(1).setOnClickListener(new RemoveItemClickListener(this, 2, newItem));
+        newItem.getChildAt(1).setOnClickListener(new TagRemoveListener(this, 2, newItem));
     }
 
     /*
@@ -229,7 +229,7 @@ public class ArchiveUploadActivity extends BaseActivity {
         // point never send again.
         this.completedCount++;
         if (completedCount == totalCount) {
-            UploadScheduler body = ioScheduler.build();
+            ArchiveUploadBody body = ioScheduler.build();
             SingleSubscribeOn subscribed = (SingleSubscribeOn) ((ArchiveService) viewModel.repository.service).uploadArchive(body)
                             .subscribeOn(Schedulers.io());
             Scheduler scheduler = AndroidSchedulers.a();
@@ -256,6 +256,6 @@ public class ArchiveUploadActivity extends BaseActivity {
         super.onDestroy();
 
         if (uploadDisposable != null)
-            uploadDisposable.b();
+            uploadDisposable.dispose();
     }
 }
