@@ -1,11 +1,11 @@
 package account;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 import api.ApiResponse;
 import utils.AppUtils;
 
 /** Runs onSuccess when the login request succeeds, else cancel; the stored login stays either way. */
-public final class LoginObserver implements H_2 {
+public final class LoginObserver implements Observer {
     public final Object repository;
     public final Runnable cancel;
     public final String password;

@@ -1,6 +1,6 @@
 package base;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import io.zenderen.zenderen.fragment.AlbumRegisterFragment;
  * Kind 0: the agencies the member has linked. A linked FANDING account needs no acceptance
  * dialog before registering.
  */
-public final class DataObserver implements H_2 {
+public final class DataObserver implements Observer {
     public final AlbumRegisterFragment fragment;
     public final int kind;
 

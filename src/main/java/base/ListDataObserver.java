@@ -1,6 +1,6 @@
 package base;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import io.zenderen.zenderen.fragment.ArchiveAllArtistListFragment;
 import io.zenderen.zenderen.R;
 
 /** Kind 0: the archive's artists arrive and fill the grid; null means the request failed. */
-public final class ListDataObserver implements H_2 {
+public final class ListDataObserver implements Observer {
     public final ArchiveAllArtistListFragment fragment;
     public final int kind;
 

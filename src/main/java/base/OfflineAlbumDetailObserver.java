@@ -1,6 +1,6 @@
 package base;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import io.zenderen.zenderen.activity.OfflineAlbumListActivity;
 import io.zenderen.zenderen.fragment.OfflineAlbumDetailFragment;
@@ -10,7 +10,7 @@ import io.zenderen.zenderen.models.SelectableItem;
 import io.zenderen.zenderen.R;
 
 /** Kind 0: the album read from the device, shown with its tracks; without one the screen closes. */
-public final class OfflineAlbumDetailObserver implements H_2, java.util.function.IntConsumer {
+public final class OfflineAlbumDetailObserver implements Observer, java.util.function.IntConsumer {
     public final OfflineAlbumDetailFragment fragment;
     public final int kind;
 

@@ -1,11 +1,11 @@
 package base;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import app.listeners.ListAdapter;
 
 /** Passes a track read from the device to the player's callback, under the track's position. */
-public final class TrackLoadCallback implements H_2 {
+public final class TrackLoadCallback implements Observer {
     public final ListAdapter player;
     public final int trackNo;
     public final TrackCallback callback;

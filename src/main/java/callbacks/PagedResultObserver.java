@@ -9,7 +9,7 @@ import io.zenderen.zenderen.models.AlbumPage;
 import io.zenderen.zenderen.R;
 
 /** Kind 2: the whole album was loaded again (after a change); the list is refilled. */
-public final class PagedResultObserver implements androidx.lifecycle.H_2 {
+public final class PagedResultObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final MyAlbumDetailFragment fragment;
     public final boolean scrollToTop;

@@ -7,7 +7,7 @@ import io.zenderen.zenderen.fragment.ArchiveSubListFragment;
 import io.zenderen.zenderen.models.ArchivePage;
 
 /** A page of archives arrived for the archive list (0) or a sub list (1); null means the request failed. */
-public final class ArchiveResultObserver implements androidx.lifecycle.H_2 {
+public final class ArchiveResultObserver implements androidx.lifecycle.Observer {
     public final Object fragment;
     public final boolean isRefresh;
     public final int kind;

@@ -8,7 +8,7 @@ import io.zenderen.zenderen.fragment.ArchivePickListFragment;
 import io.zenderen.zenderen.models.ArchivePage;
 
 /** 0 the artist filters arrived (the list is set up and all picks load), 1/2 a page of picks arrived. */
-public final class PickResultObserver implements androidx.lifecycle.H_2 {
+public final class PickResultObserver implements androidx.lifecycle.Observer {
     public final ArchivePickListFragment fragment;
     public final int kind;
 

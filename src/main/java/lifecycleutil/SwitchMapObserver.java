@@ -2,7 +2,7 @@ package lifecycleutil;
 
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.F_2;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Z_2;
 
 import callbacks.SwitchMapFunction;
@@ -12,7 +12,7 @@ import jvm.ObjectHolder;
  * The observers of a hand-built switchMap: 1 follows the source and moves the result over to the
  * LiveData the transform gives for each value; 0 passes that LiveData's values to the result.
  */
-public final class SwitchMapObserver implements H_2 {
+public final class SwitchMapObserver implements Observer {
     public final SwitchMapFunction transform;
     public final ObjectHolder current;
     public final F_2 result;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 
@@ -283,7 +283,7 @@ public class AudioPlayerFragment extends ToolbarFragment implements View.OnClick
     }
 
     /** The server's answers: kind 0 the album's cards, 1 a card's detail, 2 its lyrics. */
-    public static final class Loaded implements H_2 {
+    public static final class Loaded implements Observer {
         public final AudioPlayerFragment fragment;
         public final int kind;
         public final int albumNo;

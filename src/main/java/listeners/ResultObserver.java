@@ -1,14 +1,14 @@
 package listeners;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import adapters.BookmarkAdapter;
 import io.zenderen.zenderen.fragment.MemberBookmarkFragment;
 import io.zenderen.zenderen.models.BookmarkResult;
 
 /** Kind 17: a page of bookmarks is added to the list, which is set up with the first page. */
-public final class ResultObserver implements H_2 {
+public final class ResultObserver implements Observer {
     public final int kind;
     public final MemberBookmarkFragment fragment;
 

@@ -2,12 +2,12 @@ package observers;
 
 import android.view.View;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import app.binding.ActivityMainBinding;
 
 /** Observers that update the main activity's binding; 29 shows the mini player while a song is stored. */
-public final class BindingObserver implements H_2 {
+public final class BindingObserver implements Observer {
     public final int type;
     public final ActivityMainBinding binding;
 

@@ -1,7 +1,7 @@
 package observers;
 
 import androidx.lifecycle.G_2;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import api.ApiResponse;
 import com.google.gson.internal.sql.a_2;
@@ -9,7 +9,7 @@ import io.zenderen.zenderen.activity.MainActivity;
 import utils.AppUtils;
 
 /** The shop order's result: its message shows once and the observer leaves the one-shot LiveData. */
-public final class OrderResultObserver implements H_2 {
+public final class OrderResultObserver implements Observer {
     public final MainActivity activity;
     public final G_2 liveData;
 

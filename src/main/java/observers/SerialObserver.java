@@ -1,6 +1,6 @@
 package observers;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import api.ApiResponse;
 import com.google.gson.internal.sql.a_2;
@@ -11,7 +11,7 @@ import utils.AppUtils;
  * The check of a serial from a link: a valid one opens the album register with it (type 1, a smart
  * photo card's serial: that card in the voice player), else the server's message shows.
  */
-public final class SerialObserver implements H_2 {
+public final class SerialObserver implements Observer {
     public final MainActivity activity;
     public final String serialNumber;
     public final int type;

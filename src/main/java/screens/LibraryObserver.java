@@ -1,7 +1,7 @@
 package screens;
 
 import android.view.View;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 import api.ApiResponse;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -21,7 +21,7 @@ import utils.AppUtils;
  * ("total_count", "has_more", "list") fills the list; 2 the member read again replaces the stored one and,
  * until the library import is answered, starts the library check.
  */
-public final class LibraryObserver implements H_2 {
+public final class LibraryObserver implements Observer {
     public final LibraryListFragment fragment;
     public final int kind;
 

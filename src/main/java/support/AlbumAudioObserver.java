@@ -16,7 +16,7 @@ import utils.AppUtils;
  * The album's AUDIO media for the sheet's listen row: with media the row shows, and listening
  * closes the sheet and opens the album in the card viewer; without media the row stays hidden.
  */
-public final class AlbumAudioObserver implements androidx.lifecycle.H_2 {
+public final class AlbumAudioObserver implements androidx.lifecycle.Observer {
     public final AlbumListFragment fragment;
     public final ArrayList servicePackages;
     public final TextView listenButton;

@@ -11,7 +11,7 @@ import java.util.Map;
  * 0: a page of the member's albums ("list", "total_count", "has_more") is added to the list; a member
  * without albums gets the banners. 1: the banners arrived, so the placeholder is drawn with them.
  */
-public final class AlbumListObserver implements androidx.lifecycle.H_2 {
+public final class AlbumListObserver implements androidx.lifecycle.Observer {
     public final AlbumListFragment fragment;
     public final int kind;
 

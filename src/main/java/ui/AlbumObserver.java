@@ -16,7 +16,7 @@ import io.zenderen.zenderen.R;
  * The album detail's data: 0 an album was changed elsewhere, so the list reloads from page 1; 1 a
  * page of tracks ("album", "list", "is_more") is added, and an empty album shows the empty view.
  */
-public final class AlbumObserver implements androidx.lifecycle.H_2 {
+public final class AlbumObserver implements androidx.lifecycle.Observer {
     public final MyAlbumDetailFragment fragment;
     public final int kind;
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * The messages of the thread (0, the detail answer's "list") or of a new inquiry (1, the list
  * itself) fill the thread, which is shown from its last message.
  */
-public final class InquiryDetailObserver implements androidx.lifecycle.H_2 {
+public final class InquiryDetailObserver implements androidx.lifecycle.Observer {
     public final InquiryDetailFragment fragment;
     public final int maxWidth;
     public final int kind;

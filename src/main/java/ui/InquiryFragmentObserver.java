@@ -13,7 +13,7 @@ import java.util.List;
  * the inquiry tab lists them (a row opens its thread) or shows its empty view; a thread number
  * given to the screen opens that thread.
  */
-public final class InquiryFragmentObserver implements androidx.lifecycle.H_2 {
+public final class InquiryFragmentObserver implements androidx.lifecycle.Observer {
     public final InquiryFragment fragment;
     public final int kind;
 

@@ -1,11 +1,11 @@
 package ui;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 import io.zenderen.zenderen.activity.PlaylistActivity;
 import java.util.ArrayList;
 
 /** The downloaded items of the chosen category: loaded into the playlist (kind 1). */
-public final class PlaylistObserver implements H_2 {
+public final class PlaylistObserver implements Observer {
     public final int kind;
     public final PlaylistActivity activity;
     public final String type;

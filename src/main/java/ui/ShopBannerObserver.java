@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * The shop's MAIN (0) or MIDDLE (1) banners: they are kept on the fragment and shown by their
  * carousel; a failed request leaves the carousel empty. Either way the section counts as loaded.
  */
-public final class ShopBannerObserver implements androidx.lifecycle.H_2 {
+public final class ShopBannerObserver implements androidx.lifecycle.Observer {
     public final ShopMainFragment fragment;
     public final int kind;
 

@@ -16,7 +16,7 @@ public class F_2 extends G_2 {
     }
 
     /** addSource */
-    public void l(LiveData source, H_2 onChanged) {
+    public void l(LiveData source, Observer onChanged) {
         if (l.containsKey(source)) return;
         l.put(source, onChanged);
         source.f(onChanged);
@@ -24,7 +24,7 @@ public class F_2 extends G_2 {
 
     /** removeSource */
     public void m(LiveData source) {
-        H_2 onChanged = (H_2) l.remove(source);
+        Observer onChanged = (Observer) l.remove(source);
         if (onChanged != null) source.j(onChanged);
     }
 }

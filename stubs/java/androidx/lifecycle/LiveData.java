@@ -12,14 +12,14 @@ public class LiveData {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
     public volatile Object e = k;
     int version = -1;
-    final LinkedHashMap<H_2, Box> observers = new LinkedHashMap<>();
+    final LinkedHashMap<Observer, Box> observers = new LinkedHashMap<>();
 
     final class Box implements Runnable {
-        final H_2 observer;
+        final Observer observer;
         final Lifecycle lifecycle;
         int lastVersion = -1;
 
-        Box(H_2 observer, Lifecycle lifecycle) {
+        Box(Observer observer, Lifecycle lifecycle) {
             this.observer = observer;
             this.lifecycle = lifecycle;
         }
@@ -49,7 +49,7 @@ public class LiveData {
     }
 
     /** observe: calls arrive while the owner is started; the observer is dropped when it is destroyed. */
-    public void e(v_2 owner, H_2 observer) {
+    public void e(v_2 owner, Observer observer) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.state == Lifecycle.DESTROYED || observers.containsKey(observer)) return;
         Box box = new Box(observer, lifecycle);
@@ -62,12 +62,12 @@ public class LiveData {
         return d();
     }
 
-    public void observe(v_2 owner, H_2 observer) {
+    public void observe(v_2 owner, Observer observer) {
         e(owner, observer);
     }
 
     /** observeForever */
-    public void f(H_2 observer) {
+    public void f(Observer observer) {
         if (observers.containsKey(observer)) return;
         Box box = new Box(observer, null);
         observers.put(observer, box);
@@ -80,7 +80,7 @@ public class LiveData {
     }
 
     /** removeObserver */
-    public void j(H_2 observer) {
+    public void j(Observer observer) {
         Box box = observers.remove(observer);
         if (box != null && box.lifecycle != null) box.lifecycle.listeners.remove(box);
     }

@@ -1,10 +1,10 @@
 // Stand-in for androidx.lifecycle's observer wrapper around a function (Transformations).
 package androidx.lifecycle;
 
-public final class Z_2 implements H_2 {
-    public final H_2 a;
+public final class Z_2 implements Observer {
+    public final Observer a;
 
-    public Z_2(H_2 function) {
+    public Z_2(Observer function) {
         this.a = function;
     }
 

@@ -1,6 +1,6 @@
 package app.download;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import common.PlayerUtils;
 import config.AppPreferences;
@@ -10,7 +10,7 @@ import io.zenderen.zenderen.fragment.SwiperFragment;
  * The album's cards download an album that is not on the device: the progress shows there, and the
  * album row the download stores becomes the screen's album.
  */
-public final class AlbumDownload implements H_2 {
+public final class AlbumDownload implements Observer {
     public final SwiperFragment fragment;
 
     public AlbumDownload(SwiperFragment fragment) {

@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
  * Mode 0 handles the fragment's track list. Mode 1 handles the result of the report submitted from
  * mode 0.
  */
-public final class AlbumListObserver implements androidx.lifecycle.H_2 {
+public final class AlbumListObserver implements androidx.lifecycle.Observer {
     public final int mode;
     public final AlbumAddTrackFragment fragment;
 

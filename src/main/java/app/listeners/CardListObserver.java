@@ -9,7 +9,7 @@ import io.zenderen.zenderen.models.ArtistItem;
 import java.util.ArrayList;
 
 /** Kind 1: the member's voice cards, one row per artist; a row opens that artist's cards. Kind 2: one artist's cards, a row each. */
-public final class CardListObserver implements androidx.lifecycle.H_2 {
+public final class CardListObserver implements androidx.lifecycle.Observer {
     public final VoiceCardMainFragment fragment;
     public final int kind;
 

@@ -7,7 +7,7 @@ import io.zenderen.zenderen.fragment.PlayerVideoFragment;
 import io.zenderen.zenderen.R;
 
 /** kind 2: the video's cast address arrived and is handed to the device's player for it; none shows the cast error. */
-public final class PlayerVideoObserver implements androidx.lifecycle.H_2 {
+public final class PlayerVideoObserver implements androidx.lifecycle.Observer {
     public final PlayerVideoFragment fragment;
     public final int kind;
 

@@ -14,7 +14,7 @@ import io.zenderen.zenderen.models.LibraryPage;
  * is offered. Kind 2, the import: each page's items are collected, then the next page is read, and
  * after the last one a playlist is made for them (ResponseObserver kind 17 adds them).
  */
-public final class RefreshAction implements androidx.lifecycle.H_2 {
+public final class RefreshAction implements androidx.lifecycle.Observer {
     public final LibraryListFragment fragment;
     public final int page;
     public final int kind;

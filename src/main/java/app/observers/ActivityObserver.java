@@ -13,7 +13,7 @@ import io.zenderen.zenderen.models.ToggleSetting;
  * 1: the member info arrived, so the drawer is set up again; 2: the player state, shown by the
  * mini player; 3: synced records reach the screen on show.
  */
-public final class ActivityObserver implements androidx.lifecycle.H_2 {
+public final class ActivityObserver implements androidx.lifecycle.Observer {
     public final MainActivity activity;
     public final int kind;
 

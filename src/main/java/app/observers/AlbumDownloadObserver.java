@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One album re-downloaded at start: it joins the restored list, and when the last one is done
  * the progress dialog closes and the splash screen goes on.
  */
-public final class AlbumDownloadObserver implements androidx.lifecycle.H_2 {
+public final class AlbumDownloadObserver implements androidx.lifecycle.Observer {
     public final LoginResultObserver observer;
     public final ArrayList restored;
     public final CacheHelper cache;

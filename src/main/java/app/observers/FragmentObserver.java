@@ -1,7 +1,7 @@
 package app.observers;
 
 /** kind 28: the member's artists reloaded after a registration, shown as ResultObserver kind 28 shows them. */
-public final class FragmentObserver implements androidx.lifecycle.H_2 {
+public final class FragmentObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object fragment;
 

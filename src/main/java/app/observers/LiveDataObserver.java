@@ -4,7 +4,7 @@ import app.cardentry.DelayedTask;
 import app.cardentry.WebDialogFragment;
 
 /** The login requested from a web sheet's link: a logged-in member closes the sheet and refreshes the app; none shows the error. */
-public final class LiveDataObserver implements androidx.lifecycle.H_2 {
+public final class LiveDataObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final WebDialogFragment fragment;
     public final String token;

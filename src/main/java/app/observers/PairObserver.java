@@ -15,7 +15,7 @@ import io.zenderen.zenderen.models.AlbumModel;
  * so the header's button opens the album's cards; 6: the member fetched again replaces the
  * e-mail and linked account the screen compares with, and the save button follows.
  */
-public final class PairObserver implements androidx.lifecycle.H_2, View.OnClickListener {
+public final class PairObserver implements androidx.lifecycle.Observer, View.OnClickListener {
     public final int kind;
     public final Object fragment;
     public final Object first;

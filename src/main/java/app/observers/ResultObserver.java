@@ -103,7 +103,7 @@ import ru.nikartm.support.ImageBadgeView;
 import io.zenderen.zenderen.R;
 
 // LiveData observer; kind selects which screen held in target handles the value.
-public final class ResultObserver implements androidx.lifecycle.H_2 {
+public final class ResultObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -112,7 +112,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
         this.target = target;
     }
 
-    @Override // androidx.lifecycle.H_2
+    @Override // androidx.lifecycle.Observer
     public final void b(Object value) {
         int index = 0;
         switch (this.kind) {

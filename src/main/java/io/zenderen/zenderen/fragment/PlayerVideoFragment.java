@@ -322,7 +322,7 @@ public class PlayerVideoFragment extends BaseFragment implements DialogInterface
     }
 
     /** The server's detail of the video on screen: it becomes the current video and shows its title. */
-    public static final class VideoInfo implements androidx.lifecycle.H_2 {
+    public static final class VideoInfo implements androidx.lifecycle.Observer {
         public final PlayerVideoFragment fragment;
         public final int cardNo;
 

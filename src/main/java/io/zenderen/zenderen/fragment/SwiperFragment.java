@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ import network.ApiClient;
  * It also shows how far the album's media (main and instrumental parts) have downloaded, which
  * MediaLoadListener kind 1 reports.
  */
-public class SwiperFragment extends BaseFragment implements H_2, View.OnClickListener {
+public class SwiperFragment extends BaseFragment implements Observer, View.OnClickListener {
     /** Cards already shown, by id. */
     public static final HashMap itemCache = new HashMap();
 

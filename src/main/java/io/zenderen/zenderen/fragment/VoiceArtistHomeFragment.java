@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,7 +23,7 @@ import io.zenderen.zenderen.models.ArtistItem;
  * An artist's voice home (the "artistNo" argument). "More" offers the artist's voice cards or
  * voice book (VoiceArtistHomeClickListener 0), the book button opens the book (1), back leaves (2).
  */
-public class VoiceArtistHomeFragment extends BaseFragment implements H_2 {
+public class VoiceArtistHomeFragment extends BaseFragment implements Observer {
     public Context hostContext;
     public ArrayList<String> actionItems;
     public ArtistItem artist;

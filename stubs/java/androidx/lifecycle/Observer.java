@@ -1,6 +1,6 @@
 // Stand-in for androidx.lifecycle.Observer (b = onChanged).
 package androidx.lifecycle;
 
-public interface H_2 {
+public interface Observer {
     void b(Object value);
 }
