@@ -21,7 +21,7 @@ public final class LoginObserver implements Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         if (value instanceof ApiResponse && AppUtils.isSuccess((ApiResponse) value)) {
             onSuccess.run();
         } else {

@@ -20,7 +20,7 @@ public final class DataObserver implements Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         if (value instanceof List && ((List) value).contains("FANDING")) fragment.fandingAccepted = true;
     }
 }

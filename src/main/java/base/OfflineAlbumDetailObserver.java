@@ -20,7 +20,7 @@ public final class OfflineAlbumDetailObserver implements Observer, java.util.fun
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         if (value == null) {
             com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(R.string.load_failed));
             fragment.activity.onBackPressed();

@@ -19,7 +19,7 @@ public final class TrackLoadCallback implements Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         callback.onTrackLoaded(player.trackNos.indexOf(trackNo), value);
     }
 }

@@ -21,7 +21,7 @@ public final class PagedResultObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onChanged(Object obj) {
         MyAlbumDetailFragment f = fragment;
         f.loading = false;
         if (f.binding == null) return;

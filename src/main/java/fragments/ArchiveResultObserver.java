@@ -19,7 +19,7 @@ public final class ArchiveResultObserver implements androidx.lifecycle.Observer 
     }
 
     @Override
-    public void b(Object obj) {
+    public void onChanged(Object obj) {
         ArchivePage page = (ArchivePage) obj;
         if (kind == 0) {
             ArchiveListFragment f = (ArchiveListFragment) fragment;

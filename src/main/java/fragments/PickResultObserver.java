@@ -18,7 +18,7 @@ public final class PickResultObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onChanged(Object obj) {
         ArchivePickListFragment f = fragment;
         if (f.binding == null) return;
         if (kind == 0) {

@@ -26,7 +26,7 @@ public final class SwitchMapObserver implements Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         if (type == 0) {
             result.k(value);
             return;

@@ -18,7 +18,7 @@ public final class ResultObserver implements Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         fragment.isLoading = false;
         BookmarkResult page = (BookmarkResult) value;
         if (page == null || fragment.binding == null) return;

@@ -17,7 +17,7 @@ public final class BindingObserver implements Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         binding.miniPlayer.setVisibility(value != null ? View.VISIBLE : View.GONE);
     }
 }

@@ -19,7 +19,7 @@ public final class OrderResultObserver implements Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         liveData.j(this);
         ApiResponse response = (ApiResponse) value;
         if (response == null) return;

@@ -23,7 +23,7 @@ public final class SerialObserver implements Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         ApiResponse response = (ApiResponse) value;
         if (response == null) return;
         if (AppUtils.isSuccess(response) && type == 1) {

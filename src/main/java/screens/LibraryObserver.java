@@ -31,7 +31,7 @@ public final class LibraryObserver implements Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         LibraryListFragment f = fragment;
         if (f.binding == null) return;
         switch (kind) {

@@ -37,7 +37,7 @@ public final class AlbumAudioObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         boolean hasMedia = value instanceof List ? !((List) value).isEmpty()
                 : value instanceof ApiResponse && AppUtils.isSuccess((ApiResponse) value) && ((ApiResponse) value).getData() != null;
         listenLayout.setVisibility(hasMedia ? View.VISIBLE : View.GONE);

@@ -21,7 +21,7 @@ public final class AlbumListObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         AlbumListFragment f = fragment;
         f.isLoading = false;
         if (f.binding == null) return;

@@ -26,7 +26,7 @@ public final class AlbumObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         MyAlbumDetailFragment f = fragment;
         if (f.binding == null || value == null && kind == 0) return;
         if (kind == 0) {

@@ -23,7 +23,7 @@ public final class InquiryDetailObserver implements androidx.lifecycle.Observer 
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         InquiryDetailFragment f = fragment;
         if (f.binding == null) return;
         f.inquiryItems.clear();

@@ -23,7 +23,7 @@ public final class InquiryFragmentObserver implements androidx.lifecycle.Observe
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         InquiryFragment f = fragment;
         if (f.binding == null) return;
         List inquiries = value != null ? (List) value : f.savedInquiries;

@@ -17,7 +17,7 @@ public final class PlaylistObserver implements Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         if (value != null && type.equals(activity.playlistType)) {
             activity.loadPlaylistItems((ArrayList) value, null);
         }

@@ -17,7 +17,7 @@ public final class ShopBannerObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         ArrayList items = kind == 0 ? fragment.mainItems : fragment.middleItems;
         items.clear();
         if (value != null) items.addAll((ArrayList) value);

@@ -95,6 +95,6 @@ public class LiveData {
     void dispatch(Box box) {
         if (version < 0 || box.lastVersion >= version || !box.active() || observers.get(box.observer) != box) return;
         box.lastVersion = version;
-        box.observer.b(d());
+        box.observer.onChanged(d());
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for androidx.lifecycle.Observer (b = onChanged).
+// Stand-in for androidx.lifecycle.Observer.
 package androidx.lifecycle;
 
 public interface Observer {
-    void b(Object value);
+    void onChanged(Object value);
 }

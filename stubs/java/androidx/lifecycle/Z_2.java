@@ -9,7 +9,7 @@ public final class Z_2 implements Observer {
     }
 
     @Override
-    public void b(Object value) {
-        a.b(value);
+    public void onChanged(Object value) {
+        a.onChanged(value);
     }
 }

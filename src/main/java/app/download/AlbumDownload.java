@@ -24,7 +24,7 @@ public final class AlbumDownload implements Observer {
 
     /** The number of tracks stored, or null when the album's list could not be read. */
     @Override
-    public void b(Object stored) {
+    public void onChanged(Object stored) {
         if (stored != null) {
             fragment.album = fragment.app.database.albumDao().findAlbum(AppPreferences.getMemberNo(), fragment.albumNo);
         }

@@ -24,7 +24,7 @@ public final class AlbumListObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int mode = this.mode;
         ArrayList arrayList = (ArrayList) obj;
         switch (mode) {

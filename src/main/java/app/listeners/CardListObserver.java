@@ -19,7 +19,7 @@ public final class CardListObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         if (value == null) {
             com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(R.string.error_server_empty));
             return;

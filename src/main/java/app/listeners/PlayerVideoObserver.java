@@ -17,7 +17,7 @@ public final class PlayerVideoObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public void b(Object url) {
+    public void onChanged(Object url) {
         if (url == null) {
             com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.s().getString(R.string.video_cast_unavailable));
             return;

@@ -26,7 +26,7 @@ public final class RefreshAction implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         fragment.binding.loadingView.setVisibility(View.GONE);
         if (value == null) {
             com.google.gson.internal.sql.a_2.j0(fragment.activity, fragment.requireResources().getString(R.string.error_server_empty));

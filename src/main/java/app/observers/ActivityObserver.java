@@ -23,7 +23,7 @@ public final class ActivityObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         switch (kind) {
             case 0:
                 activity.binding.bottomNavigation.setVisibility(((ToggleSetting) value).value ? View.VISIBLE : View.GONE);

@@ -31,7 +31,7 @@ public final class AlbumDownloadObserver implements androidx.lifecycle.Observer 
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         if (value != null && restored != null) {
             restored.add(albumId);
         }

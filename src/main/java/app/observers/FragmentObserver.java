@@ -11,7 +11,7 @@ public final class FragmentObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public void b(Object value) {
-        new ResultObserver(kind, fragment).b(value);
+    public void onChanged(Object value) {
+        new ResultObserver(kind, fragment).onChanged(value);
     }
 }

@@ -16,7 +16,7 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
     }
 
     @Override
-    public void b(Object member) {
+    public void onChanged(Object member) {
         // DelayedTask 1 marks the login done and closes the sheet shortly after; 2 lets the link be tried again.
         new DelayedTask(fragment, member == null ? 2 : 1).run();
     }

@@ -27,7 +27,7 @@ public final class PairObserver implements androidx.lifecycle.Observer, View.OnC
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         if (value == null) {
             return;
         }

@@ -113,7 +113,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         int index = 0;
         switch (this.kind) {
             case 0:

@@ -332,7 +332,7 @@ public class PlayerVideoFragment extends BaseFragment implements DialogInterface
         }
 
         @Override
-        public void b(Object value) {
+        public void onChanged(Object value) {
             if (value == null || fragment.binding == null) return;
             fragment.currentVideo = fragment.videoInfo = (CardContent) value;
             fragment.currentVideo.cardNo = cardNo;

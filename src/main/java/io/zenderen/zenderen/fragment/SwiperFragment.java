@@ -99,7 +99,7 @@ public class SwiperFragment extends BaseFragment implements Observer, View.OnCli
 
     /** The album's cards. */
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         if (value == null) {
             com.google.gson.internal.sql.a_2.j0(activity, requireResources().getString(R.string.load_failed));
             return;

@@ -54,7 +54,7 @@ public class VoiceArtistHomeFragment extends BaseFragment implements Observer {
 
     /** The artist's home: the buttons work once it is here. */
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         if (value == null) {
             com.google.gson.internal.sql.a_2.j0(activity, requireResources().getString(R.string.load_failed));
             return;
