@@ -4,10 +4,12 @@ package Z;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.databinding.DataBindingUtil;
 
 public class d_2 extends DataBindingUtil {
-    public static <T extends k> T b(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    public static <T extends ViewDataBinding> T b(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, layoutId, parent, attachToParent);
     }
 }

@@ -48,7 +48,7 @@ public final class AlbumAdapter extends d2.E_2 {
     @Override
     public final d2.e0_2 o(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        Z.k binding = viewType == 1
+        androidx.databinding.ViewDataBinding binding = viewType == 1
                 ? (ItemAlbumGridBinding) Z.d_2.b(inflater, R.layout.item_album_grid, parent, false)
                 : (ItemAlbumBinding) Z.d_2.b(inflater, R.layout.item_album, parent, false);
         android.view.View root = binding.y;

@@ -7,7 +7,7 @@ import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.models.AlbumModel;
 import io.zenderen.zenderen.models.FormModel;
 
-public class PlaylistFragmentA extends Z.k {
+public class PlaylistFragmentA extends androidx.databinding.ViewDataBinding {
     public AlbumModel album;
     public FormModel form;
     public final EditText editText;

@@ -8,7 +8,7 @@ import app.zenderen.callbacks.TypedHandler;
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.models.FormModel;
 
-public class ViewModelHolderC extends Z.k {
+public class ViewModelHolderC extends androidx.databinding.ViewDataBinding {
     public FormModel form;
     public final EditText titleField;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class ArchiveDetailBinding extends Z.k {
+public class ArchiveDetailBinding extends androidx.databinding.ViewDataBinding {
     public final View btnBack;
     public final View btnEdit;
     public final View btnOwner;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class ArchiveEditBinding extends Z.k {
+public class ArchiveEditBinding extends androidx.databinding.ViewDataBinding {
     public final View btnBack;
     public final View btnSave;
     public final EditText editTag;

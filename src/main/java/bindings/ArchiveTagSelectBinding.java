@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import io.zenderen.zenderen.R;
 
-public class ArchiveTagSelectBinding extends Z.k {
+public class ArchiveTagSelectBinding extends androidx.databinding.ViewDataBinding {
     public final View btnDone;
     public final EditText editTag;
     public final LinearLayout layoutTags;

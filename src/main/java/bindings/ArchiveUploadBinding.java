@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class ArchiveUploadBinding extends Z.k {
+public class ArchiveUploadBinding extends androidx.databinding.ViewDataBinding {
     public final View emptyMessage;
     public final TextView emptyTitle;
     public final HeaderBinding header;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.zenderen.zenderen.R;
 
-public class DrawerContentBinding extends Z.k {
+public class DrawerContentBinding extends androidx.databinding.ViewDataBinding {
     public final View closeButton;
     public final View panel;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.zenderen.zenderen.R;
 
-public class FragmentAlbumRegisterBinding extends Z.k {
+public class FragmentAlbumRegisterBinding extends androidx.databinding.ViewDataBinding {
     public final View btnBridge;
     public final View btnRegister;
     public final ConstraintLayout constraintAlbum;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class FragmentAllArtistArchiveBinding extends Z.k {
+public class FragmentAllArtistArchiveBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerArtist;
     public final View root;
     public final TextView txtSort;

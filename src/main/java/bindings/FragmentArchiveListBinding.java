@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.tabs.TabLayout;
 import io.zenderen.zenderen.R;
 
-public class FragmentArchiveListBinding extends Z.k {
+public class FragmentArchiveListBinding extends androidx.databinding.ViewDataBinding {
     public final View buttonUpload;
     public final View layoutEmpty;
     public final View layoutEmptyContent;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class FragmentArchivePickListBinding extends Z.k {
+public class FragmentArchivePickListBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerList;
     public final TextView textCount;
     public final TextView textSort;

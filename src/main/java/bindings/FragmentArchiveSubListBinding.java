@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.zenderen.zenderen.R;
 
-public class FragmentArchiveSubListBinding extends Z.k {
+public class FragmentArchiveSubListBinding extends androidx.databinding.ViewDataBinding {
     public final View layoutEmpty;
     public final View layoutEmptyContent;
     public final RecyclerView recyclerList;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class FragmentJoin02Binding extends Z.k {
+public class FragmentJoin02Binding extends androidx.databinding.ViewDataBinding {
     public final View confirmButton;
     public final View contentLayout;
     public final TextView descriptionView;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class FragmentLibraryListBinding extends Z.k {
+public class FragmentLibraryListBinding extends androidx.databinding.ViewDataBinding {
     public final TextView countText;
     public final View downloadButton;
     public final View emptyLayout;

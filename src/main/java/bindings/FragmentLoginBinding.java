@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class FragmentLoginBinding extends Z.k {
+public class FragmentLoginBinding extends androidx.databinding.ViewDataBinding {
     public final View backButton;
     public final View clearEmailButton;
     public final TextView emailErrorText;

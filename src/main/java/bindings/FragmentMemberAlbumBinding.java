@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class FragmentMemberAlbumBinding extends Z.k {
+public class FragmentMemberAlbumBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView albumList;
     public final View emptyView;
     public final RecyclerView recyclerView;

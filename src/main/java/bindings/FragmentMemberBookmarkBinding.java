@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class FragmentMemberBookmarkBinding extends Z.k {
+public class FragmentMemberBookmarkBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerBookmarks;
 
     public FragmentMemberBookmarkBinding(View root) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class GuideBinding extends Z.k {
+public class GuideBinding extends androidx.databinding.ViewDataBinding {
     public final View closeButton;
     public final TextView contentText;
     public final View root;

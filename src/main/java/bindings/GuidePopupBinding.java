@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zhpan.indicator.IndicatorView;
 import io.zenderen.zenderen.R;
 
-public class GuidePopupBinding extends Z.k {
+public class GuidePopupBinding extends androidx.databinding.ViewDataBinding {
     public final View contentView;
     public final View descriptionView;
     public final IndicatorView indicator;

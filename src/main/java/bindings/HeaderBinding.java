@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class HeaderBinding extends Z.k {
+public class HeaderBinding extends androidx.databinding.ViewDataBinding {
     public final View backButton;
     public final ImageView logoImage;
     public final TextView toolbarTitle;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.zenderen.zenderen.R;
 
-public class ListItemBinding extends Z.k {
+public class ListItemBinding extends androidx.databinding.ViewDataBinding {
     public final View clickArea;
 
     public ListItemBinding(View root) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class ListLayoutBinding extends Z.k {
+public class ListLayoutBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public ListLayoutBinding(View root) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class MemberInfoBinding extends Z.k {
+public class MemberInfoBinding extends androidx.databinding.ViewDataBinding {
     public final View addressEditButton;
     public final EditText addressInput;
     public final View addressLine;

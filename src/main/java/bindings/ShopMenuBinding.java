@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class ShopMenuBinding extends Z.k {
+public class ShopMenuBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView categoryList;
 
     public ShopMenuBinding(View root) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.zenderen.zenderen.R;
 
-public class ToolbarBinding extends Z.k {
+public class ToolbarBinding extends androidx.databinding.ViewDataBinding {
     public final View buttonBack;
 
     public ToolbarBinding(View root) {

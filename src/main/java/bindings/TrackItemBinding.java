@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class TrackItemBinding extends Z.k {
+public class TrackItemBinding extends androidx.databinding.ViewDataBinding {
     public final View root;
     public final TextView timeText;
     public final TextView titleText;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class TrackRowBinding extends Z.k {
+public class TrackRowBinding extends androidx.databinding.ViewDataBinding {
     public final TextView badgeText;
     public final View container;
     public final TextView durationText;

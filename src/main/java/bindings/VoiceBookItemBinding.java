@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class VoiceBookItemBinding extends Z.k {
+public class VoiceBookItemBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView artistImage;
     public final TextView firstCountText;
     public final TextView nameText;

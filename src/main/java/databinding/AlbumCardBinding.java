@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import io.zenderen.zenderen.R;
 
-public class AlbumCardBinding extends Z.k {
+public class AlbumCardBinding extends androidx.databinding.ViewDataBinding {
     public final TextView categoryText;
     public final TextView descriptionText;
     public final ImageView labelIcon;

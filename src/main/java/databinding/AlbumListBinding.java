@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import io.zenderen.zenderen.R;
 
-public class AlbumListBinding extends Z.k {
+public class AlbumListBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView albumRecyclerView;
     public final View bannerLayout;
     public final View headerView;

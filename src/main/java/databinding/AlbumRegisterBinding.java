@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import bindings.HeaderBinding;
 import io.zenderen.zenderen.R;
 
-public class AlbumRegisterBinding extends Z.k {
+public class AlbumRegisterBinding extends androidx.databinding.ViewDataBinding {
     public final View actionButton;
     public final ConstraintLayout albumContainer;
     public final ImageView albumCover;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class AppinfoBinding extends Z.k {
+public class AppinfoBinding extends androidx.databinding.ViewDataBinding {
     public final View licenseLayout;
     public final View newBadgeView;
     public final View privacyLayout;

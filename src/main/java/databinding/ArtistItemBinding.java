@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class ArtistItemBinding extends Z.k {
+public class ArtistItemBinding extends androidx.databinding.ViewDataBinding {
     public final TextView countText;
     public final TextView descriptionText;
     public final TextView nameText;

@@ -2,7 +2,7 @@ package databinding;
 
 import android.view.View;
 
-public class BlankBinding extends Z.k {
+public class BlankBinding extends androidx.databinding.ViewDataBinding {
     public final View root;
 
     public BlankBinding(View root) {

@@ -2,7 +2,7 @@ package databinding;
 
 import android.view.View;
 
-public class CameraBinding extends Z.k {
+public class CameraBinding extends androidx.databinding.ViewDataBinding {
     public final View root;
 
     public CameraBinding(View root) {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.button.MaterialButton;
 import io.zenderen.zenderen.R;
 
-public class CardEntryBinding extends Z.k {
+public class CardEntryBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatEditText cardNumberInput;
     public final View cardNumberUnderline;
     public final View closeButton;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class CardViewBinding extends Z.k {
+public class CardViewBinding extends androidx.databinding.ViewDataBinding {
     public final View attachmentButton;
     public final ImageView backImage;
     public final View closeButton;

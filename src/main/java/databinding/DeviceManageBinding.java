@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.zenderen.zenderen.R;
 
-public class DeviceManageBinding extends Z.k {
+public class DeviceManageBinding extends androidx.databinding.ViewDataBinding {
     public final View actionButton;
     public final View divider;
     public final TextView firstDeviceDate;

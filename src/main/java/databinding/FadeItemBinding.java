@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.zenderen.zenderen.R;
 
-public class FadeItemBinding extends Z.k {
+public class FadeItemBinding extends androidx.databinding.ViewDataBinding {
     public final View primaryView;
     public final View secondaryView;
 

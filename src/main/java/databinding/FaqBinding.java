@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import io.zenderen.zenderen.R;
 
-public class FaqBinding extends Z.k {
+public class FaqBinding extends androidx.databinding.ViewDataBinding {
     public final View backButton;
     public final View forwardButton;
     public final View homeButton;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import io.zenderen.zenderen.R;
 
-public class FullscreenAudioPlayerBinding extends Z.k {
+public class FullscreenAudioPlayerBinding extends androidx.databinding.ViewDataBinding {
     public final SwitchCompat vocalSwitch;
 
     public FullscreenAudioPlayerBinding(View root) {

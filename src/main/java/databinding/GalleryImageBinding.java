@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import io.zenderen.zenderen.R;
 
-public class GalleryImageBinding extends Z.k {
+public class GalleryImageBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView imageGallery;
 
     public GalleryImageBinding(View root) {

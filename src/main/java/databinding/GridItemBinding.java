@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import io.zenderen.zenderen.R;
 
-public class GridItemBinding extends Z.k {
+public class GridItemBinding extends androidx.databinding.ViewDataBinding {
     public final View clickArea;
     public final RoundedImageView coverImage;
     public final View lockOverlay;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class InquiryBinding extends Z.k {
+public class InquiryBinding extends androidx.databinding.ViewDataBinding {
     public final View buttonGuide;
     public final View buttonHistory;
     public final View buttonInquiry;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class InquiryCategoryBinding extends Z.k {
+public class InquiryCategoryBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView categoryList;
     public final View root;
 

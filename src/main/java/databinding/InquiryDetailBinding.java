@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class InquiryDetailBinding extends Z.k {
+public class InquiryDetailBinding extends androidx.databinding.ViewDataBinding {
     public final View buttonAttach;
     public final View buttonClose;
     public final View buttonSend;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class InquiryOldBinding extends Z.k {
+public class InquiryOldBinding extends androidx.databinding.ViewDataBinding {
     public final View buttonBack;
     public final View buttonSubmit;
     public final EditText contentInput;

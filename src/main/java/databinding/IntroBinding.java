@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.zenderen.zenderen.R;
 
-public class IntroBinding extends Z.k {
+public class IntroBinding extends androidx.databinding.ViewDataBinding {
     public final View headerLayout;
 
     public IntroBinding(View root) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import io.zenderen.zenderen.R;
 
-public class ItemBannerBinding extends Z.k {
+public class ItemBannerBinding extends androidx.databinding.ViewDataBinding {
     public final View container;
     public final ImageView image;
     public final View root;

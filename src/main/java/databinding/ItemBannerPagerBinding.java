@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zhpan.indicator.IndicatorView;
 import io.zenderen.zenderen.R;
 
-public class ItemBannerPagerBinding extends Z.k {
+public class ItemBannerPagerBinding extends androidx.databinding.ViewDataBinding {
     public final IndicatorView indicator;
     public final ViewPager2 pager;
 

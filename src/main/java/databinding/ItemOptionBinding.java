@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class ItemOptionBinding extends Z.k {
+public class ItemOptionBinding extends androidx.databinding.ViewDataBinding {
     public final View divider;
     public final TextView name;
     public final View root;

@@ -2,7 +2,7 @@ package databinding;
 
 import android.view.View;
 
-public class ItemShopBinding extends Z.k {
+public class ItemShopBinding extends androidx.databinding.ViewDataBinding {
     public ItemShopBinding(View root) {
         super(root);
     }

@@ -2,7 +2,7 @@ package databinding;
 
 import android.view.View;
 
-public class ItemSimpleBinding extends Z.k {
+public class ItemSimpleBinding extends androidx.databinding.ViewDataBinding {
     public final View root;
 
     public ItemSimpleBinding(View root) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class ItemTitledImageBinding extends Z.k {
+public class ItemTitledImageBinding extends androidx.databinding.ViewDataBinding {
     public final View container;
     public final ImageView image;
     public final View root;

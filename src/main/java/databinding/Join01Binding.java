@@ -8,7 +8,7 @@ import android.widget.TextView;
 import bindings.ToolbarBinding;
 import io.zenderen.zenderen.R;
 
-public class Join01Binding extends Z.k {
+public class Join01Binding extends androidx.databinding.ViewDataBinding {
     public final CheckBox agreeAllCheck;
     public final CheckBox agreeCheck1;
     public final CheckBox agreeCheck2;

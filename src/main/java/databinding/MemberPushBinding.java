@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class MemberPushBinding extends Z.k {
+public class MemberPushBinding extends androidx.databinding.ViewDataBinding {
     public final View emptyView;
     public final RecyclerView pushList;
 

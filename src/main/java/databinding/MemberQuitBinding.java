@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class MemberQuitBinding extends Z.k {
+public class MemberQuitBinding extends androidx.databinding.ViewDataBinding {
     public final CheckBox agreeCheckBox;
     public final TextView agreeText;
     public final View cancelButton;

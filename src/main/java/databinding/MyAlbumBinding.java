@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import io.zenderen.zenderen.R;
 
-public class MyAlbumBinding extends Z.k {
+public class MyAlbumBinding extends androidx.databinding.ViewDataBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import io.zenderen.zenderen.R;
 
-public class MyAlbumDetailBinding extends Z.k {
+public class MyAlbumDetailBinding extends androidx.databinding.ViewDataBinding {
     public final View actionButton;
     public final View closeButton;
     public final View contentLayout;

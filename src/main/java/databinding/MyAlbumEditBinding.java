@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 import io.zenderen.zenderen.R;
 
-public class MyAlbumEditBinding extends Z.k {
+public class MyAlbumEditBinding extends androidx.databinding.ViewDataBinding {
     public final View backButton;
     public final View bottomBar;
     public final View contentLayout;

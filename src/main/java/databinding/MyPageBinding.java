@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class MyPageBinding extends Z.k {
+public class MyPageBinding extends androidx.databinding.ViewDataBinding {
     public final TextView countText;
     public final View faqMenu;
     public final View inquiryMenu;

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import io.zenderen.zenderen.R;
 
-public class NoticeBinding extends Z.k {
+public class NoticeBinding extends androidx.databinding.ViewDataBinding {
     public final View backButton;
     public final View forwardButton;
     public final View loadingView;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class OfflineAlbumDetailBinding extends Z.k {
+public class OfflineAlbumDetailBinding extends androidx.databinding.ViewDataBinding {
     public final View coverLayout;
     public final TextView albumTitle;
     public final RecyclerView trackList;

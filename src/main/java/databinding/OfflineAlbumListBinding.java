@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class OfflineAlbumListBinding extends Z.k {
+public class OfflineAlbumListBinding extends androidx.databinding.ViewDataBinding {
     public final View albumListView;
     public final RecyclerView albumRecycler;
     public final ImageView emptyImage;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.control.PlayerCardLayout;
 
-public class OfflinePlayerAudioBinding extends Z.k {
+public class OfflinePlayerAudioBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView albumCover;
     public final View albumFilter;
     public final ImageView albumImage;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class PlaylistBinding extends Z.k {
+public class PlaylistBinding extends androidx.databinding.ViewDataBinding {
     public final TextView artistText;
     public final TextView audioCountText;
     public final ImageView audioIcon;

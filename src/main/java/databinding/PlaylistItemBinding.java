@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import io.zenderen.zenderen.R;
 
-public class PlaylistItemBinding extends Z.k {
+public class PlaylistItemBinding extends androidx.databinding.ViewDataBinding {
     public final CheckBox checkBox;
 
     public PlaylistItemBinding(View root) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import io.zenderen.zenderen.R;
 
-public class QrScanBinding extends Z.k {
+public class QrScanBinding extends androidx.databinding.ViewDataBinding {
     public final DecoratedBarcodeView barcodeScanner;
     public final View closeButton;
     public final EditText codeInput;

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import io.zenderen.zenderen.R;
 
-public class RegisterSerialBinding extends Z.k {
+public class RegisterSerialBinding extends androidx.databinding.ViewDataBinding {
     public final View buttonClear;
     public final EditText editSerial;
     public final View registerButton;

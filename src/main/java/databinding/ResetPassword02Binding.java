@@ -9,7 +9,7 @@ import bindings.HeaderBinding;
 import com.google.android.material.button.MaterialButton;
 import io.zenderen.zenderen.R;
 
-public class ResetPassword02Binding extends Z.k {
+public class ResetPassword02Binding extends androidx.databinding.ViewDataBinding {
     public final View bodyLayout;
     public final View buttonClear;
     public final AppCompatEditText codeInput;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import bindings.HeaderBinding;
 import io.zenderen.zenderen.R;
 
-public class ResetPassword03Binding extends Z.k {
+public class ResetPassword03Binding extends androidx.databinding.ViewDataBinding {
     public final View clearPasswordButton;
     public final View clearPasswordConfirmButton;
     public final View codeError;

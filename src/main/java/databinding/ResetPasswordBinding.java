@@ -6,7 +6,7 @@ import android.widget.EditText;
 import bindings.HeaderBinding;
 import io.zenderen.zenderen.R;
 
-public class ResetPasswordBinding extends Z.k {
+public class ResetPasswordBinding extends androidx.databinding.ViewDataBinding {
     public final View buttonClear;
     public final EditText editEmail;
     public final EditText emailInput;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.zenderen.zenderen.R;
 
-public class ScanFailedBinding extends Z.k {
+public class ScanFailedBinding extends androidx.databinding.ViewDataBinding {
     public final View primaryButton;
     public final View secondaryButton;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import io.zenderen.zenderen.R;
 
-public class SettingBinding extends Z.k {
+public class SettingBinding extends androidx.databinding.ViewDataBinding {
     public final View accountLayout;
     public final SwitchCompat autoPlaySwitch;
     public final View backButton;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class ShopCategoryProductBinding extends Z.k {
+public class ShopCategoryProductBinding extends androidx.databinding.ViewDataBinding {
     public final View actionView;
     public final TextView countText;
     public final View emptyView;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class ShopMainBinding extends Z.k {
+public class ShopMainBinding extends androidx.databinding.ViewDataBinding {
     public final View loadingView;
     public final RecyclerView recyclerView;
     public final View root;

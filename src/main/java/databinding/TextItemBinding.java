@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class TextItemBinding extends Z.k {
+public class TextItemBinding extends androidx.databinding.ViewDataBinding {
     public final TextView labelText;
     public final View root;
 

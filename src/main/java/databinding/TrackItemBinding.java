@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class TrackItemBinding extends Z.k {
+public class TrackItemBinding extends androidx.databinding.ViewDataBinding {
     public final View backgroundView;
     public final TextView durationText;
     public final View root;

@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import Z.k;
+import androidx.databinding.ViewDataBinding;
 
 import io.zenderen.zenderen.DataBinderMapperImpl;
 
 public class DataBindingUtil {
     @SuppressWarnings("unchecked")
-    public static <T extends k> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(layoutId, parent, attachToParent);
         if (attachToParent) {
             root = parent.getChildAt(parent.getChildCount() - 1);
@@ -21,7 +21,7 @@ public class DataBindingUtil {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends k> T setContentView(Activity activity, int layoutId) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
         return (T) DataBinderMapperImpl.getDataBinder(content.getChildAt(0), layoutId);

@@ -32,7 +32,7 @@ public final class AlbumItemViewHolder extends d2.e0_2 {
      */
     public final Handler handler = new Handler();
     public SwitchTask pendingHide;
-    public AlbumItemViewHolder(View root, AppDatabase database, com.bumptech.glide.k k, ArrayList arrayList, Z.k n2vh, AlbumListFragment fragment)
+    public AlbumItemViewHolder(View root, AppDatabase database, com.bumptech.glide.k k, ArrayList arrayList, androidx.databinding.ViewDataBinding n2vh, AlbumListFragment fragment)
     {
         super(root);
         this.database = database;

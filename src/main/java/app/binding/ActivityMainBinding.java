@@ -15,7 +15,7 @@ import io.zenderen.zenderen.R;
 import ru.nikartm.support.ImageBadgeView;
 
 /** Binding of the main activity layout (ac_main_layout); FragmentBinding is its generated subclass. */
-public class ActivityMainBinding extends Z.k {
+public class ActivityMainBinding extends androidx.databinding.ViewDataBinding {
     public final ImageBadgeView badgeView;
     public final BottomNavView bottomNavigation;
     public final View container;

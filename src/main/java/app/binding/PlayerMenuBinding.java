@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class PlayerMenuBinding extends Z.k {
+public class PlayerMenuBinding extends androidx.databinding.ViewDataBinding {
     public final View closeButton;
     public final ViewGroup optionContainer;
     public final TextView title;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import io.zenderen.zenderen.R;
 
-public class AlbumDetailBinding extends Z.k {
+public class AlbumDetailBinding extends androidx.databinding.ViewDataBinding {
     public final View actionButton;
     public final TextView actionLabel;
     public final TextView artistText;

@@ -11,7 +11,7 @@ import app.databinding.QrResultBinding;
 import app.tasks.HandlerTask;
 import utils.AppUtils;
 
-import Z.k;
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 public final class QrResultDialog extends Dialog {
 
     public Object arg;
-    public k binding;
+    public ViewDataBinding binding;
     public Object payload;
     public final int type;
 

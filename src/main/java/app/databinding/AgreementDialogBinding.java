@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class AgreementDialogBinding extends Z.k {
+public class AgreementDialogBinding extends androidx.databinding.ViewDataBinding {
     public final CheckBox agreeCheckBox;
     public final View agreeLayout;
     public final View agreeRow;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import io.zenderen.zenderen.R;
 
-public class AlbumTrackRowBinding extends Z.k {
+public class AlbumTrackRowBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView playingIcon;
     public final View playingOverlay;
     public final View rowLayout;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class ConfirmDialogBinding extends Z.k {
+public class ConfirmDialogBinding extends androidx.databinding.ViewDataBinding {
     public final View closeButton;
     public final TextView confirmText;
     public final View retryButton;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class ConsentDialogBinding extends Z.k {
+public class ConsentDialogBinding extends androidx.databinding.ViewDataBinding {
     public final View closeButton;
     public final View confirmButton;
     public final CheckBox privacyCheckBox;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class GuideDialogBinding extends Z.k {
+public class GuideDialogBinding extends androidx.databinding.ViewDataBinding {
     public final View cancelButton;
     public final View closeButton;
     public final TextView messageText;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class ItemAlbumBinding extends Z.k {
+public class ItemAlbumBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView albumCover;
     public final TextView albumArtist;
     public final TextView albumTitle;

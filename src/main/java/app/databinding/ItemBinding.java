@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import io.zenderen.zenderen.R;
 
-public class ItemBinding extends Z.k {
+public class ItemBinding extends androidx.databinding.ViewDataBinding {
     public final CheckBox privacyCheck;
     public final CheckBox termsCheck;
 

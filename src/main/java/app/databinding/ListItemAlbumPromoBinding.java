@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class ListItemAlbumPromoBinding extends Z.k {
+public class ListItemAlbumPromoBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView imageThumbnail;
     public final View layoutClick;
     public final View layoutContent;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class MyAlbumListBinding extends Z.k {
+public class MyAlbumListBinding extends androidx.databinding.ViewDataBinding {
     public final View addButton;
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.zenderen.zenderen.R;
 
-public class MyAlbumRowBinding extends Z.k {
+public class MyAlbumRowBinding extends androidx.databinding.ViewDataBinding {
     public final View actionButton;
     public final android.widget.TextView titleText;
 

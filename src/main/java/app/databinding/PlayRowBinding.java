@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.zenderen.zenderen.R;
 
-public class PlayRowBinding extends Z.k {
+public class PlayRowBinding extends androidx.databinding.ViewDataBinding {
     public final View actionButton;
 
     public PlayRowBinding(View root) {

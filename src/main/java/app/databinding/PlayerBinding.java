@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.zenderen.zenderen.R;
 
-public class PlayerBinding extends Z.k {
+public class PlayerBinding extends androidx.databinding.ViewDataBinding {
     public final View contentView;
 
     public PlayerBinding(View root) {

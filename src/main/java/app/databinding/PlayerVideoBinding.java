@@ -5,7 +5,7 @@ import android.view.View;
 import B.y_2;
 import io.zenderen.zenderen.R;
 
-public class PlayerVideoBinding extends Z.k {
+public class PlayerVideoBinding extends androidx.databinding.ViewDataBinding {
     public final View controlsOverlay;
     public final android.widget.TextView titleText;
     public final View menuButton;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import io.zenderen.zenderen.R;
 
-public class PopupBinding extends Z.k {
+public class PopupBinding extends androidx.databinding.ViewDataBinding {
     public final View cancelButton;
     public final View okButton;
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import io.zenderen.zenderen.R;
 
-public class QrResultBinding extends Z.k {
+public class QrResultBinding extends androidx.databinding.ViewDataBinding {
     public final View closeButton;
     public final View customerLayout;
     public final TextView entranceTimeText;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class SheetBinding extends Z.k {
+public class SheetBinding extends androidx.databinding.ViewDataBinding {
     public final View actionButton;
     public final View expandedControls;
     public final View expandedPanel;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.zenderen.zenderen.R;
 
-public class TrackListBinding extends Z.k {
+public class TrackListBinding extends androidx.databinding.ViewDataBinding {
     public static final int layoutId = R.layout.fragment_album_add_track;
     public final View emptyView;
     public final RecyclerView recyclerView;

@@ -105,7 +105,7 @@ public final class DataBinderMapperImpl {
     private DataBinderMapperImpl() {
     }
 
-    public static Z.k getDataBinder(View root, int layoutId) {
+    public static androidx.databinding.ViewDataBinding getDataBinder(View root, int layoutId) {
         switch (layoutId) {
             case R.layout.ac_main_layout:
                 return new FragmentBinding(root);

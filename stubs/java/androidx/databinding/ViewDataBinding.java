@@ -1,5 +1,5 @@
 // Stands in for androidx.databinding.ViewDataBinding (shrunk name): a generated binding's base, holding its root view.
-package Z;
+package androidx.databinding;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.v_2;
 
-public abstract class k {
+public abstract class ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
 
     public final View y;
@@ -17,7 +17,7 @@ public abstract class k {
     /** True while executeBindings writes a view, so two-way listeners skip that change. */
     protected boolean writing;
 
-    protected k(View root) {
+    protected ViewDataBinding(View root) {
         y = root;
     }
 
