@@ -2,7 +2,7 @@ package A0;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.preferences.PreferenceStore;
 import config.AppPreferences;
@@ -24,7 +24,7 @@ public final class q_2 {
     }
 
     /** A new LiveData for one request of the given repository. */
-    public static G_2 d(Object repository) {
-        return new G_2();
+    public static MutableLiveData d(Object repository) {
+        return new MutableLiveData();
     }
 }

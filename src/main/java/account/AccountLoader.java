@@ -2,7 +2,7 @@ package account;
 
 import android.app.Activity;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiResponse;
 import api.MainApi;
@@ -17,14 +17,14 @@ public final class AccountLoader {
      * The server knows the member by the stored token, so memberNo only names whose info this is.
      * activity (may be null) gets the login notice on an expired token; result (may be null) the member.
      */
-    public G_2 load(int memberNo, Activity activity, G_2 result) {
-        G_2 liveData = result != null ? result : new G_2();
+    public MutableLiveData load(int memberNo, Activity activity, MutableLiveData result) {
+        MutableLiveData liveData = result != null ? result : new MutableLiveData();
         ApiClient.getInstance().create(MainApi.class).getMemberInfo(AppPreferences.getToken()).enqueue(new MemberSaver(activity, liveData));
         return liveData;
     }
 
     static final class MemberSaver extends DataCallback {
-        MemberSaver(Activity activity, G_2 liveData) {
+        MemberSaver(Activity activity, MutableLiveData liveData) {
             super(activity, liveData);
         }
 

@@ -1,7 +1,7 @@
 package account;
 
 import android.app.Activity;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import api.ApiResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -12,10 +12,10 @@ import utils.AppUtils;
 public final class ReviewCallback implements Callback<ApiResponse> {
     public final Activity activity;
     public final String media;
-    public final G_2 liveData;
+    public final MutableLiveData liveData;
     public final int kind;
 
-    public ReviewCallback(Activity activity, String media, G_2 liveData, int kind) {
+    public ReviewCallback(Activity activity, String media, MutableLiveData liveData, int kind) {
         this.activity = activity;
         this.media = media;
         this.liveData = liveData;

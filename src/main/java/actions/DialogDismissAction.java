@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapter.PositionListener;
 import api.ZenderenApi;
@@ -91,7 +91,7 @@ public final class DialogDismissAction implements Runnable, f.b_2, OnApplyWindow
                 fragment.isInquiryLoading = true;
                 fragment.updateButtonVisibility();
                 AppPreferences.getInstance();
-                G_2 list = new G_2();
+                MutableLiveData list = new MutableLiveData();
                 ((ZenderenApi) fragment.memberViewModel.repository.api).getInquiryList(DeviceInfo.getDeviceId(), 1)
                         .enqueue(new InquiryListCallback(fragment.memberViewModel.repository, fragment.activity,
                                 fragment.mainActivity.appDatabase, AppPreferences.getUserEmail(), list));

@@ -3,7 +3,7 @@ package callback;
 import android.app.Activity;
 import android.content.ContentValues;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
@@ -28,9 +28,9 @@ public final class InquiryListCallback implements Callback<ApiResponse> {
     public final Activity activity;
     public final AppDatabase database;
     public final String email;
-    public final G_2 liveData;
+    public final MutableLiveData liveData;
 
-    public InquiryListCallback(AccountRepository repository, Activity activity, AppDatabase database, String email, G_2 liveData) {
+    public InquiryListCallback(AccountRepository repository, Activity activity, AppDatabase database, String email, MutableLiveData liveData) {
         this.repository = repository;
         this.activity = activity;
         this.database = database;

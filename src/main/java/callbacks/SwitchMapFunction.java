@@ -2,8 +2,8 @@ package callbacks;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import io.zenderen.zenderen.database.AppDatabase;
 import io.zenderen.zenderen.database.AppDatabase_Impl;
@@ -21,8 +21,8 @@ public final class SwitchMapFunction {
         this.database = database;
     }
 
-    public D_2 invoke(Object position) {
-        G_2 result = new G_2();
+    public LiveData invoke(Object position) {
+        MutableLiveData result = new MutableLiveData();
         if (!(position instanceof Integer) || (Integer) position < 0) {
             result.k(null);
             return result;

@@ -2,8 +2,8 @@ package config;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.preferences.PreferenceStore;
 import com.google.gson.Gson;
 import io.zenderen.zenderen.models.AlbumModel;
@@ -39,7 +39,7 @@ public final class AppPreferences {
     public static String albumKey = "regist_desc";
     public static String sortField = "created_date";
     public static ArrayList<PendingAlbumUpdate> albumUpdates = new ArrayList<>();
-    public static final D_2 playerPositionLiveData = new G_2();
+    public static final LiveData playerPositionLiveData = new MutableLiveData();
     public static Dialog networkButtonDialog;
 
     public static AppPreferences getInstance() {

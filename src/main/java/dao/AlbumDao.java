@@ -2,7 +2,7 @@ package dao;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ import network.ApiClient;
 /** The offline albums of the database, and the shop's API clients the shop screens read from it. */
 public final class AlbumDao {
     /** The song played last (a SongItem), shared by every screen. */
-    public static final G_2 currentSong = new G_2();
+    public static final MutableLiveData currentSong = new MutableLiveData();
     public final AppDatabase_Impl database;
     public final Object api;
     public final Object zenderenApi;
@@ -41,7 +41,7 @@ public final class AlbumDao {
         });
     }
 
-    public G_2 getCurrentSong() {
+    public MutableLiveData getCurrentSong() {
         return currentSong;
     }
 

@@ -1,7 +1,7 @@
 package data;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiResponse;
 import api.MainApi;
@@ -17,28 +17,28 @@ public final class ArchiveRepository {
     public final Object api = ApiClient.getInstance().create(MainApi.class);
 
     /** A page of 30 archives from offset, as an ArchivePage. */
-    public D_2 getArchives(int offset, String sort) {
-        G_2 liveData = new G_2();
+    public LiveData getArchives(int offset, String sort) {
+        MutableLiveData liveData = new MutableLiveData();
         ((MainApi) api).getArchives(AppPreferences.getAccessToken(), sort, offset, 30).enqueue(new LiveDataCallback(liveData, 1));
         return liveData;
     }
 
     /** The artists to filter by, as ArchiveFilter rows. */
-    public D_2 getArchiveFilters(String sort, boolean pick) {
-        G_2 liveData = new G_2();
+    public LiveData getArchiveFilters(String sort, boolean pick) {
+        MutableLiveData liveData = new MutableLiveData();
         ((MainApi) api).getArchiveFilters(sort, pick).enqueue(new ArtistsCallback(liveData));
         return liveData;
     }
 
     /** The artists with archives (only those the member collected when asked), as ArchiveFilter rows. */
-    public D_2 getArtistList(int memberNo, Boolean collected) {
-        G_2 liveData = new G_2();
+    public LiveData getArtistList(int memberNo, Boolean collected) {
+        MutableLiveData liveData = new MutableLiveData();
         ((MainApi) api).getArchiveArtists(memberNo, collected).enqueue(new ArtistsCallback(liveData));
         return liveData;
     }
 
     static final class ArtistsCallback extends DataCallback {
-        ArtistsCallback(G_2 liveData) {
+        ArtistsCallback(MutableLiveData liveData) {
             super(null, liveData);
         }
 

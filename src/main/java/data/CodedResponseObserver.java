@@ -1,13 +1,13 @@
 package data;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiResponse;
 import network.DataCallback;
 
 /** The data as sent (the member's points). */
 public final class CodedResponseObserver extends DataCallback {
-    public CodedResponseObserver(int kind, G_2 liveData) {
+    public CodedResponseObserver(int kind, MutableLiveData liveData) {
         super(null, liveData);
     }
 

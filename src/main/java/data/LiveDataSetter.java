@@ -1,6 +1,6 @@
 package data;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiResponse;
 import handlers.DaoHolder;
@@ -9,7 +9,7 @@ import network.DataCallback;
 
 /** The shop's banners. */
 public final class LiveDataSetter extends DataCallback {
-    public LiveDataSetter(G_2 liveData, int kind) {
+    public LiveDataSetter(MutableLiveData liveData, int kind) {
         super(null, liveData);
     }
 

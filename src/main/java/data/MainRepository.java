@@ -2,7 +2,7 @@ package data;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -28,14 +28,14 @@ public final class MainRepository extends NemozRepository {
     public Object recordDao;
 
     /** The signed-in member's offline album, or null when it is not kept. */
-    public G_2 findAlbum(int albumNo) {
-        return new G_2(readAlbum(albumNo));
+    public MutableLiveData findAlbum(int albumNo) {
+        return new MutableLiveData(readAlbum(albumNo));
     }
 
     /** The offline album as the detail screen shows it; null when it is not kept. */
-    public G_2 getLocalAlbum(int albumNo) {
+    public MutableLiveData getLocalAlbum(int albumNo) {
         Album album = readAlbum(albumNo);
-        if (album == null) return new G_2(null);
+        if (album == null) return new MutableLiveData(null);
         io.zenderen.zenderen.models.SelectableItem item = new io.zenderen.zenderen.models.SelectableItem();
         item.albumNo = album.albumNo;
         item.title = album.albumName;
@@ -44,7 +44,7 @@ public final class MainRepository extends NemozRepository {
         item.category = album.category;
         item.releaseDate = album.releaseDate;
         item.description = album.description;
-        return new G_2(item);
+        return new MutableLiveData(item);
     }
 
     private Album readAlbum(int albumNo) {

@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.widget.TextView;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.c0_2;
@@ -112,12 +112,12 @@ public final class DeviceInfo {
         return getUserNo();
     }
 
-    public static G_2 newLiveData(Object repository) {
-        return new G_2();
+    public static MutableLiveData newLiveData(Object repository) {
+        return new MutableLiveData();
     }
 
-    public static G_2 createLiveData(Object repository) {
-        return new G_2();
+    public static MutableLiveData createLiveData(Object repository) {
+        return new MutableLiveData();
     }
 
     public static void setCount(int count, TextView view) {

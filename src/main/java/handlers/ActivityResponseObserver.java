@@ -2,7 +2,7 @@ package handlers;
 
 import android.app.Activity;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiResponse;
 import retrofit2.Call;
@@ -13,9 +13,9 @@ import utils.AppUtils;
 /** The tracks a report returned reach liveData; a failed request posts null. */
 public final class ActivityResponseObserver implements Callback<ApiResponse> {
     public final Activity activity;
-    public final G_2 liveData;
+    public final MutableLiveData liveData;
 
-    public ActivityResponseObserver(Activity activity, G_2 liveData) {
+    public ActivityResponseObserver(Activity activity, MutableLiveData liveData) {
         this.activity = activity;
         this.liveData = liveData;
     }

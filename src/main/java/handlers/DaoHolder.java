@@ -2,7 +2,7 @@ package handlers;
 
 import android.app.Activity;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -24,11 +24,11 @@ import utils.AppUtils;
 public final class DaoHolder implements Callback<ApiResponse> {
     public final int kind;
     public final Activity activity;
-    public final G_2 liveData;
+    public final MutableLiveData liveData;
     public final Object database;
     public Object value;
 
-    public DaoHolder(int kind, Activity activity, G_2 liveData) {
+    public DaoHolder(int kind, Activity activity, MutableLiveData liveData) {
         this.kind = kind;
         this.activity = activity;
         this.liveData = liveData;

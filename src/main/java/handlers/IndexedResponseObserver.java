@@ -2,7 +2,7 @@ package handlers;
 
 import android.app.Activity;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiResponse;
 import retrofit2.Call;
@@ -14,9 +14,9 @@ import utils.AppUtils;
 public final class IndexedResponseObserver implements Callback<ApiResponse> {
     public final int kind;
     public final Activity activity;
-    public final G_2 liveData;
+    public final MutableLiveData liveData;
 
-    public IndexedResponseObserver(int kind, Activity activity, G_2 liveData) {
+    public IndexedResponseObserver(int kind, Activity activity, MutableLiveData liveData) {
         this.kind = kind;
         this.activity = activity;
         this.liveData = liveData;

@@ -1,6 +1,6 @@
 package handlers;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -13,9 +13,9 @@ import utils.AppUtils;
 /** The membership plans fill list, which then reaches liveData (still empty on failure). */
 public final class ListResponseObserver implements Callback<ApiResponse> {
     public final ArrayList list;
-    public final G_2 liveData;
+    public final MutableLiveData liveData;
 
-    public ListResponseObserver(ArrayList list, G_2 liveData) {
+    public ListResponseObserver(ArrayList list, MutableLiveData liveData) {
         this.list = list;
         this.liveData = liveData;
     }

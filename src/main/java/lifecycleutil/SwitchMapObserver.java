@@ -1,7 +1,7 @@
 package lifecycleutil;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.Z_2;
 
@@ -15,10 +15,10 @@ import jvm.ObjectHolder;
 public final class SwitchMapObserver implements Observer {
     public final SwitchMapFunction transform;
     public final ObjectHolder current;
-    public final F_2 result;
+    public final MediatorLiveData result;
     public final int type;
 
-    public SwitchMapObserver(SwitchMapFunction transform, ObjectHolder current, F_2 result, int type) {
+    public SwitchMapObserver(SwitchMapFunction transform, ObjectHolder current, MediatorLiveData result, int type) {
         this.transform = transform;
         this.current = current;
         this.result = result;
@@ -31,9 +31,9 @@ public final class SwitchMapObserver implements Observer {
             result.k(value);
             return;
         }
-        D_2 next = (D_2) transform.invoke(value);
+        LiveData next = (LiveData) transform.invoke(value);
         if (current.a == next) return;
-        if (current.a != null) result.m((D_2) current.a);
+        if (current.a != null) result.m((LiveData) current.a);
         current.a = next;
         if (next != null) result.l(next, new Z_2(new SwitchMapObserver(null, null, result, 0)));
     }

@@ -2,7 +2,7 @@ package listener;
 
 import android.app.Activity;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiResponse;
 import data.MainRepository;
@@ -13,7 +13,7 @@ public final class ItemsCallback extends DataCallback {
     public final MainRepository repository;
     public final int category;
 
-    public ItemsCallback(MainRepository repository, Activity activity, G_2 liveData, int category) {
+    public ItemsCallback(MainRepository repository, Activity activity, MutableLiveData liveData, int category) {
         super(activity, liveData);
         this.repository = repository;
         this.category = category;

@@ -2,14 +2,14 @@ package network;
 
 import android.app.Activity;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import api.ApiResponse;
 import io.zenderen.zenderen.models.AlbumModel;
 
 /** The member's info as an AlbumModel. */
 public final class AccountCallback extends DataCallback {
-    public AccountCallback(Activity activity, D_2 liveData) {
+    public AccountCallback(Activity activity, LiveData liveData) {
         super(activity, liveData);
     }
 

@@ -2,7 +2,7 @@ package network;
 
 import android.app.Activity;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import api.ApiResponse;
 import handlers.DaoHolder;
@@ -12,11 +12,11 @@ import io.zenderen.zenderen.models.Track;
 public final class ApiCallback extends DataCallback {
     public final int kind;
 
-    public ApiCallback(Activity activity, D_2 liveData) {
+    public ApiCallback(Activity activity, LiveData liveData) {
         this(activity, liveData, 0, false);
     }
 
-    public ApiCallback(Activity activity, D_2 liveData, int kind, boolean unused) {
+    public ApiCallback(Activity activity, LiveData liveData, int kind, boolean unused) {
         super(activity, liveData);
         this.kind = kind;
     }

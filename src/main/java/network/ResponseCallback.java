@@ -2,14 +2,14 @@ package network;
 
 import android.app.Activity;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiResponse;
 import handlers.DaoHolder;
 
 /** The data's list (membership plans of a period). */
 public final class ResponseCallback extends DataCallback {
-    public ResponseCallback(int kind, Activity activity, G_2 liveData) {
+    public ResponseCallback(int kind, Activity activity, MutableLiveData liveData) {
         super(activity, liveData);
     }
 

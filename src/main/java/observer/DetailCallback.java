@@ -2,7 +2,7 @@ package observer;
 
 import android.app.Activity;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiResponse;
 import data.MainRepository;
@@ -14,7 +14,7 @@ public final class DetailCallback extends DataCallback {
     public final String postId;
     public final boolean flag;
 
-    public DetailCallback(MainRepository repository, Activity activity, String postId, boolean flag, G_2 liveData) {
+    public DetailCallback(MainRepository repository, Activity activity, String postId, boolean flag, MutableLiveData liveData) {
         super(activity, liveData);
         this.repository = repository;
         this.postId = postId;

@@ -1,6 +1,6 @@
 package observers;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import api.ApiResponse;
@@ -11,9 +11,9 @@ import utils.AppUtils;
 /** The shop order's result: its message shows once and the observer leaves the one-shot LiveData. */
 public final class OrderResultObserver implements Observer {
     public final MainActivity activity;
-    public final G_2 liveData;
+    public final MutableLiveData liveData;
 
-    public OrderResultObserver(MainActivity activity, G_2 liveData) {
+    public OrderResultObserver(MainActivity activity, MutableLiveData liveData) {
         this.activity = activity;
         this.liveData = liveData;
     }

@@ -3,7 +3,7 @@ package repository;
 import android.app.Activity;
 import android.database.Cursor;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ public final class AccountRepository {
      * Logs in with the token (a web login's "<member no>|<token>" or a session's "private") and
      * stores the login as the email login does; the answer (null on failure) reaches the LiveData.
      */
-    public G_2 login(Activity activity, String loginId, String accountName, boolean showErrors) {
-        G_2 liveData = new G_2();
+    public MutableLiveData login(Activity activity, String loginId, String accountName, boolean showErrors) {
+        MutableLiveData liveData = new MutableLiveData();
         ((MainApi) api).loginWithToken(AppConstants.appType, AppConstants.platform, AppConstants.appVersion, AppConstants.language,
                 AppConstants.carrier, AppConstants.mcc, "", accountName, DeviceInfo.getDeviceId(), AppConstants.pushToken)
                 .subscribeOn(Schedulers.io()).subscribe(new LoginPoster(liveData), new Poster(liveData));
@@ -61,29 +61,29 @@ public final class AccountRepository {
     }
 
     /** The member of the session token, as an AlbumModel. */
-    public G_2 checkSession(Activity activity, String sessionToken, String deviceInfo, boolean showErrors) {
-        G_2 liveData = new G_2();
+    public MutableLiveData checkSession(Activity activity, String sessionToken, String deviceInfo, boolean showErrors) {
+        MutableLiveData liveData = new MutableLiveData();
         ((MainApi) api).getMemberInfo(sessionToken).enqueue(new AccountCallback(activity, liveData));
         return liveData;
     }
 
     /** The callers pass the session token first, then the device or member id. */
-    public G_2 getMemberInfo(Activity activity, String token, String memberId, boolean showErrors) {
-        G_2 liveData = new G_2();
+    public MutableLiveData getMemberInfo(Activity activity, String token, String memberId, boolean showErrors) {
+        MutableLiveData liveData = new MutableLiveData();
         ((MainApi) api).getMemberInfo(token).enqueue(new AccountCallback(activity, liveData));
         return liveData;
     }
 
     /** The agencies whose accounts the member has linked, by name: "FANDING" while a membership shows in the member info. */
-    public G_2 getAgencyList(Activity activity, String userCode, String token) {
-        G_2 liveData = new G_2();
+    public MutableLiveData getAgencyList(Activity activity, String userCode, String token) {
+        MutableLiveData liveData = new MutableLiveData();
         ((MainApi) api).getMemberInfo(token).enqueue(new AgencyListCallback(activity, liveData));
         return liveData;
     }
 
     /** The member's latest tracks, as TrackItem rows. */
-    public G_2 loadTracks(Activity activity) {
-        G_2 liveData = new G_2();
+    public MutableLiveData loadTracks(Activity activity) {
+        MutableLiveData liveData = new MutableLiveData();
         ((MainApi) api).getLatestCards(AppPreferences.getAccessToken(), null).enqueue(new TrackListCallback(activity, liveData));
         return liveData;
     }
@@ -110,7 +110,7 @@ public final class AccountRepository {
     }
 
     static final class TrackListCallback extends DataCallback {
-        TrackListCallback(Activity activity, G_2 liveData) {
+        TrackListCallback(Activity activity, MutableLiveData liveData) {
             super(activity, liveData);
         }
 
@@ -121,7 +121,7 @@ public final class AccountRepository {
     }
 
     static final class AgencyListCallback extends DataCallback {
-        AgencyListCallback(Activity activity, G_2 liveData) {
+        AgencyListCallback(Activity activity, MutableLiveData liveData) {
             super(activity, liveData);
         }
 
@@ -136,9 +136,9 @@ public final class AccountRepository {
 
     /** Stores a successful login's member (email, "no", "private" of its "info") and posts the answer; null for a refusal. */
     static final class LoginPoster implements Consumer<Object> {
-        final G_2 liveData;
+        final MutableLiveData liveData;
 
-        LoginPoster(G_2 liveData) {
+        LoginPoster(MutableLiveData liveData) {
             this.liveData = liveData;
         }
 
@@ -158,9 +158,9 @@ public final class AccountRepository {
 
     /** Posts a Single's answer, or null for its error, to a LiveData on the main thread. */
     static final class Poster implements Consumer<Object> {
-        final G_2 liveData;
+        final MutableLiveData liveData;
 
-        Poster(G_2 liveData) {
+        Poster(MutableLiveData liveData) {
             this.liveData = liveData;
         }
 

@@ -1,13 +1,13 @@
 package repository;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ApiResponse;
 import network.DataCallback;
 
 /** The FAQ page's URL (data.url). */
 public final class FaqResultCallback extends DataCallback {
-    public FaqResultCallback(G_2 liveData, int kind) {
+    public FaqResultCallback(MutableLiveData liveData, int kind) {
         super(null, liveData);
     }
 

@@ -2,7 +2,6 @@ package repository;
 
 import android.app.Activity;
 
-import androidx.lifecycle.D_2;
 import androidx.lifecycle.LiveData;
 
 import api.ApiResponse;
@@ -22,7 +21,7 @@ public final class LiveDataCallback extends DataCallback {
         this.kind = kind;
     }
 
-    public LiveDataCallback(Activity activity, D_2 liveData) {
+    public LiveDataCallback(Activity activity, LiveData liveData) {
         super(activity, liveData);
         this.kind = 2;
     }

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import sync.SyncViewModel;
  */
 public final class TrackRepositoryProvider {
     /** The playlist item playing now (a PlaylistItem), shared by every screen. */
-    public static final G_2 nowPlaying = new G_2();
+    public static final MutableLiveData nowPlaying = new MutableLiveData();
 
     public final AppDatabase_Impl database = (AppDatabase_Impl) AppDatabase.getInstance(null);
     public final TrackDao dao = database.trackDao();
@@ -51,12 +51,12 @@ public final class TrackRepositoryProvider {
         syncViewModel = sync;
     }
 
-    public G_2 getNowPlaying() {
+    public MutableLiveData getNowPlaying() {
         return nowPlaying;
     }
 
     /** The track playing now: the song the player was last given (a Track when it is a stored one). */
-    public G_2 currentTrack() {
+    public MutableLiveData currentTrack() {
         return AlbumDao.currentSong;
     }
 
@@ -93,8 +93,8 @@ public final class TrackRepositoryProvider {
         });
     }
 
-    public G_2 findAlbum(int albumNo) {
-        return new G_2(database.albumDao().findAlbum(AppPreferences.getMemberNo(), albumNo));
+    public MutableLiveData findAlbum(int albumNo) {
+        return new MutableLiveData(database.albumDao().findAlbum(AppPreferences.getMemberNo(), albumNo));
     }
 
     /** The downloaded track of a card number; an error when there is none. */
@@ -118,9 +118,9 @@ public final class TrackRepositoryProvider {
     }
 
     /** How many tracks of each media type are downloaded. */
-    public G_2 getCategories() {
+    public MutableLiveData getCategories() {
         String[] args = {String.valueOf(AppPreferences.getMemberNo())};
-        return new G_2(database.run(true, false, db -> {
+        return new MutableLiveData(database.run(true, false, db -> {
             ArrayList<CategoryCount> counts = new ArrayList<>();
             try (Cursor c = db.rawQuery("SELECT media_type, COUNT(*) FROM track WHERE member_no = ? GROUP BY media_type", args)) {
                 while (c.moveToNext()) {
@@ -135,8 +135,8 @@ public final class TrackRepositoryProvider {
     }
 
     /** The downloaded tracks of one media type, in playlist order, of the playlist's chosen category. */
-    public G_2 getItemsByType(String type) {
-        return new G_2(getItems(type, AppPreferences.getPlaylistSortMethod()));
+    public MutableLiveData getItemsByType(String type) {
+        return new MutableLiveData(getItems(type, AppPreferences.getPlaylistSortMethod()));
     }
 
     /** The tracks of one media type in playlist order; a category other than ALL keeps that card type's. */
@@ -190,8 +190,8 @@ public final class TrackRepositoryProvider {
      * the downloads of their media and lyrics. The LiveData gets the number of tracks stored, or
      * null when the list could not be read.
      */
-    public G_2 downloadAlbum(Activity activity, int albumNo, String type, boolean notify) {
-        G_2 progress = new G_2();
+    public MutableLiveData downloadAlbum(Activity activity, int albumNo, String type, boolean notify) {
+        MutableLiveData progress = new MutableLiveData();
         ((MainApi) ApiClient.getInstance().create(MainApi.class)).getCardList(AppPreferences.getAccessToken(), albumNo)
                 .enqueue(new Callback<ApiResponse>() {
                     @Override

@@ -1,6 +1,6 @@
 package session;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.f0_2;
 import app.preferences.PreferenceStore;
@@ -37,8 +37,8 @@ public final class DeviceInfo {
         return getMemberId();
     }
 
-    public static G_2 newLiveData(Object repository) {
-        return new G_2();
+    public static MutableLiveData newLiveData(Object repository) {
+        return new MutableLiveData();
     }
 
     public static p_2 createViewModelProvider(c0_2 factory, String name, f0_2 store, c0_2 sameFactory, t0.c_2 extras) {

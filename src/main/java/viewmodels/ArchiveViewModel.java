@@ -1,6 +1,6 @@
 package viewmodels;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a0_2;
 
 import data.ArchiveRepository;
@@ -9,11 +9,11 @@ import data.ArchiveRepository;
 public class ArchiveViewModel extends a0_2 {
     public final ArchiveRepository repository = new ArchiveRepository();
 
-    public final D_2 getArchives(int offset, String sort) {
+    public final LiveData getArchives(int offset, String sort) {
         return repository.getArchives(offset, sort);
     }
 
-    public final D_2 getArchiveFilters(String sort, boolean pick) {
+    public final LiveData getArchiveFilters(String sort, boolean pick) {
         return repository.getArchiveFilters(sort, pick);
     }
 }

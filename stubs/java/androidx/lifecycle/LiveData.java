@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LiveData: the one implementation; the shrunk names (C_2, D_2, G_2, F_2) extend it.
+// Stand-in for androidx.lifecycle.LiveData: the one implementation; MutableLiveData and MediatorLiveData extend it.
 package androidx.lifecycle;
 
 import android.os.Handler;

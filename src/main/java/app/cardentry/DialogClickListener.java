@@ -65,7 +65,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Objects.requireNonNull(trackItem);
                 int id = trackItem.id;
                 TrackRepositoryProvider adapter = deviceViewModel.repositoryProvider;
-                androidx.lifecycle.D_2 result = new androidx.lifecycle.G_2();
+                androidx.lifecycle.LiveData result = new androidx.lifecycle.MutableLiveData();
                 int deviceId = DeviceInfo.getId();
                 SyncViewModel viewModel = (SyncViewModel) adapter.syncViewModel;
                 AlbumCountQuery query = new AlbumCountQuery(deviceId, id, 4);

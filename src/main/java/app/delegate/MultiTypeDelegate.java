@@ -95,7 +95,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.work.impl.WorkDatabase;
 
@@ -915,7 +915,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
     public void startSync(MainActivity arg1) {
         SyncViewModel syncViewModel0 = ((TranslationViewModel)this.target).translationRepository;
         syncViewModel0.getClass();
-        LiveData liveData0 = new G_2();
+        LiveData liveData0 = new MutableLiveData();
         ((SyncService)syncViewModel0.source).getSyncQueue().enqueue(new SyncTask(4, arg1, liveData0));
         liveData0.observe(arg1, new ActivityObserver(arg1, 3));
     }

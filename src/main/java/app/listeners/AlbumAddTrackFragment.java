@@ -40,7 +40,7 @@ public class AlbumAddTrackFragment extends BaseFragment {
         d2.N_2 layoutParams = new d2.N_2(-1, -2);
         this.binding.recyclerView.setLayoutParams(layoutParams);
         TrackRepositoryProvider trackRepository = deviceViewModel.trackRepository;
-        androidx.lifecycle.D_2 mediatorLiveData = new androidx.lifecycle.G_2();
+        androidx.lifecycle.LiveData mediatorLiveData = new androidx.lifecycle.MutableLiveData();
         int currentId = DeviceInfo.currentId();
         TrackDao dao = (TrackDao) trackRepository.dao;
         TrackQuery query = new TrackQuery(currentId, 13);

@@ -55,7 +55,7 @@ public final class PlayerVideoMenuClickListener implements View.OnClickListener 
                     MainViewModel mainViewModel = fragment.albumViewModel;
                     int cardNo = fragment.currentVideo.cardNo;
                     FragmentNavigator navigator = mainViewModel.repository;
-                    androidx.lifecycle.G_2 liveData = A0.q_2.d(navigator);
+                    androidx.lifecycle.MutableLiveData liveData = A0.q_2.d(navigator);
                     ((ApiService) navigator.api).getChromecastUrl(cardNo).enqueue(new ResultCallback(liveData, 0));
                     // The URL request reports to liveData, which is observed with
                     // PlayerVideoObserver action 2.

@@ -200,7 +200,7 @@ public final class LoginResultObserver extends DisposableSingleObserver {
                                 // receives the same counter.
                                 inProgressCount.incrementAndGet();
                                 BaseActivity act = (SplashActivity) ((ActivityRef) ((ActivityDelegate) holder.delegate).host).activity;
-                                androidx.lifecycle.D_2 liveData = act.contentViewModel.downloadAlbum(act, (Integer) albumId, "AUDIO", false);
+                                androidx.lifecycle.LiveData liveData = act.contentViewModel.downloadAlbum(act, (Integer) albumId, "AUDIO", false);
                                 SplashActivity splashAct = (SplashActivity) ((ActivityRef) ((ActivityDelegate) holder.delegate).host).activity;
                                 ArrayList arr = (ArrayList) serialExtra;
                                 CacheHelper cache = (CacheHelper) extra;

@@ -192,7 +192,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 // The shared LiveData is created on first use, and the gallery data is stored
                 // before the page fragment is added, so the fragment has data when it starts.
                 if (MainViewModel.progressLiveData == null) {
-                    MainViewModel.progressLiveData = new androidx.lifecycle.G_2();
+                    MainViewModel.progressLiveData = new androidx.lifecycle.MutableLiveData();
                 }
                 MainViewModel.progressLiveData.k(galleryData);
                 ScreenManager screenManager = galleryActivity.getScreenManager();
@@ -349,7 +349,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 // The shared LiveData is created on first use, so k below is never called on a
                 // null field.
                 if (MainViewModel.resultLiveData == null) {
-                    MainViewModel.resultLiveData = new androidx.lifecycle.G_2();
+                    MainViewModel.resultLiveData = new androidx.lifecycle.MutableLiveData();
                 }
                 MainViewModel.resultLiveData.k(selectableItem);
                 albumDetailFragment.binding.typeText.setText(selectableItem.typeLabel.toUpperCase(Locale.ROOT));

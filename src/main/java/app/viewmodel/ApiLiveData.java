@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -21,24 +21,24 @@ import retrofit2.Response;
  * request delivers null.
  */
 public final class ApiLiveData extends DisposableSingleObserver<ApiResponse> implements Callback<ApiResponse> {
-    public final G_2 liveData = new G_2();
+    public final MutableLiveData liveData = new MutableLiveData();
     public final Class type;
 
     public ApiLiveData(Class type) {
         this.type = type;
     }
 
-    public static G_2 of(Call<ApiResponse> call) {
+    public static MutableLiveData of(Call<ApiResponse> call) {
         return of(call, null);
     }
 
-    public static G_2 of(Call<ApiResponse> call, Class type) {
+    public static MutableLiveData of(Call<ApiResponse> call, Class type) {
         ApiLiveData result = new ApiLiveData(type);
         call.enqueue(result);
         return result.liveData;
     }
 
-    public static G_2 of(Single<ApiResponse> single) {
+    public static MutableLiveData of(Single<ApiResponse> single) {
         ApiLiveData result = new ApiLiveData(null);
         single.subscribeOn(Schedulers.io()).subscribe(result);
         return result.liveData;

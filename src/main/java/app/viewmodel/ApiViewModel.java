@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.a0_2;
 
 import api.MainApi;
@@ -12,10 +12,10 @@ import network.ApiClient;
  */
 public class ApiViewModel extends a0_2 {
     static {
-        new G_2();
-        new G_2();
-        new G_2();
-        new G_2();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
     }
 
     public ApiViewModel() {

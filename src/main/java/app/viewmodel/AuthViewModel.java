@@ -35,7 +35,7 @@ import account.LoginObserver;
 
 import android.app.Activity;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.a0_2;
 import androidx.lifecycle.v_2;
 
@@ -58,7 +58,7 @@ public class AuthViewModel extends a0_2 {
     public final AccountRepository repository;
 
     static {
-        new G_2();
+        new MutableLiveData();
     }
 
     public AuthViewModel() {
@@ -143,17 +143,17 @@ public class AuthViewModel extends a0_2 {
         return ((MainApi) repository.api).getFandingInfo("FANDING", "a", "1.3.9", deviceModel, osVersion, deviceId, deviceLanguage, type, token);
     }
 
-    public final G_2 fetchFandingList(Activity activity, int period) {
+    public final MutableLiveData fetchFandingList(Activity activity, int period) {
         AccountRepository repository = this.repository;
-        G_2 liveData = new G_2();
+        MutableLiveData liveData = new MutableLiveData();
         String token = DeviceInfo.getAccessToken();
         ((MainApi) repository.api).getFandingList(token, period).enqueue(new ResponseCallback(4, activity, liveData));
         return liveData;
     }
 
-    public final G_2 fetchFanding() {
+    public final MutableLiveData fetchFanding() {
         AccountRepository repository = this.repository;
-        G_2 liveData = new G_2();
+        MutableLiveData liveData = new MutableLiveData();
         // The observer receives this empty list together with the live data. This request carries
         // no access token.
         ArrayList list = new ArrayList<>();
@@ -274,18 +274,18 @@ public class AuthViewModel extends a0_2 {
     }
 
     /** The nations the join form offers, as TermItem rows (null on failure). */
-    public final G_2 getJoinResult() {
-        G_2 liveData = new G_2();
+    public final MutableLiveData getJoinResult() {
+        MutableLiveData liveData = new MutableLiveData();
         ((ZenderenApi) repository.api).getNationalList().enqueue(new NationListCallback(liveData));
         return liveData;
     }
 
     /** The signed-in member, as an AlbumModel (null on failure). */
-    public final G_2 fetchMember(Activity activity, int kind) {
+    public final MutableLiveData fetchMember(Activity activity, int kind) {
         return repository.checkSession(activity, DeviceInfo.getAccessToken(), null, true);
     }
 
-    public final G_2 fetchMember() {
+    public final MutableLiveData fetchMember() {
         return fetchMember(null, 0);
     }
 
@@ -296,15 +296,15 @@ public class AuthViewModel extends a0_2 {
     }
 
     /** A page of the member's library of saved items, as a LibraryPage; null on failure. */
-    public final G_2 loadLibrary(Activity activity, int page) {
-        G_2 liveData = new G_2();
+    public final MutableLiveData loadLibrary(Activity activity, int page) {
+        MutableLiveData liveData = new MutableLiveData();
         ((ZenderenApi) repository.api).getBookmarkList(DeviceInfo.getAccessToken(), page)
                 .enqueue(new LibraryPageCallback(activity, liveData));
         return liveData;
     }
 
     static final class LibraryPageCallback extends DataCallback {
-        LibraryPageCallback(Activity activity, G_2 liveData) {
+        LibraryPageCallback(Activity activity, MutableLiveData liveData) {
             super(activity, liveData);
         }
 
@@ -320,7 +320,7 @@ public class AuthViewModel extends a0_2 {
     }
 
     static final class NationListCallback extends DataCallback {
-        NationListCallback(G_2 liveData) {
+        NationListCallback(MutableLiveData liveData) {
             super(null, liveData);
         }
 

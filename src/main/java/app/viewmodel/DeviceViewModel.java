@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.app.Activity;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a0_2;
 
 import data.ArchiveRepository;
@@ -17,17 +17,17 @@ public class DeviceViewModel extends a0_2 {
     public final ArchiveRepository archiveRepository = new ArchiveRepository();
 
     /** Downloads an album's media of the given type; the LiveData reports the progress. */
-    public final D_2 downloadAlbum(Activity activity, int albumNo, String type, boolean notify) {
+    public final LiveData downloadAlbum(Activity activity, int albumNo, String type, boolean notify) {
         return repository.downloadAlbum(activity, albumNo, type, notify);
     }
 
     /** The track playing now. */
-    public final D_2 currentTrack() {
+    public final LiveData currentTrack() {
         return repository.currentTrack();
     }
 
     /** The current media item, as the screens that call it the user state read it. */
-    public final D_2 getUser() {
+    public final LiveData getUser() {
         return currentTrack();
     }
 
@@ -37,7 +37,7 @@ public class DeviceViewModel extends a0_2 {
     }
 
     /** The archive's artists (the archive screens share this model with the player ones). */
-    public final D_2 getArtistList(int memberNo, Boolean collected) {
+    public final LiveData getArtistList(int memberNo, Boolean collected) {
         return archiveRepository.getArtistList(memberNo, collected);
     }
 
@@ -45,15 +45,15 @@ public class DeviceViewModel extends a0_2 {
         return repository.getSong(songNo);
     }
 
-    public final D_2 getNowPlaying() {
+    public final LiveData getNowPlaying() {
         return repository.getNowPlaying();
     }
 
-    public final D_2 getCategories() {
+    public final LiveData getCategories() {
         return repository.getCategories();
     }
 
-    public final D_2 getItemsByType(String type) {
+    public final LiveData getItemsByType(String type) {
         return repository.getItemsByType(type);
     }
 }

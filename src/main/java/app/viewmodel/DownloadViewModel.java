@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.a0_2;
 
 import api.ZenderenApi;
@@ -18,52 +18,52 @@ import io.reactivex.rxjava3.core.Single;
  * card info are shared by every screen, so they are static.
  */
 public class DownloadViewModel extends a0_2 {
-    public static final G_2 albumList = new G_2();
-    public static final G_2 albumState = new G_2();
-    public static final G_2 itemSummaries = new G_2();
-    public static final G_2 cardInfo = new G_2();
-    public static final G_2 albumUpdates = new G_2();
-    public static final G_2 downloads = new G_2();
+    public static final MutableLiveData albumList = new MutableLiveData();
+    public static final MutableLiveData albumState = new MutableLiveData();
+    public static final MutableLiveData itemSummaries = new MutableLiveData();
+    public static final MutableLiveData cardInfo = new MutableLiveData();
+    public static final MutableLiveData albumUpdates = new MutableLiveData();
+    public static final MutableLiveData downloads = new MutableLiveData();
     /** Type 21 holds the app's api service. */
     public final TypedHandler repository = new TypedHandler(21);
-    public final G_2 itemList = new G_2();
-    public final G_2 album = new G_2();
+    public final MutableLiveData itemList = new MutableLiveData();
+    public final MutableLiveData album = new MutableLiveData();
 
-    public static G_2 getAlbumList() { return albumList; }
+    public static MutableLiveData getAlbumList() { return albumList; }
     public static void setAlbumList(ArrayList list) { albumList.k(list); }
-    public static G_2 getAlbumState() { return albumState; }
+    public static MutableLiveData getAlbumState() { return albumState; }
     public static void setAlbumState(Object state) { albumState.k(state); }
-    public static G_2 getItemSummaries() { return itemSummaries; }
+    public static MutableLiveData getItemSummaries() { return itemSummaries; }
     public static void setItemSummaries(ArrayList list) { itemSummaries.k(list); }
-    public static G_2 getCardInfo() { return cardInfo; }
+    public static MutableLiveData getCardInfo() { return cardInfo; }
     public static void setCardInfo(Object info) { cardInfo.k(info); }
-    public static G_2 albumUpdates() { return albumUpdates; }
-    public G_2 getItemList() { return itemList; }
+    public static MutableLiveData albumUpdates() { return albumUpdates; }
+    public MutableLiveData getItemList() { return itemList; }
     public void setItemList(ArrayList list) { itemList.k(list); }
-    public G_2 getAlbum() { return album; }
+    public MutableLiveData getAlbum() { return album; }
     public void setAlbum(Object value) { album.k(value); }
     /** The downloaded albums, as the download queue reports them. */
-    public G_2 getDownloads() { return downloads; }
+    public MutableLiveData getDownloads() { return downloads; }
 
     public final ZenderenApi api() {
         return (ZenderenApi) repository.payload;
     }
 
     /** The smart photo card of a serial, as the server answers it. */
-    public final G_2 checkSerial(String serialNumber) {
+    public final MutableLiveData checkSerial(String serialNumber) {
         return ApiLiveData.of(api().getSmartPhotoCardInfo(DeviceInfo.getAccessToken(), serialNumber,
                 java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY)));
     }
 
     /** Twenty albums a page, page 1 first, as a PageInfo (null on failure). */
-    public final G_2 fetchAlbums(int page, Activity activity, int userId) {
-        G_2 liveData = new G_2();
+    public final MutableLiveData fetchAlbums(int page, Activity activity, int userId) {
+        MutableLiveData liveData = new MutableLiveData();
         api().getMyAlbums(DeviceInfo.getAccessToken(), (page - 1) * 20, 20, "").enqueue(new AlbumPageCallback(activity, liveData));
         return liveData;
     }
 
     static final class AlbumPageCallback extends network.DataCallback {
-        AlbumPageCallback(Activity activity, G_2 liveData) {
+        AlbumPageCallback(Activity activity, MutableLiveData liveData) {
             super(activity, liveData);
         }
 
@@ -77,20 +77,20 @@ public class DownloadViewModel extends a0_2 {
         }
     }
 
-    public final G_2 getLibrary(int page, Activity activity, String sort) {
+    public final MutableLiveData getLibrary(int page, Activity activity, String sort) {
         return ApiLiveData.of(api().getMyAlbums(DeviceInfo.getAccessToken(), (page - 1) * 20, 20, sort));
     }
 
     /** A page of a my-album's tracks as an AlbumPage: the album ("album") and its tracks ("list"). */
-    public final G_2 getAlbumTracks(Activity activity, int albumNo, int page, int count, String sort, String order) {
-        G_2 liveData = new G_2();
+    public final MutableLiveData getAlbumTracks(Activity activity, int albumNo, int page, int count, String sort, String order) {
+        MutableLiveData liveData = new MutableLiveData();
         api().getMyAlbumTracks(DeviceInfo.getAccessToken(), albumNo, (page - 1) * count, count, sort, order)
                 .enqueue(new TrackPageCallback(activity, liveData));
         return liveData;
     }
 
     static final class TrackPageCallback extends network.DataCallback {
-        TrackPageCallback(Activity activity, G_2 liveData) {
+        TrackPageCallback(Activity activity, MutableLiveData liveData) {
             super(activity, liveData);
         }
 

@@ -29,7 +29,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.database.Cursor;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.a_2;
 
 import io.zenderen.zenderen.common.AppController;
@@ -51,16 +51,16 @@ public class MainViewModel extends a_2 {
     /**
      * Static, so these are shared by every instance and outlive any one of them.
      */
-    public static G_2 resultLiveData = new G_2();
-    public static G_2 noticeLiveData;
-    public static G_2 progressLiveData;
+    public static MutableLiveData resultLiveData = new MutableLiveData();
+    public static MutableLiveData noticeLiveData;
+    public static MutableLiveData progressLiveData;
     public final MainRepository repository;
 
     static {
-        new G_2();
-        new G_2();
-        new G_2();
-        noticeLiveData = new G_2();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        noticeLiveData = new MutableLiveData();
     }
 
     /**
@@ -80,26 +80,26 @@ public class MainViewModel extends a_2 {
         repository = mainRepository;
     }
 
-    public final G_2 fetchProfile(Activity activity, int artistId) {
+    public final MutableLiveData fetchProfile(Activity activity, int artistId) {
         MainRepository mainRepository = repository;
         // The access token is read at call time, so each request carries the token current when it
         // is made.
-        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        MutableLiveData liveData = DeviceInfo.createLiveData(mainRepository);
         String token = DeviceInfo.getAccessToken();
         ((MainApi) mainRepository.api).getProfile(token, artistId).enqueue(new DaoHolder(4, activity, liveData));
         return liveData;
     }
 
     /** The album's cards (its media; the listen row asks for AUDIO), as a list; null on failure. */
-    public final G_2 getAlbumMedia(Activity activity, int albumNo, String mediaType, boolean showErrors) {
-        G_2 liveData = DeviceInfo.createLiveData(repository);
+    public final MutableLiveData getAlbumMedia(Activity activity, int albumNo, String mediaType, boolean showErrors) {
+        MutableLiveData liveData = DeviceInfo.createLiveData(repository);
         ((MainApi) repository.api).getCardList(DeviceInfo.getAccessToken(), albumNo).enqueue(new ResponseCallback(0, activity, liveData));
         return liveData;
     }
 
     /** The downloaded track of that card number as a TrackModel; null when it isn't stored. */
-    public final G_2 getLocalTrack(int trackNo) {
-        G_2 liveData = DeviceInfo.createLiveData(repository);
+    public final MutableLiveData getLocalTrack(int trackNo) {
+        MutableLiveData liveData = DeviceInfo.createLiveData(repository);
         AppDatabase_Impl db = (AppDatabase_Impl) AppDatabase.getInstance(null);
         liveData.k(db.run(true, false, d -> {
             try (Cursor c = d.rawQuery("SELECT title, artist, image_url FROM track WHERE card_no = ? LIMIT 1",
@@ -115,9 +115,9 @@ public class MainViewModel extends a_2 {
         return liveData;
     }
 
-    public final G_2 loadLocalItems(int category) {
+    public final MutableLiveData loadLocalItems(int category) {
         MainRepository mainRepository = repository;
-        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        MutableLiveData liveData = DeviceInfo.createLiveData(mainRepository);
         DaoHolder recordDao = (DaoHolder) mainRepository.recordDao;
         RecordQuery query = new RecordQuery(category, 5);
         // The query result is handed to liveData before this returns, unlike the network methods.
@@ -126,25 +126,25 @@ public class MainViewModel extends a_2 {
         return liveData;
     }
 
-    public final G_2 fetchPoints(int category) {
+    public final MutableLiveData fetchPoints(int category) {
         MainRepository mainRepository = repository;
-        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        MutableLiveData liveData = DeviceInfo.createLiveData(mainRepository);
         String token = DeviceInfo.getAccessToken();
         ((MainApi) mainRepository.api).getPoints(token, category).enqueue(new CodedResponseObserver(20, liveData));
         return liveData;
     }
 
-    public final G_2 fetchItems(Activity activity, int category, int artistId) {
+    public final MutableLiveData fetchItems(Activity activity, int category, int artistId) {
         MainRepository mainRepository = repository;
-        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        MutableLiveData liveData = DeviceInfo.createLiveData(mainRepository);
         String token = DeviceInfo.getAccessToken();
         ((MainApi) mainRepository.api).getItems(token, category, artistId).enqueue(new ItemsCallback(mainRepository, activity, liveData, category));
         return liveData;
     }
 
-    public final G_2 submitReport(Activity activity, String content) {
+    public final MutableLiveData submitReport(Activity activity, String content) {
         MainRepository mainRepository = repository;
-        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        MutableLiveData liveData = DeviceInfo.createLiveData(mainRepository);
         String token = DeviceInfo.getAccessToken();
         ((MainApi) mainRepository.api).postReport(token, content).enqueue(new ActivityResponseObserver(activity, liveData));
         return liveData;
@@ -153,25 +153,25 @@ public class MainViewModel extends a_2 {
     /**
      * Only category goes into the request; postId and flag are passed to the callback.
      */
-    public final G_2 fetchDetail(Activity activity, int category, String postId, boolean flag) {
+    public final MutableLiveData fetchDetail(Activity activity, int category, String postId, boolean flag) {
         MainRepository mainRepository = repository;
-        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        MutableLiveData liveData = DeviceInfo.createLiveData(mainRepository);
         String token = DeviceInfo.getAccessToken();
         ((MainApi) mainRepository.api).getDetail(token, category).enqueue(new DetailCallback(mainRepository, activity, postId, flag, liveData));
         return liveData;
     }
 
-    public final G_2 submitReview(Activity activity, int artistId, int rate, String media) {
+    public final MutableLiveData submitReview(Activity activity, int artistId, int rate, String media) {
         MainRepository mainRepository = repository;
-        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        MutableLiveData liveData = DeviceInfo.createLiveData(mainRepository);
         String token = DeviceInfo.getAccessToken();
         ((MainApi) mainRepository.api).postReview(token, artistId, rate, media).enqueue(new ReviewCallback(activity, media, liveData, 0));
         return liveData;
     }
 
-    public final G_2 updateSetting(BaseActivity activity, int artistId, boolean useAutoPlay) {
+    public final MutableLiveData updateSetting(BaseActivity activity, int artistId, boolean useAutoPlay) {
         MainRepository mainRepository = repository;
-        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        MutableLiveData liveData = DeviceInfo.createLiveData(mainRepository);
         // The server receives the flag as "y" or "n".
         String value = useAutoPlay ? "y" : "n";
         String token = DeviceInfo.getAccessToken();
@@ -179,9 +179,9 @@ public class MainViewModel extends a_2 {
         return liveData;
     }
 
-    public final G_2 loadLocalModel(int id) {
+    public final MutableLiveData loadLocalModel(int id) {
         MainRepository mainRepository = repository;
-        G_2 liveData = DeviceInfo.createLiveData(mainRepository);
+        MutableLiveData liveData = DeviceInfo.createLiveData(mainRepository);
         DaoHolder recordDao = (DaoHolder) mainRepository.recordDao;
         RecordQuery query = new RecordQuery(id, 3);
         // The result must be a LocalRecord or null, or the cast fails.

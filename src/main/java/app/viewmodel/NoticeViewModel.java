@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a_2;
 
 import app.zenderen.callbacks.DataRepository;
@@ -22,7 +22,7 @@ public class NoticeViewModel extends a_2 {
     }
 
     /** The song played last, kept with the albums. */
-    public final D_2 getCurrentSong() {
+    public final LiveData getCurrentSong() {
         return albumDao.getCurrentSong();
     }
 }

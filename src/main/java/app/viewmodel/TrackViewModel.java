@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.app.Activity;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.a0_2;
 
 import api.ZenderenApi;
@@ -16,34 +16,34 @@ public class TrackViewModel extends a0_2 {
     public final AccountRepository accountRepository = new AccountRepository();
     public final ZenderenApi api = ApiClient.getInstance().create(ZenderenApi.class);
 
-    public final D_2 loadTracks(Activity activity) {
+    public final LiveData loadTracks(Activity activity) {
         return accountRepository.loadTracks(activity);
     }
 
     /** The agencies whose accounts the member has linked. */
-    public final D_2 getAgencyList(Activity activity, String userCode, String token) {
+    public final LiveData getAgencyList(Activity activity, String userCode, String token) {
         return accountRepository.getAgencyList(activity, userCode, token);
     }
 
     /** The artists whose voice cards the member has, each a row of the voice card screen. */
-    public final D_2 getMyCards() {
+    public final LiveData getMyCards() {
         return ApiLiveData.of(api.getVoiceBookMain(DeviceInfo.getAccessToken()), ArtistItem.class);
     }
 
     /** The member's voice cards of one artist, newest first. */
-    public final D_2 getArtistCards(int artistNo) {
+    public final LiveData getArtistCards(int artistNo) {
         return ApiLiveData.of(api.getVoiceCardList(DeviceInfo.getAccessToken(), artistNo, true, "latest"), io.zenderen.zenderen.models.VoiceBookData.class);
     }
 
-    public final D_2 getMyArtists(Activity activity) {
+    public final LiveData getMyArtists(Activity activity) {
         return ApiLiveData.of(api.getVoiceBookList(DeviceInfo.getAccessToken()), ArtistItem.class);
     }
 
-    public final D_2 getAllArtists() {
+    public final LiveData getAllArtists() {
         return ApiLiveData.of(api.getArtistList(DeviceInfo.getAccessToken()), ArtistItem.class);
     }
 
-    public final D_2 getArtistHome(int artistNo) {
+    public final LiveData getArtistHome(int artistNo) {
         return ApiLiveData.of(api.getArtistHome(DeviceInfo.getAccessToken(), artistNo), ArtistItem.class);
     }
 }

@@ -15,7 +15,7 @@ import converter.JsonConverterFactory;
 import network.ApiClient;
 import network.ServiceBuilder;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.a0_2;
 
 import io.zenderen.zenderen.models.StateModel;
@@ -26,7 +26,7 @@ public class TranslationViewModel extends a0_2 {
      * Static and created on first use by the methods below, so values outlive any one instance and
      * every observer of the class sees the same holders.
      */
-    public static G_2 stateLiveData, modelLiveData, flagLiveData;
+    public static MutableLiveData stateLiveData, modelLiveData, flagLiveData;
     public final SyncViewModel translationRepository;
 
     public TranslationViewModel() {
@@ -47,30 +47,30 @@ public class TranslationViewModel extends a0_2 {
     /**
      * Creating the holder on demand lets observers subscribe before any state has been set.
      */
-    public static G_2 getStateLiveData() {
+    public static MutableLiveData getStateLiveData() {
         if(stateLiveData == null)
-            stateLiveData = new G_2();
+            stateLiveData = new MutableLiveData();
 
         return stateLiveData;
     }
 
     public static void setModelLiveData(ToggleSetting data) {
         if(modelLiveData == null)
-            modelLiveData = new G_2();
+            modelLiveData = new MutableLiveData();
 
         modelLiveData.k(data);
     }
 
     public static void setFlagLiveData(Boolean flag) {
         if(flagLiveData == null)
-            flagLiveData = new G_2();
+            flagLiveData = new MutableLiveData();
 
         flagLiveData.k(flag);
     }
 
     public static void setStateLiveData(StateModel data) {
         if(stateLiveData == null)
-            stateLiveData = new G_2();
+            stateLiveData = new MutableLiveData();
 
         stateLiveData.k(data);
     }

@@ -128,7 +128,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.measurement.d0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -536,7 +536,7 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
             case 14:
                 break;
             default:
-                ((G_2) payload).k(null);
+                ((MutableLiveData) payload).k(null);
                 break;
         }
     }
@@ -834,10 +834,10 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Sch
                                         item.has("external_url") ? item.getString("external_url") : ""));
                             }
                         }
-                        ((G_2) this.payload).k(list);
+                        ((MutableLiveData) this.payload).k(list);
                     } catch (JSONException e) {
                         e.printStackTrace();
-                        ((G_2) this.payload).k(null);
+                        ((MutableLiveData) this.payload).k(null);
                     }
                     return;
                 }

@@ -135,7 +135,7 @@ import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Z_2;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -267,27 +267,27 @@ public class MainActivity extends BaseActivity
         mainBinding.logoutButton.setOnClickListener(new ActivityClickListener(this, 4));
 
         // Switches to the live data produced from the stored player position
-        D_2 position = AppPreferences.getInstance().playerPositionLiveData;
+        LiveData position = AppPreferences.getInstance().playerPositionLiveData;
         SwitchMapFunction transform = new SwitchMapFunction(0, database);
         NullChecks.checkParameter(position, "<this>");
         ObjectHolder holder = new ObjectHolder();
         Object currentValue = position.e;
-        Object notSet = D_2.k;
-        androidx.lifecycle.F_2 result;
+        Object notSet = LiveData.k;
+        androidx.lifecycle.MediatorLiveData result;
         // This is a switchMap built by hand. When the stored position already holds a value, the
         // result is seeded with the transformed source's current value, so observers get data on
-        // the first frame instead of after the first change. D_2.k marks a LiveData that has never
+        // the first frame instead of after the first change. LiveData.k marks a LiveData that has never
         // been set.
         if (currentValue != notSet) {
-            D_2 initial = (D_2) transform.invoke(position.d());
+            LiveData initial = (LiveData) transform.invoke(position.d());
             if (initial.e != notSet) {
-                result = new androidx.lifecycle.F_2(initial.d());
+                result = new androidx.lifecycle.MediatorLiveData(initial.d());
                 result.l = new IterableMap();
             } else {
-                result = new androidx.lifecycle.F_2();
+                result = new androidx.lifecycle.MediatorLiveData();
             }
         } else {
-            result = new androidx.lifecycle.F_2();
+            result = new androidx.lifecycle.MediatorLiveData();
         }
         // From here on, each change of the stored position swaps the result over to the new
         // LiveData returned by the transform.
@@ -330,12 +330,12 @@ public class MainActivity extends BaseActivity
         // The static LiveData is shared across instances and is created by whichever path reaches
         // it first.
         if (PlayerViewModel.modelLiveData == null) {
-            PlayerViewModel.modelLiveData = new androidx.lifecycle.G_2();
+            PlayerViewModel.modelLiveData = new androidx.lifecycle.MutableLiveData();
         }
         PlayerViewModel.modelLiveData.e(this, new ActivityObserver(this, 0));
 
         if (PlayerViewModel.flagLiveData == null) {
-            PlayerViewModel.flagLiveData = new androidx.lifecycle.G_2();
+            PlayerViewModel.flagLiveData = new androidx.lifecycle.MutableLiveData();
         }
         PlayerViewModel.flagLiveData.e(this, new ResultObserver(1, this));
 
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity
             AccountRepository repository = accountViewModel.accountRepository;
             AppPreferences.getInstance().getMemberNo();
             String token = AppPreferences.getInstance().getToken();
-            D_2 accountLiveData = new androidx.lifecycle.G_2();
+            LiveData accountLiveData = new androidx.lifecycle.MutableLiveData();
             ((ZenderenApi) repository.api).getMemberInfo(token).enqueue(new AccountCallback(this, accountLiveData));
             accountLiveData.e(this, new ActivityObserver(this, 1));
             return;
@@ -514,7 +514,7 @@ public class MainActivity extends BaseActivity
 
             if (mFragment.player != null && ((PlayerImpl) mFragment.player).isPlaying()) {
                 if (PlayerViewModel.flagLiveData == null) {
-                    PlayerViewModel.flagLiveData = new androidx.lifecycle.G_2();
+                    PlayerViewModel.flagLiveData = new androidx.lifecycle.MutableLiveData();
                 }
 
                 // Picture-in-picture starts only while a video is playing and the flag LiveData is
@@ -792,7 +792,7 @@ public class MainActivity extends BaseActivity
             int memberNo = AppUtils.getMemberNo();
             ShopRepository repository = noticeViewModel.shopRepository;
             // The whole answer (an ApiResponse) goes to OrderResultObserver.
-            androidx.lifecycle.G_2 resultLiveData = app.viewmodel.ApiLiveData.of(((ZenderenApi) repository.api).getShopOrder(memberNo, orderCode));
+            androidx.lifecycle.MutableLiveData resultLiveData = app.viewmodel.ApiLiveData.of(((ZenderenApi) repository.api).getShopOrder(memberNo, orderCode));
             resultLiveData.e(this, new OrderResultObserver(this, resultLiveData));
         }
     }

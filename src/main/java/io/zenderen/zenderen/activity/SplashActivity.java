@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity implements Callback<ApiResponse
     public ZenderenApi api;
     public AppController appData;
     public Dialog progressDialog;
-    public final G_2 memberLiveData = new G_2();
+    public final MutableLiveData memberLiveData = new MutableLiveData();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -186,9 +186,9 @@ public class SplashActivity extends BaseActivity implements Callback<ApiResponse
 
     /** Hands the member in a successful answer's data (or null) to the LiveData that ResultObserver kind 4 watches. */
     public static final class MemberObserver extends DisposableSingleObserver<Object> {
-        public final G_2 liveData;
+        public final MutableLiveData liveData;
 
-        public MemberObserver(G_2 liveData) {
+        public MemberObserver(MutableLiveData liveData) {
             this.liveData = liveData;
         }
 

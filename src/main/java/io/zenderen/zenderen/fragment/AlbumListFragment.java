@@ -53,7 +53,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.internal.measurement.y1_2;
@@ -321,7 +321,7 @@ public class AlbumListFragment extends BaseFragment {
                 DeviceInfo.initPreferences();
                 String sortMethod = PreferenceStore.preferences.getString("ALBUM_SORT_METHOD", "regist");
                 FragmentNavigator repository = albumViewModel.repository;
-                G_2 liveData = DeviceInfo.newLiveData(repository);
+                MutableLiveData liveData = DeviceInfo.newLiveData(repository);
                 String token = DeviceInfo.getToken();
                 ((ZenderenApi) repository.api).getAlbumList(token, page, sortMethod).enqueue(new u_2(repository, activity, liveData, 9));
                 liveData.e(getViewOwner(), new AlbumListObserver(this, 0));
@@ -355,7 +355,7 @@ public class AlbumListFragment extends BaseFragment {
 
             AppPreferences.getInstance().refreshState();
             FragmentNavigator repository = albumViewModel.repository;
-            G_2 liveData = DeviceInfo.newLiveData(repository);
+            MutableLiveData liveData = DeviceInfo.newLiveData(repository);
             String token = DeviceInfo.getToken();
             ((ZenderenApi) repository.api).getAlbumBanners(token).enqueue(new ResultCallback(liveData, 0));
             liveData.e(getViewOwner(), new AlbumListObserver(this, 1));

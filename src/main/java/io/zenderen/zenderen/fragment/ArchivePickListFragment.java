@@ -27,7 +27,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import b0.i_2;
 
@@ -168,7 +168,7 @@ public class ArchivePickListFragment extends BaseFragment {
             String sort = sortType;
             int offset = (page - 1) * 10;
             ArchiveRepository repository = viewModel.repository;
-            D_2 liveData = new D_2();
+            LiveData liveData = new LiveData();
             LiveDataCallback callback = new LiveDataCallback(liveData, 1);
             // 로그인 상태면 토큰을 포함해 요청
             if (LoginManager.isLoggedIn() && LoginManager.hasAccessToken()) {
@@ -184,7 +184,7 @@ public class ArchivePickListFragment extends BaseFragment {
             String sort = sortType;
             int offset = (page - 1) * 10;
             ArchiveRepository repository = viewModel.repository;
-            D_2 liveData = new D_2();
+            LiveData liveData = new LiveData();
             LiveDataCallback callback = new LiveDataCallback(liveData, 1);
             // 로그인 상태면 토큰을 포함해 요청
             if (LoginManager.isLoggedIn() && LoginManager.hasAccessToken()) {

@@ -29,7 +29,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b0.i_2;
@@ -197,7 +197,7 @@ public class ArchiveSubListFragment extends BaseFragment {
                 String sort = sortType;
                 int offset = (page - 1) * 10;
                 ArchiveRepository repository = viewModel.repository;
-                D_2 liveData = new D_2();
+                LiveData liveData = new LiveData();
                 LiveDataCallback callback = new LiveDataCallback(liveData, 1);
                 // 로그인 상태면 토큰을 포함해 요청
                 if (LoginManager.isLoggedIn() && LoginManager.hasAccessToken()) {
@@ -214,7 +214,7 @@ public class ArchiveSubListFragment extends BaseFragment {
                 String sort = sortType;
                 int offset = (page - 1) * 10;
                 ArchiveRepository repository = viewModel.repository;
-                D_2 liveData = new D_2();
+                LiveData liveData = new LiveData();
                 LiveDataCallback callback = new LiveDataCallback(liveData, 1);
                 String token = LoginManager.getAccessToken();
                 ((ApiService) repository.api).getLikedArchives(token, true, sort, offset, 10).enqueue(callback);
@@ -226,7 +226,7 @@ public class ArchiveSubListFragment extends BaseFragment {
                 String sort = sortType;
                 int offset = (page - 1) * 10;
                 ArchiveRepository repository = viewModel.repository;
-                D_2 liveData = new D_2();
+                LiveData liveData = new LiveData();
                 LiveDataCallback callback = new LiveDataCallback(liveData, 1);
                 String token = LoginManager.getAccessToken();
                 ((ApiService) repository.api).getMyArchives(token, true, sort, offset, 10).enqueue(callback);
@@ -239,7 +239,7 @@ public class ArchiveSubListFragment extends BaseFragment {
                 String sort = sortType;
                 int offset = (page - 1) * 10;
                 ArchiveRepository repository = viewModel.repository;
-                D_2 liveData = new D_2();
+                LiveData liveData = new LiveData();
                 LiveDataCallback callback = new LiveDataCallback(liveData, 1);
                 // 로그인 상태면 토큰을 포함해 요청
                 if (LoginManager.isLoggedIn() && LoginManager.hasAccessToken()) {

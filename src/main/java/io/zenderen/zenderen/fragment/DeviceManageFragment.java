@@ -29,7 +29,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.internal.sql.a_2;
 
@@ -71,7 +71,7 @@ public class DeviceManageFragment extends BaseFragment {
         // are set up.
         String token = DeviceInfo.getToken();
         AccountRepository repository = memberViewModel.repository;
-        G_2 liveData = new G_2();
+        MutableLiveData liveData = new MutableLiveData();
         ((ZenderenApi) repository.api).getMemberDevices(token).enqueue(new ResultCallback(liveData, 1));
         liveData.e(getViewOwner(), new ResultObserver(10, this));
 

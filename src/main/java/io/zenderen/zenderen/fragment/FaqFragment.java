@@ -27,7 +27,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.internal.sql.a_2;
 import io.zenderen.zenderen.R;
@@ -68,7 +68,7 @@ public class FaqFragment extends BaseFragment implements BackPressHandler {
         AppUtils.setupWebView(activity, binding.webView, binding.progressView, true, binding.backButton, binding.forwardButton, binding.homeButton);
 
         SyncViewModel repository = settingsViewModel.translationRepository;
-        G_2 liveData = new G_2();
+        MutableLiveData liveData = new MutableLiveData();
         ((ZenderenApi) repository.api).getFaqList().enqueue(new FaqResultCallback(liveData, 0));
         liveData.e(getViewOwner(), new ResultObserver(12, this));
     }

@@ -22,8 +22,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.internal.sql.a_2;
 import io.zenderen.zenderen.R;
@@ -55,9 +55,9 @@ public class InquiryCategoryFragment extends BaseFragment {
         Activity activity = this.activity;
         String token = DeviceInfo.getToken();
         AccountRepository repository = memberViewModel.repository;
-        // The variable is typed as D_2 but created as G_2. The same object is given to ApiCallback
+        // The variable is typed as LiveData but created as MutableLiveData. The same object is given to ApiCallback
         // and observed below.
-        D_2 liveData = new G_2();
+        LiveData liveData = new MutableLiveData();
         ((ZenderenApi) repository.api).getInquiryCategories(token).enqueue(new ApiCallback(activity, liveData, 4, false));
         liveData.e(getViewOwner(), new ResultObserver(13, this));
     }

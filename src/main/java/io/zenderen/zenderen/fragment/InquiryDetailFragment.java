@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import api.ZenderenApi;
@@ -168,7 +168,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
             String deviceId = DeviceInfo.getDeviceId();
             int masterNo = this.masterNo;
             AccountRepository repository = this.memberViewModel.repository;
-            G_2 inquiryData = new G_2();
+            MutableLiveData inquiryData = new MutableLiveData();
             ((ZenderenApi) repository.api).getInquiryDetail(deviceId, masterNo)
                     .enqueue(new android.support.v4.media.session.u_2(repository, activity, inquiryData, 10));
             inquiryData.e(t(), new InquiryDetailObserver(this, maxWidth, 0));
@@ -177,7 +177,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
             Activity activity = this.activity;
             String deviceId = DeviceInfo.getDeviceId();
             AccountRepository repository = this.memberViewModel.repository;
-            androidx.lifecycle.D_2 inquiryData = new G_2();
+            androidx.lifecycle.LiveData inquiryData = new MutableLiveData();
             ((ZenderenApi) repository.api).getNewInquiryMessages(deviceId)
                     .enqueue(new ApiCallback(activity, inquiryData, 4, false));
             inquiryData.e(t(), new InquiryDetailObserver(this, maxWidth, 1));

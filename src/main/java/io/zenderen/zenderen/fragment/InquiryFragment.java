@@ -16,7 +16,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ZenderenApi;
 
@@ -61,7 +61,7 @@ public class InquiryFragment extends BaseFragment {
     public boolean isInquiryLoading = true;
     public boolean isHistoryLoading = true;
     public x_2 pickerLauncher;
-    public G_2 inquiryLiveData;
+    public MutableLiveData inquiryLiveData;
     //endregion
 
     //region ===================================================================== Fragment LifeCycle
@@ -128,7 +128,7 @@ public class InquiryFragment extends BaseFragment {
         String deviceId = DeviceInfo.getDeviceId();
         AppDatabase database = this.mainActivity.appDatabase;
         AccountRepository repository = this.memberViewModel.repository;
-        G_2 inquiryList = new G_2();
+        MutableLiveData inquiryList = new MutableLiveData();
         ((ZenderenApi) repository.api).getInquiryList(deviceId, 1)
                 .enqueue(new InquiryListCallback(repository, activity, database, email, inquiryList));
         inquiryList.e(t(), new InquiryFragmentObserver(this, 0));

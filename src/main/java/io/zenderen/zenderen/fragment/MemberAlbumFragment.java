@@ -21,8 +21,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import io.zenderen.zenderen.models.PagingState;
 
@@ -87,7 +87,7 @@ public class MemberAlbumFragment extends BaseFragment {
         final AccountRepository repository = this.memberViewModel.repository;
         // A new LiveData is created for each call, so every page request gets its own observer
         // tied to the view lifecycle t().
-        final D_2 liveData = new G_2();
+        final LiveData liveData = new MutableLiveData();
         ((ZenderenApi) repository.api).getMemberAlbums(memberId, this.page).enqueue(new LiveDataCallback(this.activity, liveData));
         liveData.e(this.t(), new ResultObserver(16, this));
     }

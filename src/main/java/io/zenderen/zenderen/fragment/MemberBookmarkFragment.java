@@ -28,8 +28,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import b0.i_2;
 
@@ -97,7 +96,7 @@ public class MemberBookmarkFragment extends BaseFragment {
         AuthViewModel viewModel = this.memberViewModel;
         int currentPage = page;
         AccountRepository repository = viewModel.repository;
-        C_2 liveData = new D_2();
+        LiveData liveData = new LiveData();
         String token = LoginManager.getAccessToken();
         ((ApiService) repository.api).getBookmarkList(token, currentPage).enqueue(new ResultCallback(activity, liveData, false));
         liveData.e(u(), new ResultObserver(17, this));

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import api.ZenderenApi;
 
@@ -82,7 +82,7 @@ public class MemberPushFragment extends BaseFragment {
         AccountRepository repository = viewModel.repository;
         // A new live data for each view, so a result is only delivered to the view that asked for
         // it.
-        D_2 liveData = new G_2();
+        LiveData liveData = new MutableLiveData();
         ((ZenderenApi) repository.api).getPushSettings(token).enqueue(new ApiCallback(activity, liveData));
         liveData.e(t(), new ResultObserver(18, this));
     }

@@ -29,7 +29,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.internal.sql.a_2;
 import io.zenderen.zenderen.R;
@@ -70,7 +70,7 @@ public class NoticeFragment extends BaseFragment implements BackPressListener {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         AppUtils.setupWebView(activity, binding.webView, binding.loadingView, true, binding.backButton, binding.forwardButton, binding.refreshButton);
         SyncViewModel syncViewModel = settingsViewModel.translationRepository;
-        G_2 noticeLiveData = new G_2();
+        MutableLiveData noticeLiveData = new MutableLiveData();
         ((ZenderenApi) syncViewModel.api).getNoticeList().enqueue(new LiveDataCallback(noticeLiveData, 0));
         noticeLiveData.e(getViewLifecycleOwner(), new ResultObserver(21, this));
     }

@@ -24,7 +24,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.internal.sql.a_2;
@@ -73,7 +73,7 @@ public class OfflineAlbumListFragment extends BaseFragment {
         // MyPageFragment uses.
         if (DeviceInfo.hasToken() && DeviceInfo.hasMemberInfo()) { //로그인 했으면 보여줌
             FragmentNavigator repository = albumViewModel.repository;
-            D_2 albumLiveData = DeviceInfo.newLiveData(repository);
+            LiveData albumLiveData = DeviceInfo.newLiveData(repository);
             int userNo = DeviceInfo.getUserNo();
             TrackRepositoryProvider provider = (TrackRepositoryProvider) repository.localSource;
             TrackQuery query = new TrackQuery(userNo, 0);

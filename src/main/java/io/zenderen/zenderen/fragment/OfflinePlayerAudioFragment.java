@@ -42,7 +42,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -191,7 +191,7 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
             int position, int trackNo, String type, LyricCallback lyricInfoCallback) {
         MainViewModel albumViewModel = this.albumViewModel;
         Context context = activity;
-        D_2 lyricLiveData = DeviceInfo.newLiveData(albumViewModel.repository);
+        LiveData lyricLiveData = DeviceInfo.newLiveData(albumViewModel.repository);
         File lyricDir = new File(context.getFilesDir(), "lyric");
         // The lyrics file for track 42 is filesDir/lyric/42.lrc.
         File lyricFile = new File(lyricDir, trackNo + ".lrc");

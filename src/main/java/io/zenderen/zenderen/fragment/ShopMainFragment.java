@@ -36,7 +36,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,13 +170,13 @@ public class ShopMainFragment extends BaseFragment {
             View view,
             Bundle savedInstanceState) {
       AlbumDao albumDao = noticeViewModel.albumDao;
-      G_2 mainBannerLiveData = new G_2();
+      MutableLiveData mainBannerLiveData = new MutableLiveData();
       ((ZenderenApi) albumDao.zenderenApi).getShopBanner("MAIN")
                 .enqueue(new LiveDataSetter(mainBannerLiveData, 1));
       mainBannerLiveData.e(t(), new ShopBannerObserver(this, 0));
 
       albumDao = noticeViewModel.albumDao;
-      G_2 middleBannerLiveData = new G_2();
+      MutableLiveData middleBannerLiveData = new MutableLiveData();
       ((ZenderenApi) albumDao.zenderenApi).getShopBanner("MIDDLE")
                 .enqueue(new LiveDataSetter(middleBannerLiveData, 1));
         middleBannerLiveData.e(t(), new ShopBannerObserver(this, 1));

@@ -4,14 +4,14 @@ package androidx.lifecycle;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class F_2 extends G_2 {
+public class MediatorLiveData extends MutableLiveData {
     /** The sources, each with its observer. */
     public Map l = new LinkedHashMap();
 
-    public F_2() {
+    public MediatorLiveData() {
     }
 
-    public F_2(Object value) {
+    public MediatorLiveData(Object value) {
         super(value);
     }
 
