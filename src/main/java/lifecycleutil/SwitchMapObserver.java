@@ -33,8 +33,8 @@ public final class SwitchMapObserver implements Observer {
         }
         LiveData next = (LiveData) transform.invoke(value);
         if (current.a == next) return;
-        if (current.a != null) result.m((LiveData) current.a);
+        if (current.a != null) result.removeSource((LiveData) current.a);
         current.a = next;
-        if (next != null) result.l(next, new Z_2(new SwitchMapObserver(null, null, result, 0)));
+        if (next != null) result.addSource(next, new Z_2(new SwitchMapObserver(null, null, result, 0)));
     }
 }

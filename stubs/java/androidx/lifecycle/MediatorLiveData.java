@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class MediatorLiveData extends MutableLiveData {
     /** The sources, each with its observer. */
-    public Map l = new LinkedHashMap();
+    public Map sources = new LinkedHashMap();
 
     public MediatorLiveData() {
     }
@@ -15,16 +15,14 @@ public class MediatorLiveData extends MutableLiveData {
         super(value);
     }
 
-    /** addSource */
-    public void l(LiveData source, Observer onChanged) {
-        if (l.containsKey(source)) return;
-        l.put(source, onChanged);
+    public void addSource(LiveData source, Observer onChanged) {
+        if (sources.containsKey(source)) return;
+        sources.put(source, onChanged);
         source.f(onChanged);
     }
 
-    /** removeSource */
-    public void m(LiveData source) {
-        Observer onChanged = (Observer) l.remove(source);
+    public void removeSource(LiveData source) {
+        Observer onChanged = (Observer) sources.remove(source);
         if (onChanged != null) source.j(onChanged);
     }
 }

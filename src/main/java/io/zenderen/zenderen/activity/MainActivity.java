@@ -282,7 +282,7 @@ public class MainActivity extends BaseActivity
             LiveData initial = (LiveData) transform.invoke(position.d());
             if (initial.e != notSet) {
                 result = new androidx.lifecycle.MediatorLiveData(initial.d());
-                result.l = new IterableMap();
+                result.sources = new IterableMap();
             } else {
                 result = new androidx.lifecycle.MediatorLiveData();
             }
@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity
         }
         // From here on, each change of the stored position swaps the result over to the new
         // LiveData returned by the transform.
-        result.l(position, new Z_2(new SwitchMapObserver(transform, holder, result, 1)));
+        result.addSource(position, new Z_2(new SwitchMapObserver(transform, holder, result, 1)));
 
         result.e(this, new BindingObserver(29, mainBinding));
 
