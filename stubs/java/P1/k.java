@@ -4,7 +4,7 @@ package P1;
 import android.view.View;
 import android.widget.TextView;
 
-public final class k extends d2.e0_2 {
+public final class k extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final TextView O;
     public final View P;
 

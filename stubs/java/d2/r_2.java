@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class r_2 {
     public int a = -1;
 
-    public abstract boolean onMove(RecyclerView recyclerView, e0_2 viewHolder, e0_2 target);
+    public abstract boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target);
 
-    public void resetViewState(e0_2 viewHolder) {
+    public void resetViewState(RecyclerView.ViewHolder viewHolder) {
         viewHolder.t.setTranslationX(0f);
         viewHolder.t.setTranslationY(0f);
     }

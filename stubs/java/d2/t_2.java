@@ -10,7 +10,7 @@ public class t_2 implements View.OnTouchListener {
     public final r_2 callback;
     public RecyclerView recyclerView;
     /** The row being dragged; null while no drag runs. */
-    e0_2 selected;
+    RecyclerView.ViewHolder selected;
 
     public t_2(r_2 callback) {
         this.callback = callback;
@@ -22,7 +22,7 @@ public class t_2 implements View.OnTouchListener {
         view.setOnTouchListener(this);
     }
 
-    public void startDrag(e0_2 holder) {
+    public void startDrag(RecyclerView.ViewHolder holder) {
         selected = holder;
     }
 
@@ -37,7 +37,7 @@ public class t_2 implements View.OnTouchListener {
                 if (event.getY() + recyclerView.getScrollY() < recyclerView.getChildAt(i).getBottom()) target = i;
             }
             while (selected.c() != target) {
-                e0_2 next = recyclerView.findViewHolderForAdapterPosition(selected.c() + (target > selected.c() ? 1 : -1));
+                RecyclerView.ViewHolder next = recyclerView.findViewHolderForAdapterPosition(selected.c() + (target > selected.c() ? 1 : -1));
                 if (!callback.onMove(recyclerView, selected, next)) break;
                 // The list's holders keep their places, so the row is now the next one's.
                 selected = next;

@@ -27,7 +27,7 @@ public final class AlbumListAdapter extends d2.E_2 {
     }
 
     @Override
-    public final d2.e0_2 o(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
         TextView row = new TextView(parent.getContext());
         int pad = (int) com.google.gson.internal.sql.a_2.G(parent.getContext(), 16f);
         row.setPadding(pad, pad, pad, pad);
@@ -35,7 +35,7 @@ public final class AlbumListAdapter extends d2.E_2 {
     }
 
     @Override
-    public final void n(d2.e0_2 holder, int position) {
+    public final void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         Album album = (Album) items.get(position);
         ((TextView) holder.t).setText(album.albumName);
         holder.t.setOnClickListener(new RowClick(fragment, album.albumNo));
@@ -61,7 +61,7 @@ public final class AlbumListAdapter extends d2.E_2 {
     }
 
     /** A row that is just its text view. */
-    public static final class RowHolder extends d2.e0_2 {
+    public static final class RowHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public RowHolder(android.view.View row) {
             super(row);
         }

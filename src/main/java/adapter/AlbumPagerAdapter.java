@@ -21,7 +21,7 @@ public final class AlbumPagerAdapter extends RecyclerView.Adapter<AlbumPagerAdap
         this.behavior = behavior;
     }
 
-    public static final class Page extends d2.e0_2 {
+    public static final class Page extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public Page(View view) {
             super(view);
         }

@@ -32,7 +32,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.Cell
         this.kind = kind;
     }
 
-    public static final class Cell extends d2.e0_2 {
+    public static final class Cell extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final ImageView logo;
         public final TextView name;
 

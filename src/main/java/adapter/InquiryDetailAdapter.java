@@ -26,7 +26,7 @@ public final class InquiryDetailAdapter extends d2.E_2 {
         this.items = items;
     }
 
-    public static final class Row extends d2.e0_2 {
+    public static final class Row extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public Row(android.view.View view) {
             super(view);
         }
@@ -47,7 +47,7 @@ public final class InquiryDetailAdapter extends d2.E_2 {
     }
 
     @Override
-    public d2.e0_2 o(ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             FrameLayout frame = new FrameLayout(parent.getContext());
             frame.addView(new ProgressBar(parent.getContext()));
@@ -57,7 +57,7 @@ public final class InquiryDetailAdapter extends d2.E_2 {
     }
 
     @Override
-    public void n(d2.e0_2 holder, int position) {
+    public void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         Object item = items.get(position);
         if (item instanceof Map) {
             Map message = (Map) item;

@@ -23,7 +23,7 @@ public final class InquiryListAdapter extends d2.E_2 {
         this.items = items;
     }
 
-    public static final class Row extends d2.e0_2 {
+    public static final class Row extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public Row(TextView view) {
             super(view);
         }
@@ -35,12 +35,12 @@ public final class InquiryListAdapter extends d2.E_2 {
     }
 
     @Override
-    public d2.e0_2 o(ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
         return new Row(new TextView(parent.getContext()));
     }
 
     @Override
-    public void n(d2.e0_2 holder, int position) {
+    public void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         Object item = items.get(position);
         Map inquiry = item instanceof Map ? (Map) item : new Gson().fromJson((String) item, Map.class);
         ((TextView) holder.t).setText(inquiry.get("title") + "\n" + inquiry.get("reg_date"));

@@ -44,7 +44,7 @@ public final class TrackAdapter extends EditItemAdapter implements MoveListener 
         this.mode = mode;
     }
 
-    public static final class Row extends d2.e0_2 {
+    public static final class Row extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final CheckBox check;
         public final ImageView cover;
         public final TextView title;
@@ -73,7 +73,7 @@ public final class TrackAdapter extends EditItemAdapter implements MoveListener 
     }
 
     @Override
-    public d2.e0_2 o(ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
         LinearLayout row = new LinearLayout(parent.getContext());
         row.setOrientation(LinearLayout.HORIZONTAL);
         return new Row(row, mode == 2);
@@ -81,7 +81,7 @@ public final class TrackAdapter extends EditItemAdapter implements MoveListener 
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public void n(d2.e0_2 holder, int position) {
+    public void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         Row row = (Row) holder;
         TrackItem track = (TrackItem) items.get(position);
         row.title.setText(track.title);

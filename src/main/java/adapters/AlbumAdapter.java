@@ -46,7 +46,7 @@ public final class AlbumAdapter extends d2.E_2 {
     }
 
     @Override
-    public final d2.e0_2 o(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         androidx.databinding.ViewDataBinding binding = viewType == 1
                 ? (ItemAlbumGridBinding) Z.d_2.b(inflater, R.layout.item_album_grid, parent, false)
@@ -56,7 +56,7 @@ public final class AlbumAdapter extends d2.E_2 {
     }
 
     @Override
-    public final void n(d2.e0_2 holder, int position) {
+    public final void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         AlbumItemViewHolder albumHolder = (AlbumItemViewHolder) holder;
         SelectableItem item = fragment.albums.get(position);
         if (albumHolder.albumBinding == null) {

@@ -25,7 +25,7 @@ public final class ArchiveGridAdapter extends RecyclerView.Adapter<ArchiveGridAd
         this.fragment = fragment;
     }
 
-    public static final class Cell extends d2.e0_2 {
+    public static final class Cell extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final ImageView image;
 
         public Cell(ImageView view) {

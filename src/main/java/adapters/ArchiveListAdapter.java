@@ -35,7 +35,7 @@ public class ArchiveListAdapter extends RecyclerView.Adapter<ArchiveListAdapter.
         this.viewModel = viewModel;
     }
 
-    public static final class Row extends d2.e0_2 {
+    public static final class Row extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final ImageView image;
         public final TextView owner;
         public final TextView count;

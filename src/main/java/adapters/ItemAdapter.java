@@ -29,7 +29,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Cell> implemen
         this.fragment = fragment;
     }
 
-    public static final class Cell extends d2.e0_2 {
+    public static final class Cell extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final ImageView image;
         public final TextView name;
         public final TextView kind;

@@ -30,7 +30,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
         this.selectable = selectable;
     }
 
-    public static final class Row extends d2.e0_2 {
+    public static final class Row extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final ImageView cover;
         public final TextView title;
         public final TextView kind;

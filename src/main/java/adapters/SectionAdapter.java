@@ -16,7 +16,7 @@ import sections.SectionList;
  * The shop's sections (ConcatAdapter): built from sections it shows them one after another. Built
  * with kind 1 and a title it is a header row; with kind 0 it is the loading row at the end.
  */
-public final class SectionAdapter extends RecyclerView.Adapter<d2.e0_2> implements Section {
+public final class SectionAdapter extends RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> implements Section {
     public final int kind;
     public final String title;
     public final Object sectionList;
@@ -47,7 +47,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<d2.e0_2> implemen
         this.sectionList = list;
     }
 
-    private static final class Row extends d2.e0_2 {
+    private static final class Row extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         Row(android.view.View view) {
             super(view);
         }
@@ -76,7 +76,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<d2.e0_2> implemen
     }
 
     @Override
-    public d2.e0_2 o(ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
         if (kind == 2) {
             Object entry = ((SectionList) sectionList).entries.get(viewType / 1000);
             return adapterOf(entry).o(parent, viewType % 1000);
@@ -88,7 +88,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<d2.e0_2> implemen
     }
 
     @Override
-    public void n(d2.e0_2 holder, int position) {
+    public void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         if (kind == 1) {
             ((TextView) holder.t).setText(title);
             return;

@@ -21,7 +21,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.Row> {
         this.host = host;
     }
 
-    public static final class Row extends d2.e0_2 {
+    public static final class Row extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final TextView name;
 
         public Row(TextView view) {

@@ -12,7 +12,7 @@ public final class DragCallback {
         this.kind = kind;
     }
 
-    public void onStartDrag(d2.e0_2 holder) {
+    public void onStartDrag(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         helper.startDrag(holder);
     }
 }

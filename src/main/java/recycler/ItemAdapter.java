@@ -14,12 +14,12 @@ public abstract class ItemAdapter extends d2.E_2 implements Section {
     }
 
     @Override
-    public d2.e0_2 o(ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
         return onCreateViewHolder(parent, viewType);
     }
 
     @Override
-    public void n(d2.e0_2 holder, int position) {
+    public void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((ItemHolder) holder, position);
     }
 

@@ -38,12 +38,12 @@ public abstract class RecyclerAdapter<VH extends RecyclerHolder> extends d2.E_2 
     }
 
     @Override
-    public final void n(d2.e0_2 holder, int position) {
+    public final void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         onBindViewHolder((VH) holder, position);
     }
 
     @Override
-    public final d2.e0_2 o(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
         return onCreateViewHolder(parent, viewType);
     }
 }

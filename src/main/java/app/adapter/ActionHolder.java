@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Both listeners are attached once per holder and reuse the shared list.
  */
-public final class ActionHolder extends d2.e0_2 {
+public final class ActionHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ArrayList items;
     public final Context context;
     public final MyAlbumRowBinding binding;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Row click handling is wired once at construction through InfoDialogCloseListener type 7, not on
  * each bind.
  */
-public final class AlbumHolder extends d2.e0_2 {
+public final class AlbumHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ArrayList items;
     public final AlbumEditRowBinding binding;
     public final Context context;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * item, guide, sort, album and placeholder listeners; the grid layout gets only item and album.
  * Only one of albumBinding and binding is set, and the other stays null.
  */
-public final class AlbumItemViewHolder extends d2.e0_2 {
+public final class AlbumItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final AppDatabase database;
     public final com.bumptech.glide.k requestManager;
     public ItemAlbumBinding albumBinding;

@@ -45,7 +45,7 @@ public class AlbumListAdapter extends d2.E_2 {
     }
 
     @Override
-    public final d2.e0_2 o(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             android.widget.TextView heading = new android.widget.TextView(parent.getContext());
             heading.setText(R.string.my_album_tab_albums);
@@ -56,14 +56,14 @@ public class AlbumListAdapter extends d2.E_2 {
     }
 
     @Override
-    public final void n(d2.e0_2 holder, int position) {
+    public final void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         if (!(holder instanceof ActionHolder)) return;
         ((ActionHolder) holder).binding.titleText.setText(((io.zenderen.zenderen.models.ItemSummary) items.get(position - (clickable ? 1 : 0))).title);
         // Picking an album for a card has no per-row actions.
         ((ActionHolder) holder).binding.actionButton.setVisibility(clickable ? android.view.View.GONE : android.view.View.VISIBLE);
     }
 
-    static final class Heading extends d2.e0_2 {
+    static final class Heading extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         Heading(android.view.View view) {
             super(view);
         }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Promo row holder. minHeight applies to the content layout. The dialog goes to the click handler
  * so a "demo" link can dismiss it.
  */
-public final class DialogItemViewHolder extends d2.e0_2 {
+public final class DialogItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ListItemAlbumPromoBinding binding;
     public final ArrayList items;
     public final com.bumptech.glide.k requestManager;

@@ -58,7 +58,7 @@ public final class DialogListAdapter extends d2.E_2
     }
 
     @Override
-    public final void n(d2.e0_2 viewholder, int pos)
+    public final void n(androidx.recyclerview.widget.RecyclerView.ViewHolder viewholder, int pos)
     {
         int kind = this.kind;
         switch (kind) {
@@ -110,7 +110,7 @@ public final class DialogListAdapter extends d2.E_2
     }
 
     @Override
-    public final d2.e0_2 o(ViewGroup viewGroup, int viewtype) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup viewGroup, int viewtype) {
         int kind = this.kind;
         switch (kind) {
             case 0:

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * The list is the adapter's own reference, shared with the action listener.
  */
-public final class PlayHolder extends d2.e0_2 {
+public final class PlayHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ArrayList items;
     public final PlayRowBinding binding;
     public final com.bumptech.glide.k imageLoader;

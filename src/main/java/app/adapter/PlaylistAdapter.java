@@ -91,7 +91,7 @@ public final class PlaylistAdapter extends d2.E_2 implements MoveListener {
      * comparison.
      */
     @Override
-    public final void n(d2.e0_2 holder, int position) {
+    public final void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         h3.j diskStrategy = h3.j.b;
         switch (mode) {
             case 0:
@@ -204,7 +204,7 @@ public final class PlaylistAdapter extends d2.E_2 implements MoveListener {
      * DeviceViewModel, so in that mode nothing may write to it.
      */
     @Override
-    public final d2.e0_2 o(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
                 this.binding = Z.d_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_track_row, parent, false);
@@ -220,7 +220,7 @@ public final class PlaylistAdapter extends d2.E_2 implements MoveListener {
      * does nothing here.
      */
     @Override
-    public void t(d2.e0_2 holder) {
+    public void t(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         switch (mode) {
             case 0:
                 break;

@@ -35,17 +35,17 @@ public final class SimpleListAdapter extends d2.E_2 {
     }
 
     @Override
-    public final d2.e0_2 o(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
         TextView row = new TextView(parent.getContext());
         int pad = (int) com.google.gson.internal.sql.a_2.G(parent.getContext(), 16f);
         row.setPadding(pad, pad, pad, pad);
-        d2.e0_2 holder = new RowHolder(row);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = new RowHolder(row);
         row.setOnClickListener(new RowClick(this, holder));
         return holder;
     }
 
     @Override
-    public final void n(d2.e0_2 holder, int position) {
+    public final void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         Object item = items.get(position);
         TextView row = (TextView) holder.t;
         if (kind == 2) {
@@ -61,9 +61,9 @@ public final class SimpleListAdapter extends d2.E_2 {
 
     public static final class RowClick implements View.OnClickListener {
         public final SimpleListAdapter adapter;
-        public final d2.e0_2 holder;
+        public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
 
-        public RowClick(SimpleListAdapter adapter, d2.e0_2 holder) {
+        public RowClick(SimpleListAdapter adapter, androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
             this.adapter = adapter;
             this.holder = holder;
         }
@@ -88,7 +88,7 @@ public final class SimpleListAdapter extends d2.E_2 {
     }
 
     /** A row that is just its text view. */
-    public static final class RowHolder extends d2.e0_2 {
+    public static final class RowHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public RowHolder(android.view.View row) {
             super(row);
         }

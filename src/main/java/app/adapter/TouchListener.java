@@ -13,10 +13,10 @@ public final class TouchListener implements View.OnTouchListener {
 
     public final int type;
     public final d2.E_2 owner;
-    public final d2.e0_2 holder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
 
 
-    public TouchListener(d2.E_2 owner, d2.e0_2 holder, int type) {
+    public TouchListener(d2.E_2 owner, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.owner = owner;
         this.holder = holder;

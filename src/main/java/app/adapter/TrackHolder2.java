@@ -17,7 +17,7 @@ import io.zenderen.zenderen.R;
  * Row click handling is wired once at construction through InfoDialogCloseListener type 6, not on
  * each bind.
  */
-public final class TrackHolder2 extends d2.e0_2 {
+public final class TrackHolder2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final ArrayList items;
     public final AlbumTrackRowBinding binding;
     public final Context context;

@@ -10,7 +10,7 @@ public final class DragStartListener {
         this.kind = kind;
     }
 
-    public void onStartDrag(d2.e0_2 holder) {
+    public void onStartDrag(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
         touchHelper.startDrag(holder);
     }
 }

@@ -86,7 +86,7 @@ public final class InfoDialogCloseListener implements View.OnClickListener {
                 return;
             }
             case 11:
-                toggle((d2.e0_2) holder, (ArrayList) first);
+                toggle((androidx.recyclerview.widget.RecyclerView.ViewHolder) holder, (ArrayList) first);
                 return;
             case 12:
                 openAlbum((Dialog) first, (SelectableItem) second);
@@ -101,7 +101,7 @@ public final class InfoDialogCloseListener implements View.OnClickListener {
         }
     }
 
-    static boolean toggle(d2.e0_2 row, ArrayList items) {
+    static boolean toggle(androidx.recyclerview.widget.RecyclerView.ViewHolder row, ArrayList items) {
         int position = row.c();
         if (position == -1) {
             return false;

@@ -13,8 +13,28 @@ import java.util.ArrayList;
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0, VERTICAL = 1;
 
+    /** A row's view and position (t = itemView, c = getAdapterPosition). */
+    public abstract static class ViewHolder {
+        public final View t;
+        public int position = -1;
+        public int type;
+        public RecyclerView owner;
+
+        public ViewHolder(View itemView) {
+            t = itemView;
+        }
+
+        public final int c() {
+            return position;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
     /** The adapter, with getItemCount/onBindViewHolder/onCreateViewHolder under their shrunk names d/n/o. */
-    public abstract static class Adapter<VH extends d2.e0_2> {
+    public abstract static class Adapter<VH extends ViewHolder> {
         /** The data observers (a.e = notifyItemRangeInserted). */
         public final Observers a = new Observers();
 
@@ -118,7 +138,7 @@ public class RecyclerView extends ViewGroup {
     /** The item decorations. */
     public final ArrayList<d2.L_2> J = new ArrayList<>();
     final ArrayList<d2.S_2> scrollListeners = new ArrayList<>();
-    final ArrayList<d2.e0_2> holders = new ArrayList<>();
+    final ArrayList<ViewHolder> holders = new ArrayList<>();
     final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
         public void a() {
@@ -213,10 +233,10 @@ public class RecyclerView extends ViewGroup {
         recycle(count);
         for (int i = 0; i < count; i++) {
             int type = adapter.f(i);
-            d2.e0_2 holder = i < holders.size() ? holders.get(i) : null;
+            ViewHolder holder = i < holders.size() ? holders.get(i) : null;
             if (holder == null || holder.type != type) {
                 if (holder != null) adapter.t(holder);
-                holder = (d2.e0_2) adapter.o(this, type);
+                holder = (ViewHolder) adapter.o(this, type);
                 holder.type = type;
                 if (i < holders.size()) holders.set(i, holder);
                 else holders.add(holder);
@@ -236,18 +256,18 @@ public class RecyclerView extends ViewGroup {
     /** Drops the holders from index keep on, telling the adapter each is recycled. */
     void recycle(int keep) {
         while (holders.size() > keep) {
-            d2.e0_2 holder = holders.remove(holders.size() - 1);
+            ViewHolder holder = holders.remove(holders.size() - 1);
             if (adapter != null) adapter.t(holder);
         }
     }
 
-    public d2.e0_2 findViewHolderForAdapterPosition(int position) {
-        for (d2.e0_2 holder : holders) if (holder.position == position) return holder;
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
+        for (ViewHolder holder : holders) if (holder.position == position) return holder;
         return null;
     }
 
     public int getChildAdapterPosition(View child) {
-        for (d2.e0_2 holder : holders) if (holder.t == child) return holder.position;
+        for (ViewHolder holder : holders) if (holder.t == child) return holder.position;
         return -1;
     }
 

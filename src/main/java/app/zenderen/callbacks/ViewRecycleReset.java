@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d2.e0_2;
 
 import java.util.WeakHashMap;
 
@@ -36,7 +35,7 @@ public final class ViewRecycleReset extends d2.r_2 {
      * position it began at.
      */
     @Override
-    public final boolean onMove(RecyclerView recyclerView, e0_2 viewHolder, e0_2 target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (pendingPosition == -1) {
             pendingPosition = viewHolder.c();
         }
@@ -49,7 +48,7 @@ public final class ViewRecycleReset extends d2.r_2 {
      * translation. The listener hears of a move only when a pending position exists and differs
      * from the holder's current one. Pending is cleared either way.
      */
-    public final void resetViewState(e0_2 viewHolder) {
+    public final void resetViewState(RecyclerView.ViewHolder viewHolder) {
         View view = viewHolder.t;
         Object tag = view.getTag(R.id.tag_recycle);
         if (tag instanceof Float) {
