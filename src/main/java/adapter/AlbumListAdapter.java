@@ -10,7 +10,7 @@ import io.zenderen.zenderen.models.Album;
 import java.util.ArrayList;
 
 /** Rows of the albums stored on the device, one title each; a row opens the album. */
-public final class AlbumListAdapter extends d2.E_2 {
+public final class AlbumListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList items;
     public final OfflineAlbumListFragment fragment;

@@ -15,7 +15,7 @@ import io.zenderen.zenderen.models.LoadingItem;
  * The messages of an inquiry thread (JSON objects: content, reg_date) and, while an attachment is
  * sent, a LOADING row with a progress bar.
  */
-public final class InquiryDetailAdapter extends d2.E_2 {
+public final class InquiryDetailAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList items;
     /** What a tap on a message does; set while a message is being sent. */

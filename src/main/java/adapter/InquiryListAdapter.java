@@ -16,7 +16,7 @@ import io.zenderen.zenderen.R;
  * The member's inquiries (JSON objects from the server, or their stored JSON text: master_no, title,
  * reg_date); a tap opens the inquiry's thread.
  */
-public final class InquiryListAdapter extends d2.E_2 {
+public final class InquiryListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final List items;
 
     public InquiryListAdapter(List items) {

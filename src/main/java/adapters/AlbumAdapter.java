@@ -18,7 +18,7 @@ import io.zenderen.zenderen.models.SelectableItem;
 import java.util.ArrayList;
 
 /** The member's albums: list rows on tab 0, grid cells on tab 1. A -100 item is the placeholder. */
-public final class AlbumAdapter extends d2.E_2 {
+public final class AlbumAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final Activity activity;
     public final com.bumptech.glide.k imageLoader;
     public final ArrayList items;

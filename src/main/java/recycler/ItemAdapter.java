@@ -3,7 +3,7 @@ package recycler;
 import android.view.ViewGroup;
 
 /** RecyclerView.Adapter under the plain member names its subclasses override. */
-public abstract class ItemAdapter extends d2.E_2 implements Section {
+public abstract class ItemAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements Section {
     public abstract ItemHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
     public abstract void onBindViewHolder(ItemHolder holder, int position);

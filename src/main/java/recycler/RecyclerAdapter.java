@@ -3,7 +3,7 @@ package recycler;
 import android.view.ViewGroup;
 
 /** RecyclerView.Adapter under its full member names; the shrunk ones the RecyclerView calls lead to them. */
-public abstract class RecyclerAdapter<VH extends RecyclerHolder> extends d2.E_2 {
+public abstract class RecyclerAdapter<VH extends RecyclerHolder> extends androidx.recyclerview.widget.RecyclerView.Adapter {
     @Override
     public abstract int getItemCount();
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * album to listener; otherwise a row opens the album. A clickable list starts with a heading row,
  * which ClickListener's positions count.
  */
-public class AlbumListAdapter extends d2.E_2 {
+public class AlbumListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final Context context;
     public ArrayList items;
     public final Object owner;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Two modes. Kind 0 is the promo list in a dialog; kind 1 is a text popup list with one selected
  * row.
  */
-public final class DialogListAdapter extends d2.E_2
+public final class DialogListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter
 {
     public int selectedIndex;
     public final int kind;

@@ -35,7 +35,7 @@ import io.zenderen.zenderen.R;
  * DialogDismissAction or a PlaylistActivity, and binding is the last TrackRowBinding or a
  * DeviceViewModel. Every cast below relies on mode matching the constructor used.
  */
-public final class PlaylistAdapter extends d2.E_2 implements MoveListener {
+public final class PlaylistAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter implements MoveListener {
 
     // 0: selectable track list, 1: playlist rows with drag handles
     public final int mode;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * One line of text a row. kind 2: inquiry categories, a tap picks one; kind 3: a member's albums,
  * a tap opens the album; any other kind lists plain texts.
  */
-public final class SimpleListAdapter extends d2.E_2 {
+public final class SimpleListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final int kind;
     public ArrayList items = new ArrayList();
 

@@ -12,11 +12,11 @@ import app.observers.DragStartListener;
 public final class TouchListener implements View.OnTouchListener {
 
     public final int type;
-    public final d2.E_2 owner;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter owner;
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
 
 
-    public TouchListener(d2.E_2 owner, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int type) {
+    public TouchListener(androidx.recyclerview.widget.RecyclerView.Adapter owner, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int type) {
         this.type = type;
         this.owner = owner;
         this.holder = holder;

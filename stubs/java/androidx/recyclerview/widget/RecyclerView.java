@@ -168,7 +168,7 @@ public class RecyclerView extends ViewGroup {
         bind();
     }
 
-    /** The adapter, as the type the caller expects (d2.E_2 where the code names it so). */
+    /** The adapter, as the type the caller expects. */
     @SuppressWarnings("unchecked")
     public <A extends Adapter> A getAdapter() {
         return (A) adapter;

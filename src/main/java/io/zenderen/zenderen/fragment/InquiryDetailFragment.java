@@ -231,7 +231,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
             LoadingItem loadingItem = new LoadingItem();
             loadingItem.viewType = "LOADING";
             this.inquiryItems.add(loadingItem);
-            d2.E_2 baseAdapter = this.adapter;
+            androidx.recyclerview.widget.RecyclerView.Adapter baseAdapter = this.adapter;
             int size = this.inquiryItems.size();
             baseAdapter.a.e(size - 1, 1);
 

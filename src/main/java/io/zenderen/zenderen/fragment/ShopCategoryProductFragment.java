@@ -36,7 +36,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.sql.a_2;
 
-import d2.E_2;
 import d2.L_2;
 
 import io.zenderen.zenderen.R;
@@ -104,7 +103,7 @@ public class ShopCategoryProductFragment extends BaseFragment {
         if (mainActivity != null) {
             FragmentBinding mainBinding = mainActivity.binding;
             if (mainBinding != null) {
-                E_2 categoryAdapter = mainBinding.shopMenu.categoryList.getAdapter();
+                RecyclerView.Adapter categoryAdapter = mainBinding.shopMenu.categoryList.getAdapter();
                 if (categoryAdapter instanceof OptionAdapter) {
                     OptionAdapter optionAdapter = (OptionAdapter) categoryAdapter;
                     optionAdapter.selectedId = isSearch ? -1 : categoryNo;
