@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
-public class i_2 extends o0.F_2 implements DialogInterface.OnDismissListener {
+public class i_2 extends androidx.fragment.app.Fragment implements DialogInterface.OnDismissListener {
     public Dialog dialog;
     public int theme;
     boolean removing;

@@ -12,8 +12,8 @@ public final class AlbumPagerAdapter extends RecyclerView.Adapter<AlbumPagerAdap
     public final FragmentManager manager;
     public final Object lifecycle;
     public final int behavior;
-    public o0.F_2 firstPage;
-    public o0.F_2 secondPage;
+    public androidx.fragment.app.Fragment firstPage;
+    public androidx.fragment.app.Fragment secondPage;
 
     public AlbumPagerAdapter(FragmentManager manager, Object lifecycle, int behavior) {
         this.manager = manager;
@@ -42,7 +42,7 @@ public final class AlbumPagerAdapter extends RecyclerView.Adapter<AlbumPagerAdap
 
     @Override
     public void n(Page holder, int position) {
-        o0.F_2 page = position == 0 ? firstPage : secondPage;
+        androidx.fragment.app.Fragment page = position == 0 ? firstPage : secondPage;
         // The container must be in the window before the manager can find it.
         holder.t.post(() -> {
             if (!page.isAdded()) manager.a.beginTransaction().replace(holder.t.getId(), page).commitNowAllowingStateLoss();

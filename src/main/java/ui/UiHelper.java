@@ -39,7 +39,7 @@ public final class UiHelper extends MultiTypeDelegate {
      * A bottom sheet with a row per label, the current one in bold; a pick goes to DialogClickHandler's
      * sort branch for the screen (fragment, or the activity itself when fragment is null).
      */
-    public static void showSortSheet(Activity activity, List labels, int current, o0.F_2 fragment) {
+    public static void showSortSheet(Activity activity, List labels, int current, androidx.fragment.app.Fragment fragment) {
         W4.h_2 sheet = new W4.h_2(activity, R.style.BottomSheetDialog);
         LinearLayout rows = new LinearLayout(activity);
         rows.setOrientation(LinearLayout.VERTICAL);

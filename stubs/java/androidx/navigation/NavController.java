@@ -101,9 +101,9 @@ public class NavController {
         // The action is resolved from the current destination before its popUpTo leaves it.
         Integer pop = popUpTo.get(id);
         if (pop != null) popUpTo(Math.abs(pop), pop < 0);
-        o0.F_2 fragment;
+        androidx.fragment.app.Fragment fragment;
         try {
-            fragment = (o0.F_2) Class.forName(destinations.get(dest)).getConstructor().newInstance();
+            fragment = (androidx.fragment.app.Fragment) Class.forName(destinations.get(dest)).getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -58,7 +58,7 @@ public final class MultiActionClickListener implements View.OnClickListener
      * Voice book constructor. It always selects branch 2: the view source goes into `context`, the
      * delegator into `extra` and the artist list into `items`.
      */
-    public MultiActionClickListener(VoiceBookViewHolder voiceBookViewHolder, o0.F_2 viewBoundSource, Delegator delegator, ArrayList<ArtistItem> voiceBookFragmentDatas) {
+    public MultiActionClickListener(VoiceBookViewHolder voiceBookViewHolder, androidx.fragment.app.Fragment viewBoundSource, Delegator delegator, ArrayList<ArtistItem> voiceBookFragmentDatas) {
         this.kind = 2;
         this.target = voiceBookViewHolder;
         this.context = viewBoundSource;
@@ -152,7 +152,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 VoiceBookViewHolder use2 = (VoiceBookViewHolder) target1;
                 int pos3 = use2.c();
                 if (pos3 != -1 && !use2.locked) {
-                    o0.F_2 viewBoundSource2 = (o0.F_2) context2;
+                    androidx.fragment.app.Fragment viewBoundSource2 = (androidx.fragment.app.Fragment) context2;
 
                     // Inside the bottom sheet, the pick is forwarded to the voice book fragment.
                     // It selects the artist and reloads the cards for that artist number with its

@@ -24,7 +24,7 @@ import bitmap.CropTransformation;
 import cache.CachePolicy;
 import common.FeatureChecker;
 import font.FontLoader;
-import o0.F_2;
+import androidx.fragment.app.Fragment;
 import host.HostFragment;
 import host.OptionHolder;
 import recycler.RecyclerAdapter;
@@ -53,7 +53,7 @@ import io.zenderen.zenderen.R;
 
 /**
  * The four fields change meaning with type. In types 0 to 3, glide is handed to every holder for
- * its image requests. Type 0 keeps the AuthViewModel in source. Type 1 keeps the fragment (F_2)
+ * its image requests. Type 0 keeps the AuthViewModel in source. Type 1 keeps the fragment (Fragment)
  * in binding. Types 2 and 3 keep the Context in source, and type 3 also keeps the
  * VoiceBookFragment in binding. Type 4 keeps the HostFragment in glide, the titles in source, the
  * subtitles in items and the icons in binding.
@@ -260,7 +260,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 return new AlbumCardHolder(this, ((AlbumCardBinding) this.binding).root, (com.bumptech.glide.k) this.glide, (ArrayList) this.items, (AlbumCardBinding) this.binding, (AuthViewModel) this.source);
             case 1:
                 this.source = (TrackItemBinding) BindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_track, viewGroup, false);
-                return new TrackItemHolder(((TrackItemBinding) this.source).root, (com.bumptech.glide.k) this.glide, (ArrayList) this.items, (TrackItemBinding) this.source, (F_2) this.binding);
+                return new TrackItemHolder(((TrackItemBinding) this.source).root, (com.bumptech.glide.k) this.glide, (ArrayList) this.items, (TrackItemBinding) this.source, (Fragment) this.binding);
             case 2:
                 this.binding = (ArtistItemBinding) BindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_artist, viewGroup, false);
                 return new ArtistItemHolder(((ArtistItemBinding) this.binding).root, (Context) this.source, (com.bumptech.glide.k) this.glide, (ArrayList) this.items, (ArtistItemBinding) this.binding);
@@ -300,7 +300,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     /**
      * Type 1 stores no Context. source stays null until the first holder is created.
      */
-    public MultiTypeAdapter(Context context, ArrayList arrayList, F_2 serviceController) {
+    public MultiTypeAdapter(Context context, ArrayList arrayList, Fragment serviceController) {
         this.type = 1;
         this.items = arrayList;
         this.glide = com.bumptech.glide.b_2.e(serviceController);
@@ -325,7 +325,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         this.glide = com.bumptech.glide.b_2.b(voiceAllArtistListFragment.getContext()).e(voiceAllArtistListFragment);
     }
 
-    public MultiTypeAdapter(AuthViewModel authViewModel, MainViewModel mainViewModel, ArrayList arrayList, F_2 serviceController) {
+    public MultiTypeAdapter(AuthViewModel authViewModel, MainViewModel mainViewModel, ArrayList arrayList, Fragment serviceController) {
         this.type = 0;
         this.source = authViewModel;
         this.items = arrayList;

@@ -18,7 +18,7 @@ import imagetransform.CombinedTransform;
 import io.zenderen.zenderen.models.ArtistItem;
 import recycler.AdapterBase;
 import recycler.HolderBase;
-import o0.F_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -31,13 +31,13 @@ public final class VoiceBookAdapter extends AdapterBase {
     public final Context context;
     public boolean highlighted = false;
     public final com.bumptech.glide.k requestManager;
-    public final F_2 fragment;
+    public final Fragment fragment;
     public final ArrayList items;
     public ItemActionListener listener;
 
     public VoiceBookItemBinding binding;
 
-    public VoiceBookAdapter(Context context, ArrayList items, F_2 viewBoundSource) {
+    public VoiceBookAdapter(Context context, ArrayList items, Fragment viewBoundSource) {
         this.context = context;
         this.items = items;
         this.requestManager = com.bumptech.glide.b_2.b(viewBoundSource.hostContext()).e(viewBoundSource);

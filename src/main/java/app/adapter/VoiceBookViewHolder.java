@@ -20,7 +20,7 @@ public final class VoiceBookViewHolder extends HolderBase {
     public boolean highlighted;
     public boolean locked;
 
-    public VoiceBookViewHolder(View root, Context context, com.bumptech.glide.k requestManager, ArrayList items, VoiceBookItemBinding binding, o0.F_2 fragment, ItemActionListener listener) {
+    public VoiceBookViewHolder(View root, Context context, com.bumptech.glide.k requestManager, ArrayList items, VoiceBookItemBinding binding, androidx.fragment.app.Fragment fragment, ItemActionListener listener) {
         super(root);
         this.context = context;
         this.requestManager = requestManager;

@@ -146,7 +146,7 @@ import java.util.zip.ZipInputStream;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o0.F_2;
+import androidx.fragment.app.Fragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -237,7 +237,7 @@ public class MultiTypeDelegate implements Indicator, ScheduledJob, SubtitleListe
      * value.
      */
     public static void animateFragmentOffsets(Activity arg9, boolean arg10) {
-        F_2 fragmentByTag = ((MainActivity)arg9).navHostFragment.o().z;
+        Fragment fragmentByTag = ((MainActivity)arg9).navHostFragment.o().z;
         BottomPaddingHost baseFragment0 = null;
         ToolbarFragment showTopBar0 = fragmentByTag instanceof ToolbarFragment ? ((ToolbarFragment)fragmentByTag) : null;
         int result0 = -200;

@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.observers.DisposableSingleObserver;
  * Base for this app's fragments. C fills the public fields below, and listener classes read them
  * straight off the fragment, so those fields are only usable after C has run.
  */
-public abstract class BaseFragment extends o0.F_2 {
+public abstract class BaseFragment extends androidx.fragment.app.Fragment {
     public Activity activity;
     public AppController appController;
     /**

@@ -75,10 +75,10 @@ public final class DialogClickHandler implements View.OnClickListener {
     }
 
     /**
-     * Always action 4, which falls to the default branch. data must be an o0.F_2, because that
+     * Always action 4, which falls to the default branch. data must be an androidx.fragment.app.Fragment, because that
      * branch casts it.
      */
-    public DialogClickHandler(W4.h_2 dialog, Activity host, int position, o0.F_2 data) {
+    public DialogClickHandler(W4.h_2 dialog, Activity host, int position, androidx.fragment.app.Fragment data) {
         this.action = 4;
         this.dialog = dialog; this.host = host; this.position = position; this.data = data;
     }
@@ -142,7 +142,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ((W4.h_2)dialog).dismiss();
                 // Speed changes only if the container holds a PlaybackFragment. Otherwise the
                 // dialog just closes.
-                o0.F_2 frag = ((i.i_2) (Activity) host).r().D(R.id.fragmentContainer);
+                androidx.fragment.app.Fragment frag = ((i.i_2) (Activity) host).r().D(R.id.fragmentContainer);
                 if (frag instanceof PlaybackFragment) {
                     PlaybackFragment playbackFragment = (PlaybackFragment) frag;
                     playbackFragment.playbackSpeed = (Double)((ArrayList)data).get(position);
@@ -184,7 +184,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 } else {
                     // In this branch host is not a PlaylistActivity and data is checked against
                     // each fragment type. A type that matches none of them just closes the dialog.
-                    if (((o0.F_2) data) instanceof AlbumListFragment) {
+                    if (((androidx.fragment.app.Fragment) data) instanceof AlbumListFragment) {
                         AlbumListFragment albumFragment = (AlbumListFragment) data;
                         albumFragment.binding.sortLabel.setText((CharSequence) AlbumListFragment.sortSubtitles.get(position));
                         AppPreferences.getInstance().getClass();
@@ -194,7 +194,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         // default.
                         PreferenceStore.preferences.edit().putString("ALBUM_SORT_METHOD", category).apply();
                         albumFragment.loadAlbums(true);
-                    } else if (((o0.F_2) data) instanceof LibraryListFragment) {
+                    } else if (((androidx.fragment.app.Fragment) data) instanceof LibraryListFragment) {
                         LibraryListFragment libraryFragment = (LibraryListFragment) data;
                         libraryFragment.binding.sortLabel.setText((CharSequence) LibraryListFragment.selectedSubtitles.get((position)));
                         AppPreferences.getInstance().getClass();
@@ -203,7 +203,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         // written through PreferenceStore here.
                         AppPreferences.librarySortType = selected;
                         libraryFragment.loadPlaylists(true);
-                    } else if (((o0.F_2) data) instanceof MyAlbumDetailFragment) {
+                    } else if (((androidx.fragment.app.Fragment) data) instanceof MyAlbumDetailFragment) {
                         MyAlbumDetailFragment detailFragment = (MyAlbumDetailFragment) data;
                         detailFragment.binding.sortText.setText((CharSequence) MyAlbumDetailFragment.songNameResIds.get(position));
                         AppPreferences.getInstance().getClass();
@@ -213,7 +213,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         // count.
                         detailFragment.page = 1;
                         detailFragment.loadPage(true);
-                    } else if (((o0.F_2) data) instanceof MyAlbumEditFragment) {
+                    } else if (((androidx.fragment.app.Fragment) data) instanceof MyAlbumEditFragment) {
                         MyAlbumEditFragment editFragment = (MyAlbumEditFragment) data;
                         editFragment.binding.sortLabel.setText((CharSequence) MyAlbumEditFragment.songNameResIds.get(position));
                         AppPreferences.getInstance().getClass();
@@ -222,7 +222,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                         // Same restart for the edit list, which counts pages in pageCount.
                         editFragment.pageCount = 1;
                         editFragment.loadPage(true);
-                    } else if (((o0.F_2) data) instanceof ShopCategoryProductFragment) {
+                    } else if (((androidx.fragment.app.Fragment) data) instanceof ShopCategoryProductFragment) {
                         ShopCategoryProductFragment fragment2 = (ShopCategoryProductFragment) data;
                         fragment2.binding.sortLabel.setText((CharSequence) ShopCategoryProductFragment.sortLabelTexts.get(position));
                         AppPreferences.getInstance().getClass();

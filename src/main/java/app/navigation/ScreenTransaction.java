@@ -9,7 +9,7 @@ public final class ScreenTransaction {
     }
 
     /** mode 1 adds the screen on top of what the container shows. */
-    public final ScreenTransaction add(int containerId, o0.F_2 fragment, String tag, int mode) {
+    public final ScreenTransaction add(int containerId, androidx.fragment.app.Fragment fragment, String tag, int mode) {
         transaction.add(containerId, fragment, tag);
         return this;
     }

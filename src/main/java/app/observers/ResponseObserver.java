@@ -105,7 +105,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import o0.F_2;
+import androidx.fragment.app.Fragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -608,7 +608,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
                     DatabaseTasks.run((AppDatabase_Impl) cardDao.database, false, true, cardDaoTask);
                     NavHostFragment navHostFragment = (NavHostFragment) registerFragment.r().D(R.id.nav_host_fragment);
                     if (navHostFragment != null) {
-                        F_2 currentFragment = navHostFragment.o().z;
+                        Fragment currentFragment = navHostFragment.o().z;
                         if (currentFragment instanceof VoiceCardMainFragment) {
                             VoiceCardMainFragment voiceCardMainFragment = (VoiceCardMainFragment) currentFragment;
                             voiceCardMainFragment.cards.clear();

@@ -6,13 +6,13 @@ import java.util.List;
 
 public final class FragmentManager {
     public final android.app.FragmentManager a;
-    public final o0.F_2 z;
+    public final Fragment z;
     public final Store c = new Store();
 
     public final class Store {
-        public List<o0.F_2> l() {
-            ArrayList<o0.F_2> list = new ArrayList<>();
-            for (android.app.Fragment f : a.getFragments()) if (f instanceof o0.F_2) list.add((o0.F_2) f);
+        public List<Fragment> l() {
+            ArrayList<Fragment> list = new ArrayList<>();
+            for (android.app.Fragment f : a.getFragments()) if (f instanceof Fragment) list.add((Fragment) f);
             return list;
         }
     }
@@ -20,10 +20,10 @@ public final class FragmentManager {
     public FragmentManager(android.app.FragmentManager manager) {
         a = manager;
         android.app.Fragment primary = manager.getPrimaryNavigationFragment();
-        z = primary instanceof o0.F_2 ? (o0.F_2) primary : null;
+        z = primary instanceof Fragment ? (Fragment) primary : null;
     }
 
-    public o0.F_2 D(int id) {
-        return (o0.F_2) a.findFragmentById(id);
+    public Fragment D(int id) {
+        return (Fragment) a.findFragmentById(id);
     }
 }

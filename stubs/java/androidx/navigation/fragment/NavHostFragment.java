@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class NavHostFragment extends o0.F_2 {
+public class NavHostFragment extends androidx.fragment.app.Fragment {
     public int graphId;
     boolean defaultNavHost;
     navigation.IntroNavigator navController;

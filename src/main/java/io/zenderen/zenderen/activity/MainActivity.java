@@ -178,7 +178,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import o0.F_2;
+import androidx.fragment.app.Fragment;
 
 import logging.AppLogger;
 
@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity
     public final void onDestroy() {
         // Playback is stopped according to the fragment still on screen, before super.onDestroy
         // tears the fragments down.
-        F_2 fragment = navHostFragment.o().z;
+        Fragment fragment = navHostFragment.o().z;
         if (fragment != null) {
             if (fragment instanceof AudioPlayerFragment) {
                 appController.stopPlayback();
@@ -489,7 +489,7 @@ public class MainActivity extends BaseActivity
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
 
-        F_2 mFragment = navHostFragment.o().z;
+        Fragment mFragment = navHostFragment.o().z;
 
         if (mFragment instanceof PlayerVideoFragment) {
             UiHelper.setupStatusBarInsets(this, getWindow(), binding, isInPictureInPictureMode);
@@ -507,7 +507,7 @@ public class MainActivity extends BaseActivity
     public final void onUserLeaveHint() {
         super.onUserLeaveHint();
 
-        F_2 fragment = navHostFragment.o().z;
+        Fragment fragment = navHostFragment.o().z;
 
         if (fragment != null && fragment instanceof PlayerVideoFragment) {
             PlayerVideoFragment mFragment = (PlayerVideoFragment) fragment;
@@ -541,7 +541,7 @@ public class MainActivity extends BaseActivity
 
     @Override
     public final void onBackPressed() {
-        F_2 playerFragment = navHostFragment.o().z;
+        Fragment playerFragment = navHostFragment.o().z;
 
         // Back presses are handled in a fixed order. First leave video fullscreen, then close the
         // drawer, then collapse the player sheets, then handle the home double press, then shop
@@ -700,7 +700,7 @@ public class MainActivity extends BaseActivity
             nfcAdapter.enableForegroundDispatch(this, mPendingIntent, mFilters, null);
         }
 
-        F_2 playerFragment = navHostFragment.o().z;
+        Fragment playerFragment = navHostFragment.o().z;
 
         if (musicService != null && currentPlayItem != null && playerFragment != null) {
             String type = AppUtils.getMediaType(currentPlayItem);
@@ -752,7 +752,7 @@ public class MainActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaylistChange(PlaylistChangeEvent event) {
-        F_2 fragment = navHostFragment.o().z;
+        Fragment fragment = navHostFragment.o().z;
         if (fragment instanceof ToolbarFragment) {
             // A new playlist reloads the whole list. Otherwise only one item is moved.
             if (event.newPlaylist != null) {
@@ -775,7 +775,7 @@ public class MainActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFocusNowPlayingItemEvent(FocusNowPlayingEvent event) {
-        F_2 fragment = navHostFragment.o().z;
+        Fragment fragment = navHostFragment.o().z;
         AppUtils.handlePlayerAction(this, "ExpandPlayer", (PlayItem) playerViewModel.getStateLiveData().d(), fragment);
     }
 
@@ -799,7 +799,7 @@ public class MainActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCallChangeRecord(RecordChangeEvent event) {
-        F_2 fragment = navHostFragment.o().z;
+        Fragment fragment = navHostFragment.o().z;
         if (fragment instanceof ToolbarFragment) {
             ((ToolbarFragment) fragment).onRecordChanged();
         }
@@ -818,7 +818,7 @@ public class MainActivity extends BaseActivity
     public final void onSelected(AlbumNoModel model) {
         NavHostFragment mNavHostFragment = (NavHostFragment) r().D(R.id.host_fragment);
         // The first child of the host's fragment manager is taken. The list must not be empty.
-        F_2 mFragment = (F_2) mNavHostFragment.o().c.l().get(0);
+        Fragment mFragment = (Fragment) mNavHostFragment.o().c.l().get(0);
 
         if (mFragment instanceof MemberInfoFragment) {
             MemberInfoFragment memberInfoFragment = (MemberInfoFragment) mFragment;
@@ -840,7 +840,7 @@ public class MainActivity extends BaseActivity
     @Override
     public final void onDismiss(CodeRegisterModel model) {
         NavHostFragment mNavHostFragment = (NavHostFragment) r().D(R.id.host_fragment);
-        F_2 mFragment = (F_2) mNavHostFragment.o().c.l().get(0);
+        Fragment mFragment = (Fragment) mNavHostFragment.o().c.l().get(0);
 
         if (mFragment instanceof MemberInfoFragment) {
             MemberInfoFragment memberInfoFragment = (MemberInfoFragment) mFragment;
@@ -860,7 +860,7 @@ public class MainActivity extends BaseActivity
     @Override
     public final void onItemDismiss(SearchResultItem model) {
         NavHostFragment mNavHostFragment = (NavHostFragment) r().D(R.id.host_fragment);
-        F_2 mFragment = (F_2) mNavHostFragment.o().c.l().get(0);
+        Fragment mFragment = (Fragment) mNavHostFragment.o().c.l().get(0);
 
         if (mFragment instanceof MemberInfoFragment) {
             MemberInfoFragment memberInfoFragment = (MemberInfoFragment) mFragment;
@@ -1062,7 +1062,7 @@ public class MainActivity extends BaseActivity
     }
 
     public final void updatePlayerFragment() {
-        F_2 currFragment = navHostFragment.o().z;
+        Fragment currFragment = navHostFragment.o().z;
 
         if (currFragment != null) {
             String type = AppUtils.getMediaType(currentPlayItem);
@@ -1091,7 +1091,7 @@ public class MainActivity extends BaseActivity
 
     public final void openCardDetail(int albumNo, int cardNo) {
         if (navHostFragment != null) {
-            F_2 cFragment = navHostFragment.o().z;
+            Fragment cFragment = navHostFragment.o().z;
             int cardAlbumNo = 0;
 
             if (cFragment instanceof SwiperFragment) {
@@ -1170,7 +1170,7 @@ public class MainActivity extends BaseActivity
 
         NavHostFragment mNavHostFragment = navHostFragment;
         if (mNavHostFragment != null) {
-            F_2 mFragment = mNavHostFragment.o().z;
+            Fragment mFragment = mNavHostFragment.o().z;
             if (mFragment instanceof SwiperFragment) {
                 ((SwiperFragment) mFragment).updateCard(index, x);
             }

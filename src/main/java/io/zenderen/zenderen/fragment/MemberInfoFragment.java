@@ -47,7 +47,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import o0.F_2;
+import androidx.fragment.app.Fragment;
 
 import utils.AppUtils;
 import io.zenderen.zenderen.R;
@@ -89,7 +89,7 @@ public class MemberInfoFragment extends BaseFragment {
         fragment.S().onBackPressed();
         // Reads the screen now shown in the nav host. It is refreshed only if it is a
         // ToolbarFragment.
-        final F_2 current = fragment.mainActivity.navHostFragment.o().z;
+        final Fragment current = fragment.mainActivity.navHostFragment.o().z;
         if (current instanceof ToolbarFragment) {
             ((ToolbarFragment) current).refresh();
         }

@@ -44,7 +44,7 @@ public class MyAlbumFragment extends BaseFragment {
         this.a0 = true;
         // The pages belong to this view (onViewCreated makes new ones for the next), so they leave
         // the child manager with it.
-        for (o0.F_2 page : o().c.l()) o().a.beginTransaction().remove(page).commitNowAllowingStateLoss();
+        for (androidx.fragment.app.Fragment page : o().c.l()) o().a.beginTransaction().remove(page).commitNowAllowingStateLoss();
         this.binding = null;
     }
 

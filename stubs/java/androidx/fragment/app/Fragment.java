@@ -1,8 +1,7 @@
 // Stand-in for androidx.fragment.app.Fragment over android.app.Fragment: the platform FragmentManager drives it and each callback goes on to the shrunk name the code overrides.
-package o0;
+package androidx.fragment.app;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -10,13 +9,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.v_2;
 import java.util.ArrayList;
+import o0.x_2;
 
-public class F_2 extends Fragment implements v_2, androidx.lifecycle.g0_2, androidx.lifecycle.j {
+public class Fragment extends android.app.Fragment implements v_2, androidx.lifecycle.g0_2, androidx.lifecycle.j {
     /** The arguments. */
     public Bundle A;
     /** Set by each callback's base body ("super was called"). */
