@@ -6,7 +6,7 @@ public final class g_2 extends v6.p_2 {
         super(store, factory, extras);
     }
 
-    public androidx.lifecycle.a0_2 u(j8.d_2 modelClass, String key) {
+    public androidx.lifecycle.ViewModel u(j8.d_2 modelClass, String key) {
         return g(modelClass, key);
     }
 }

@@ -12,10 +12,10 @@ import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.g0_2;
 import androidx.lifecycle.j;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 
-public class i_2 extends Activity implements v_2, g0_2, j, ViewModelStoreOwner {
+public class i_2 extends Activity implements LifecycleOwner, g0_2, j, ViewModelStoreOwner {
     /** The activity last resumed. */
     public static i_2 current;
     public final Lifecycle lifecycle = new Lifecycle();

@@ -3,7 +3,7 @@ package u0;
 
 import android.app.Application;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 
 public class a_2 implements ViewModelProvider.Factory {
     public static final a_2 a = new a_2(null);
@@ -14,12 +14,12 @@ public class a_2 implements ViewModelProvider.Factory {
     }
 
     @Override
-    public a0_2 a(Class modelClass) {
+    public ViewModel a(Class modelClass) {
         try {
             try {
-                return (a0_2) modelClass.getConstructor(Application.class).newInstance(b);
+                return (ViewModel) modelClass.getConstructor(Application.class).newInstance(b);
             } catch (NoSuchMethodException e) {
-                return (a0_2) modelClass.getConstructor().newInstance();
+                return (ViewModel) modelClass.getConstructor().newInstance();
             }
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot create an instance of " + modelClass, e);

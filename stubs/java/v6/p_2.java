@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle.ViewModelProvider: one instance per key in its store.
 package v6;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.f0_2;
 
@@ -17,8 +17,8 @@ public class p_2 {
     }
 
     /** get(modelClass, key) */
-    public final a0_2 g(j8.d_2 modelClass, String key) {
-        a0_2 model = a.map.get(key);
+    public final ViewModel g(j8.d_2 modelClass, String key) {
+        ViewModel model = a.map.get(key);
         if (modelClass.a.isInstance(model)) return model;
         model = b.a(modelClass.a);
         a.map.put(key, model);

@@ -1,6 +1,6 @@
 package provider;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.f0_2;
 
@@ -10,7 +10,7 @@ public final class ViewModelStoreProvider extends v6.p_2 {
         super(store, factory, extras);
     }
 
-    public a0_2 getViewModel(j8.d_2 modelClass, String key) {
+    public ViewModel getViewModel(j8.d_2 modelClass, String key) {
         return g(modelClass, key);
     }
 }

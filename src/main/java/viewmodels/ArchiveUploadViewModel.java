@@ -1,12 +1,12 @@
 package viewmodels;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 
 import network.ApiClient;
 import services.ArchiveService;
 
 /** Holds the client whose service uploads an archive post. */
-public class ArchiveUploadViewModel extends a0_2 {
+public class ArchiveUploadViewModel extends ViewModel {
     public final ApiClient repository = new ApiClient();
 
     public ArchiveUploadViewModel() {

@@ -1,12 +1,12 @@
 package viewmodels;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 
 import data.ArchiveRepository;
 
 /** The archive posts, their filters and the artists that have them. */
-public class ArchiveViewModel extends a0_2 {
+public class ArchiveViewModel extends ViewModel {
     public final ArchiveRepository repository = new ArchiveRepository();
 
     public final LiveData getArchives(int offset, String sort) {

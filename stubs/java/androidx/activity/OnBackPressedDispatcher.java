@@ -2,7 +2,7 @@
 package androidx.activity;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 
 public final class OnBackPressedDispatcher {
@@ -10,7 +10,7 @@ public final class OnBackPressedDispatcher {
     final ArrayList<Lifecycle> owners = new ArrayList<>();
 
     /** addCallback */
-    public void a(v_2 owner, OnBackPressedCallback callback) {
+    public void a(LifecycleOwner owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
         owners.add(owner.getLifecycle());
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
@@ -13,7 +13,7 @@ public abstract class ViewDataBinding {
     public final View y;
     /** Bits of the bound variables that changed since the last executeBindings. */
     public long dirtyFlags;
-    public v_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     /** True while executeBindings writes a view, so two-way listeners skip that change. */
     protected boolean writing;
 
@@ -25,12 +25,12 @@ public abstract class ViewDataBinding {
         return y;
     }
 
-    public void setLifecycleOwner(v_2 owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwner = owner;
     }
 
     /** setLifecycleOwner under its shrunk name. */
-    public void C(v_2 owner) {
+    public void C(LifecycleOwner owner) {
         setLifecycleOwner(owner);
     }
 

@@ -49,7 +49,7 @@ public class LiveData {
     }
 
     /** observe: calls arrive while the owner is started; the observer is dropped when it is destroyed. */
-    public void e(v_2 owner, Observer observer) {
+    public void e(LifecycleOwner owner, Observer observer) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.state == Lifecycle.DESTROYED || observers.containsKey(observer)) return;
         Box box = new Box(observer, lifecycle);
@@ -62,7 +62,7 @@ public class LiveData {
         return d();
     }
 
-    public void observe(v_2 owner, Observer observer) {
+    public void observe(LifecycleOwner owner, Observer observer) {
         e(owner, observer);
     }
 

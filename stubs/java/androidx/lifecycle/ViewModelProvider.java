@@ -9,7 +9,7 @@ public class ViewModelProvider extends v6.p_2 {
         super(owner.g(), owner instanceof j ? ((j) owner).c() : u0.a_2.a, t0.a_2.b);
     }
 
-    public <T extends a0_2> T get(Class<T> modelClass) {
+    public <T extends ViewModel> T get(Class<T> modelClass) {
         return modelClass.cast(g(j8.q_2.a(modelClass), "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName()));
     }
 }

@@ -2,5 +2,5 @@
 package androidx.lifecycle;
 
 public interface c0_2 {
-    a0_2 a(Class modelClass);
+    ViewModel a(Class modelClass);
 }

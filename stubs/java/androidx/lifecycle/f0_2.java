@@ -4,10 +4,10 @@ package androidx.lifecycle;
 import java.util.HashMap;
 
 public class f0_2 {
-    public final HashMap<String, a0_2> map = new HashMap<>();
+    public final HashMap<String, ViewModel> map = new HashMap<>();
 
     public final void clear() {
-        for (a0_2 model : map.values()) model.b();
+        for (ViewModel model : map.values()) model.b();
         map.clear();
     }
 }

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.reflect.ClassRef;
 
@@ -12,7 +12,7 @@ public final class ViewModelLookup extends v6.p_2 {
         super(store, factory, (t0.c_2) extras);
     }
 
-    public a0_2 getViewModel(ClassRef modelClass, String key) {
+    public ViewModel getViewModel(ClassRef modelClass, String key) {
         return g(modelClass, key);
     }
 }

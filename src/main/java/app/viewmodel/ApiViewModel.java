@@ -1,7 +1,7 @@
 package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 
 import api.MainApi;
 
@@ -10,7 +10,7 @@ import network.ApiClient;
 /**
  * Holds no state of its own; each instance only obtains a MainApi from the shared ApiClient.
  */
-public class ApiViewModel extends a0_2 {
+public class ApiViewModel extends ViewModel {
     static {
         new MutableLiveData();
         new MutableLiveData();

@@ -36,8 +36,8 @@ import account.LoginObserver;
 import android.app.Activity;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.LifecycleOwner;
 
 import io.zenderen.zenderen.models.AlbumModel;
 import io.zenderen.zenderen.models.TermItem;
@@ -54,7 +54,7 @@ import java.util.Locale;
  * Owns an account repository wired to the shared main API plus five separately built clients, one
  * per service base URL, each with its own fresh ClientSettings.
  */
-public class AuthViewModel extends a0_2 {
+public class AuthViewModel extends ViewModel {
     public final AccountRepository repository;
 
     static {
@@ -206,8 +206,8 @@ public class AuthViewModel extends a0_2 {
         AppPreferences.getInstance();
         PreferenceStore.getInstance();
         DeviceInfo.putString(PreferenceStore.preferences, "lastlogin_email", loginId);
-        // activity must also be a v_2, or the cast fails.
-        repository.login(activity, loginId, accountName, true).e((v_2) activity, new LoginObserver(repository, cancel, password, accountName, onSuccess));
+        // activity must also be a LifecycleOwner, or the cast fails.
+        repository.login(activity, loginId, accountName, true).e((LifecycleOwner) activity, new LoginObserver(repository, cancel, password, accountName, onSuccess));
     }
 
     /** Email login with the form's email and password; the push token goes along. */

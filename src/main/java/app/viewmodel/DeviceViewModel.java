@@ -3,14 +3,14 @@ package app.viewmodel;
 import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 
 import data.ArchiveRepository;
 import io.reactivex.rxjava3.core.Single;
 import repository.TrackRepositoryProvider;
 
 /** The local playlist (items by type, categories, the one playing now) and album downloads. */
-public class DeviceViewModel extends a0_2 {
+public class DeviceViewModel extends ViewModel {
     public final TrackRepositoryProvider repository = new TrackRepositoryProvider();
     public final TrackRepositoryProvider repositoryProvider = repository;
     public final TrackRepositoryProvider trackRepository = repository;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 
 import api.ZenderenApi;
 import app.zenderen.callbacks.TypedHandler;
@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Single;
  * My albums, their tracks and the library. The album list and state, the item summaries and the
  * card info are shared by every screen, so they are static.
  */
-public class DownloadViewModel extends a0_2 {
+public class DownloadViewModel extends ViewModel {
     public static final MutableLiveData albumList = new MutableLiveData();
     public static final MutableLiveData albumState = new MutableLiveData();
     public static final MutableLiveData itemSummaries = new MutableLiveData();

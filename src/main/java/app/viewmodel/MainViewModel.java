@@ -30,7 +30,7 @@ import android.app.Application;
 import android.database.Cursor;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import io.zenderen.zenderen.common.AppController;
 import io.zenderen.zenderen.database.AppDatabase;
@@ -47,7 +47,7 @@ import java.util.List;
  * database. Network methods return their live data before the response arrives, and the enqueued
  * callback fills it later.
  */
-public class MainViewModel extends a_2 {
+public class MainViewModel extends AndroidViewModel {
     /**
      * Static, so these are shared by every instance and outlive any one of them.
      */

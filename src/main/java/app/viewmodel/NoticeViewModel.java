@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import app.zenderen.callbacks.DataRepository;
 import dao.AlbumDao;
@@ -11,7 +11,7 @@ import dao.ShopRepository;
 import io.zenderen.zenderen.common.AppController;
 
 /** The shop, the albums stored on the device and the downloaded contents. */
-public class NoticeViewModel extends a_2 {
+public class NoticeViewModel extends AndroidViewModel {
     public final AlbumDao albumDao;
     public final ShopRepository shopRepository = new ShopRepository();
     public final DataRepository repository = DataRepository.getInstance();

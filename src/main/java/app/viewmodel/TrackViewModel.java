@@ -3,7 +3,7 @@ package app.viewmodel;
 import android.app.Activity;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 
 import api.ZenderenApi;
 import device.DeviceInfo;
@@ -12,7 +12,7 @@ import network.ApiClient;
 import repository.AccountRepository;
 
 /** The member's tracks and voice cards: the cards by artist and the artists collected. */
-public class TrackViewModel extends a0_2 {
+public class TrackViewModel extends ViewModel {
     public final AccountRepository accountRepository = new AccountRepository();
     public final ZenderenApi api = ApiClient.getInstance().create(ZenderenApi.class);
 

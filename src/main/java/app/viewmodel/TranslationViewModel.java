@@ -16,12 +16,12 @@ import network.ApiClient;
 import network.ServiceBuilder;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.ViewModel;
 
 import io.zenderen.zenderen.models.StateModel;
 import io.zenderen.zenderen.models.ToggleSetting;
 
-public class TranslationViewModel extends a0_2 {
+public class TranslationViewModel extends ViewModel {
     /**
      * Static and created on first use by the methods below, so values outlive any one instance and
      * every observer of the class sees the same holders.

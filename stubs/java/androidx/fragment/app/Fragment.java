@@ -11,11 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import o0.x_2;
 
-public class Fragment extends android.app.Fragment implements v_2, androidx.lifecycle.g0_2, androidx.lifecycle.j {
+public class Fragment extends android.app.Fragment implements LifecycleOwner, androidx.lifecycle.g0_2, androidx.lifecycle.j {
     /** The arguments. */
     public Bundle A;
     /** Set by each callback's base body ("super was called"). */
@@ -29,7 +29,7 @@ public class Fragment extends android.app.Fragment implements v_2, androidx.life
     public final ViewModelStore viewModelStore = new ViewModelStore();
     final ArrayList<f.h_2> launchers = new ArrayList<>();
     Lifecycle viewLifecycle;
-    final v_2 viewOwner = () -> viewLifecycle != null ? viewLifecycle : k0;
+    final LifecycleOwner viewOwner = () -> viewLifecycle != null ? viewLifecycle : k0;
 
     @Override
     public Lifecycle getLifecycle() {
@@ -131,19 +131,19 @@ public class Fragment extends android.app.Fragment implements v_2, androidx.life
     }
 
     /** getViewLifecycleOwner */
-    public final v_2 t() {
+    public final LifecycleOwner t() {
         return viewOwner;
     }
 
-    public final v_2 getViewOwner() {
+    public final LifecycleOwner getViewOwner() {
         return viewOwner;
     }
 
-    public final v_2 u() {
+    public final LifecycleOwner u() {
         return viewOwner;
     }
 
-    public final v_2 getViewLifecycleOwner() {
+    public final LifecycleOwner getViewLifecycleOwner() {
         return viewOwner;
     }
 

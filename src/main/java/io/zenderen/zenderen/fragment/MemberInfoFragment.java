@@ -31,7 +31,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import i.i_2;
 
@@ -109,7 +109,7 @@ public class MemberInfoFragment extends BaseFragment {
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         com.google.gson.internal.sql.a_2.c0(this.activity, "개인정보수정", "MemberInfo");
         this.binding = (MemberInfoBinding) d_2.b(inflater, R.layout.fragment_member_info, group, false);
-        this.binding.C((v_2)this.activity);
+        this.binding.C((LifecycleOwner)this.activity);
         return this.binding.y;
     }
 

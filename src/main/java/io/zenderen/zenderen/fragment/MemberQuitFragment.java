@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import bindingutil.BindingInflater;
 
@@ -38,7 +38,7 @@ public class MemberQuitFragment extends BaseFragment {
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         a_2.c0(activity, "회원탈퇴", "MemberQuit");
         binding = (MemberQuitBinding) BindingInflater.inflate(inflater, R.layout.fragment_member_quit, container, false);
-        binding.C((v_2) activity);
+        binding.C((LifecycleOwner) activity);
         return binding.y;
     }
 

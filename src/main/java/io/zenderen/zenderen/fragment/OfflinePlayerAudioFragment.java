@@ -43,7 +43,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.b_2;
@@ -100,7 +100,7 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
         a_2.c0(activity, "오디오플레이어_오프라인", "OfflinePlayerAudio");
 
         binding = (OfflinePlayerAudioBinding) BindingInflater.inflate(inflater, R.layout.fragment_offline_player_audio, container, false);
-        binding.setLifecycleOwner((v_2) activity);
+        binding.setLifecycleOwner((LifecycleOwner) activity);
 
         //커스텀 뷰 리스너 등록
         binding.playerCard.setOnCardPressListener(this);

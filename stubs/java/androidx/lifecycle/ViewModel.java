@@ -1,7 +1,7 @@
 // Stand-in for androidx.lifecycle.ViewModel.
 package androidx.lifecycle;
 
-public abstract class a0_2 {
+public abstract class ViewModel {
     /** onCleared */
     public void b() {
     }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.lifecycle.LifecycleOwner.
 package androidx.lifecycle;
 
-public interface v_2 {
+public interface LifecycleOwner {
     Lifecycle getLifecycle();
 }
