@@ -2,7 +2,6 @@
 package androidx.lifecycle;
 
 public abstract class ViewModel {
-    /** onCleared */
-    public void b() {
+    public void onCleared() {
     }
 }

@@ -7,7 +7,7 @@ public class f0_2 {
     public final HashMap<String, ViewModel> map = new HashMap<>();
 
     public final void clear() {
-        for (ViewModel model : map.values()) model.b();
+        for (ViewModel model : map.values()) model.onCleared();
         map.clear();
     }
 }
