@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.b0_2;
 import androidx.lifecycle.c0_2;
 import androidx.lifecycle.g0_2;
 import androidx.lifecycle.j;
@@ -39,7 +38,7 @@ public class i_2 extends Activity implements LifecycleOwner, g0_2, j, ViewModelS
     }
 
     /** Store under another shrunk name. */
-    public b0_2 m() {
+    public ViewModelStore m() {
         return store;
     }
 

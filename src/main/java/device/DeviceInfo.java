@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
 import app.lifecycle.ViewModelLookup;
 import app.preferences.PreferenceStore;
 import config.AppPreferences;
@@ -132,7 +131,7 @@ public final class DeviceInfo {
         view.setText(context.getResources().getString(resId));
     }
 
-    public static p_2 createProvider(c0_2 factory, String name, f0_2 store, c0_2 sameFactory, t0.c_2 extras) {
+    public static p_2 createProvider(c0_2 factory, String name, ViewModelStore store, c0_2 sameFactory, t0.c_2 extras) {
         return new p_2(store, factory, extras);
     }
 

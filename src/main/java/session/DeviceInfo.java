@@ -2,7 +2,7 @@ package session;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStore;
 import app.preferences.PreferenceStore;
 import config.AppPreferences;
 import v6.p_2;
@@ -41,7 +41,7 @@ public final class DeviceInfo {
         return new MutableLiveData();
     }
 
-    public static p_2 createViewModelProvider(c0_2 factory, String name, f0_2 store, c0_2 sameFactory, t0.c_2 extras) {
+    public static p_2 createViewModelProvider(c0_2 factory, String name, ViewModelStore store, c0_2 sameFactory, t0.c_2 extras) {
         return new p_2(store, factory, extras);
     }
 }

@@ -1,5 +1,13 @@
-// Stand-in for androidx.lifecycle.ViewModelStore; the work is in f0_2.
+// Stand-in for androidx.lifecycle.ViewModelStore: one view model per key.
 package androidx.lifecycle;
 
-public class ViewModelStore extends b0_2 {
+import java.util.HashMap;
+
+public class ViewModelStore {
+    public final HashMap<String, ViewModel> map = new HashMap<>();
+
+    public final void clear() {
+        for (ViewModel model : map.values()) model.onCleared();
+        map.clear();
+    }
 }

@@ -2,5 +2,5 @@
 package androidx.lifecycle;
 
 public interface g0_2 {
-    f0_2 g();
+    ViewModelStore g();
 }

@@ -21,7 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.g0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -87,7 +87,7 @@ public class MyAlbumListDialog extends W4.i_2 {
         // The view model is obtained from the activity's store, so it is shared with the activity
         // rather than owned by this dialog.
         g0_2 owner = (g0_2) activity;
-        f0_2 store = owner.g();
+        ViewModelStore store = owner.g();
         boolean hasDefaults = owner instanceof androidx.lifecycle.j;
         c0_2 factory;
         if (hasDefaults) {

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import session.DeviceInfo;
 import app.observers.ResponseObserver;
@@ -46,7 +46,7 @@ public class OAuthLoginDialog extends W4.i_2 {
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.oauth_login, container, false);
 
-        f0_2 store = g();
+        ViewModelStore store = g();
         c0_2 factory = c();
         v6.p_2 provider = DeviceInfo.createViewModelProvider(factory, "factory", store, factory, d());
         j8.d_2 modelClass = j8.q_2.a(AuthViewModel.class);

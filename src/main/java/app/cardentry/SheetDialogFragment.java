@@ -22,7 +22,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 
 import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.g0_2;
 
 import io.zenderen.zenderen.R;
@@ -68,7 +68,7 @@ public class SheetDialogFragment extends W4.i_2 {
         binding.actionButton.setOnClickListener(new ViewClickListener(13, this));
         // Resolve the view model from the host activity's store
         g0_2 owner = (g0_2) activity;
-        f0_2 viewModelStore = owner.g();
+        ViewModelStore viewModelStore = owner.g();
         c0_2 defaultViewModelProviderFactory;
         // An owner that supplies its own default factory and creation extras gets them used; any
         // other owner falls back to fixed defaults.

@@ -19,7 +19,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.activity.IntroActivity;
@@ -65,7 +65,7 @@ public class WebDialogFragment extends W4.i_2 {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        f0_2 factory = g();
+        ViewModelStore factory = g();
         c0_2 store = c();
         p_2 provider = DeviceInfo.createProvider(store, "factory", factory, store, d());
         d_2 modelClass = q_2.a(AuthViewModel.class);

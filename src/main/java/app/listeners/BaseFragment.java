@@ -76,7 +76,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
 
         // Each view model is obtained from the activity's store, so fragments of one activity share them
         androidx.lifecycle.g0_2 authOwner = (androidx.lifecycle.g0_2) activity;
-        androidx.lifecycle.f0_2 authStore = authOwner.g();
+        androidx.lifecycle.ViewModelStore authStore = authOwner.g();
         // Hosts that also implement androidx.lifecycle.j supply their own factory and extras.
         // Other hosts get u0.a_2.a and t0.a_2.b.
         boolean authHasDefaults = authOwner instanceof androidx.lifecycle.j;
@@ -106,7 +106,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         memberViewModel = (AuthViewModel) authProvider.g(authClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(authClassName));
 
         androidx.lifecycle.g0_2 mainOwner = (androidx.lifecycle.g0_2) activity;
-        androidx.lifecycle.f0_2 mainStore = mainOwner.g();
+        androidx.lifecycle.ViewModelStore mainStore = mainOwner.g();
         boolean mainHasDefaults = mainOwner instanceof androidx.lifecycle.j;
         androidx.lifecycle.c0_2 mainFactory;
         if (mainHasDefaults) {
@@ -129,7 +129,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         albumViewModel = (MainViewModel) mainProvider.g(mainClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(mainClassName));
 
         androidx.lifecycle.g0_2 translationOwner = (androidx.lifecycle.g0_2) activity;
-        androidx.lifecycle.f0_2 translationStore = translationOwner.g();
+        androidx.lifecycle.ViewModelStore translationStore = translationOwner.g();
         boolean translationHasDefaults = translationOwner instanceof androidx.lifecycle.j;
         androidx.lifecycle.c0_2 translationFactory;
         if (translationHasDefaults) {
@@ -152,7 +152,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         settingsViewModel = (TranslationViewModel) translationProvider.g(translationClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(translationClassName));
 
         androidx.lifecycle.g0_2 apiOwner = (androidx.lifecycle.g0_2) activity;
-        androidx.lifecycle.f0_2 apiStore = apiOwner.g();
+        androidx.lifecycle.ViewModelStore apiStore = apiOwner.g();
         boolean apiHasDefaults = apiOwner instanceof androidx.lifecycle.j;
         androidx.lifecycle.c0_2 apiFactory;
         if (apiHasDefaults) {
@@ -175,7 +175,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         ApiViewModel apiViewModel = (ApiViewModel) apiProvider.g(apiClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(apiClassName));
 
         androidx.lifecycle.g0_2 trackOwner = (androidx.lifecycle.g0_2) activity;
-        androidx.lifecycle.f0_2 trackStore = trackOwner.g();
+        androidx.lifecycle.ViewModelStore trackStore = trackOwner.g();
         boolean trackHasDefaults = trackOwner instanceof androidx.lifecycle.j;
         androidx.lifecycle.c0_2 trackFactory;
         if (trackHasDefaults) {
@@ -198,7 +198,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         trackViewModel = (TrackViewModel) trackProvider.g(trackClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(trackClassName));
 
         androidx.lifecycle.g0_2 deviceOwner = (androidx.lifecycle.g0_2) activity;
-        androidx.lifecycle.f0_2 deviceStore = deviceOwner.g();
+        androidx.lifecycle.ViewModelStore deviceStore = deviceOwner.g();
         boolean deviceHasDefaults = deviceOwner instanceof androidx.lifecycle.j;
         androidx.lifecycle.c0_2 deviceFactory;
         if (deviceHasDefaults) {
@@ -221,7 +221,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         deviceViewModel = (DeviceViewModel) deviceProvider.g(deviceClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(deviceClassName));
 
         androidx.lifecycle.g0_2 downloadOwner = (androidx.lifecycle.g0_2) activity;
-        androidx.lifecycle.f0_2 downloadStore = downloadOwner.g();
+        androidx.lifecycle.ViewModelStore downloadStore = downloadOwner.g();
         boolean downloadHasDefaults = downloadOwner instanceof androidx.lifecycle.j;
         androidx.lifecycle.c0_2 downloadFactory;
         if (downloadHasDefaults) {
@@ -244,7 +244,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         downloadViewModel = (DownloadViewModel) downloadProvider.g(downloadClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(downloadClassName));
 
         androidx.lifecycle.g0_2 noticeOwner = (androidx.lifecycle.g0_2) activity;
-        androidx.lifecycle.f0_2 noticeStore = noticeOwner.g();
+        androidx.lifecycle.ViewModelStore noticeStore = noticeOwner.g();
         boolean noticeHasDefaults = noticeOwner instanceof androidx.lifecycle.j;
         // Unlike the blocks above, this one overwrites defaultFactory itself when the host has
         // defaults. Code added after it must not expect the original factory in that variable.

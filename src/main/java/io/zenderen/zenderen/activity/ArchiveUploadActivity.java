@@ -42,7 +42,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.Z_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.databinding.DataBindingUtil;
@@ -123,7 +123,7 @@ public class ArchiveUploadActivity extends BaseActivity {
             actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, getResources().getDisplayMetrics());
         }
 
-        b0_2 store = m();
+        ViewModelStore store = m();
         androidx.lifecycle.c0_2 factory = c();
         g_2 provider = ViewModelHelper.createProvider(factory, "factory", store, factory, k());
         d_2 modelClass = r.a(ArchiveUploadViewModel.class);

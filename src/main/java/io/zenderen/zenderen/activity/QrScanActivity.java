@@ -30,7 +30,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.google.gson.internal.sql.a_2;
 import com.journeyapps.barcodescanner.BarcodeView;
@@ -78,7 +78,7 @@ public class QrScanActivity extends BaseActivity {
 
         MultiTypeDelegate.applyEdgeToEdge(this, getWindow(), binding.rootLayout, binding.rootLayout, 0, false, null);
 
-        f0_2 store = g();
+        ViewModelStore store = g();
         c0_2 factory = c();
         p_2 provider = AppUtils.newViewModelProvider(factory, "factory", store, factory, d());
         j8.d_2 barcodeModelClass = j8.q_2.a(MainViewModel.class);
@@ -93,7 +93,7 @@ public class QrScanActivity extends BaseActivity {
 
         // Uses the same store as above, so both view models are kept side by side there, each
         // under its own class-name key.
-        f0_2 permissionStore = g();
+        ViewModelStore permissionStore = g();
         c0_2 permissionFactory = c();
         p_2 permissionProvider = AppUtils.newViewModelProvider(permissionFactory, "factory", permissionStore, permissionFactory, d());
         j8.d_2 permissionModelClass = j8.q_2.a(TranslationViewModel.class);

@@ -22,7 +22,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import com.google.gson.internal.sql.a_2;
 
@@ -47,7 +47,7 @@ public class ScanFailedActivity extends BaseActivity {
         binding = (ScanFailedBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.activity_scan_failed, null, false);
         setContentView(binding.y);
 
-        f0_2 store = g();
+        ViewModelStore store = g();
         c0_2 factory = c();
         p_2 provider = AppUtils.newViewModelProvider(factory, "factory", store, factory, d());
         j8.d_2 modelClass = j8.q_2.a(AuthViewModel.class);
