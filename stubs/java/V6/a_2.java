@@ -21,7 +21,7 @@ public class a_2 {
 
     /** check */
     public final void a() {
-        Activity activity = i.i_2.current;
+        Activity activity = androidx.appcompat.app.AppCompatActivity.current;
         ArrayList<String> missing = new ArrayList<>();
         for (String permission : c) {
             if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) missing.add(permission);

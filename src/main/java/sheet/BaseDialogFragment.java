@@ -27,7 +27,7 @@ public class BaseDialogFragment extends W4.i_2 implements ViewModelStoreOwner, H
     public int theme;
 
     @Override
-    public void B(i.i_2 context) {
+    public void B(androidx.appcompat.app.AppCompatActivity context) {
         arguments = A;
         onAttach((AppCompatActivityBase) context);
     }

@@ -81,7 +81,7 @@ public final class GuideClickListener implements View.OnClickListener
                 break;
 
             default:
-                new AlbumSortDialog(26).show((i.i_2) viewHolder.context);
+                new AlbumSortDialog(26).show((androidx.appcompat.app.AppCompatActivity) viewHolder.context);
                 break;
         }
     }

@@ -50,7 +50,7 @@ public final class PlaylistAdapter extends androidx.recyclerview.widget.Recycler
      * Mode 0. The set must hold boxed Integer positions, because binding tests
      * contains(Integer.valueOf(position)).
      */
-    public PlaylistAdapter(i.i_2 host, ArrayList list, HashSet set, DialogDismissAction dialogDismissAction) {
+    public PlaylistAdapter(androidx.appcompat.app.AppCompatActivity host, ArrayList list, HashSet set, DialogDismissAction dialogDismissAction) {
         mode = 0;
         this.host = host;
         this.items = list;
@@ -100,9 +100,9 @@ public final class PlaylistAdapter extends androidx.recyclerview.widget.Recycler
                 // Rows whose position is in the selected set get the first background color, all
                 // others the second, so every bind resets the color.
                 if (((HashSet) this.selected).contains(Integer.valueOf(position))) {
-                    trackHolder.binding.rowLayout.setBackgroundColor(((i.i_2) trackHolder.adapter.host).getColor(R.color.row_selected));
+                    trackHolder.binding.rowLayout.setBackgroundColor(((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host).getColor(R.color.row_selected));
                 } else {
-                    trackHolder.binding.rowLayout.setBackgroundColor(((i.i_2) trackHolder.adapter.host).getColor(R.color.surface));
+                    trackHolder.binding.rowLayout.setBackgroundColor(((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host).getColor(R.color.surface));
                 }
                 // Set on every bind, for every type.
                 trackHolder.binding.subtitleText.setVisibility(View.VISIBLE);
@@ -111,26 +111,26 @@ public final class PlaylistAdapter extends androidx.recyclerview.widget.Recycler
                 String type = track.type;
                 type.getClass();
                 if (type.equals("DVD")) {
-                    AppUtils.setTitleWithIcons((i.i_2) trackHolder.adapter.host, track.title, trackHolder.binding.titleText, track.iconShown, R.drawable.ic_title_badge, false, 0, false);
+                    AppUtils.setTitleWithIcons((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, track.title, trackHolder.binding.titleText, track.iconShown, R.drawable.ic_title_badge, false, 0, false);
                     trackHolder.binding.subtitleText.setText(track.subtitle);
                     trackHolder.binding.durationText.setText(com.google.gson.internal.sql.a_2.z(track.duration, "MSS"));
                     // Same load chain as AUDIO, except that the second size argument is 55 instead
                     // of 87.
-                    trackHolder.adapter.imageLoader.p(track.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 55.0f), (int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 55.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(trackHolder.binding.thumbnail);
+                    trackHolder.adapter.imageLoader.p(track.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 55.0f), (int) com.google.gson.internal.sql.a_2.G((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 55.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(trackHolder.binding.thumbnail);
                     trackHolder.binding.typeIcon.setImageResource(R.drawable.ic_type_video);
                     textView.setVisibility(track.badgeShown ? View.VISIBLE : View.GONE);
-                    trackHolder.binding.titleText.setTextColor(((i.i_2) trackHolder.adapter.host).getColor(R.color.text_primary));
-                    trackHolder.binding.subtitleText.setTextColor(((i.i_2) trackHolder.adapter.host).getColor(R.color.text_secondary));
+                    trackHolder.binding.titleText.setTextColor(((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host).getColor(R.color.text_primary));
+                    trackHolder.binding.subtitleText.setTextColor(((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host).getColor(R.color.text_secondary));
                 } else if (type.equals("AUDIO")) {
-                    AppUtils.setTitleWithIcons((i.i_2) trackHolder.adapter.host, track.title, trackHolder.binding.titleText, track.iconShown, R.drawable.ic_title_badge, false, 0, false);
+                    AppUtils.setTitleWithIcons((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, track.title, trackHolder.binding.titleText, track.iconShown, R.drawable.ic_title_badge, false, 0, false);
                     trackHolder.binding.subtitleText.setText(track.subtitle);
                     trackHolder.binding.durationText.setText(com.google.gson.internal.sql.a_2.z(track.duration, "MSS"));
-                    trackHolder.adapter.imageLoader.p(track.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 55.0f), (int) com.google.gson.internal.sql.a_2.G((i.i_2) trackHolder.adapter.host, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(trackHolder.binding.thumbnail);
+                    trackHolder.adapter.imageLoader.p(track.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.a_2.G((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.a_2.G((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 55.0f), (int) com.google.gson.internal.sql.a_2.G((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(trackHolder.binding.thumbnail);
                     // AUDIO tracks pick their type icon from the story flag.
                     trackHolder.binding.typeIcon.setImageResource(track.story ? R.drawable.ic_type_story : R.drawable.ic_type_audio);
                     textView.setVisibility(track.badgeShown ? View.VISIBLE : View.GONE);
-                    trackHolder.binding.titleText.setTextColor(((i.i_2) trackHolder.adapter.host).getColor(R.color.text_primary));
-                    trackHolder.binding.subtitleText.setTextColor(((i.i_2) trackHolder.adapter.host).getColor(R.color.text_secondary));
+                    trackHolder.binding.titleText.setTextColor(((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host).getColor(R.color.text_primary));
+                    trackHolder.binding.subtitleText.setTextColor(((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host).getColor(R.color.text_secondary));
                 }
                 // The listener captures the position at bind time and keeps that index until the
                 // row is bound again.

@@ -29,7 +29,7 @@ public class LoginSheetFragment extends W4.i_2 {
     public DismissListener2 dismissListener;
 
     @Override
-    public void B(i.i_2 context) {
+    public void B(androidx.appcompat.app.AppCompatActivity context) {
         dismissListener = (DismissListener2) context;
     }
 

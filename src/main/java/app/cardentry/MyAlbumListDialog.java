@@ -65,7 +65,7 @@ public class MyAlbumListDialog extends W4.i_2 {
     }
 
     @Override
-    public final void B(i.i_2 context) {
+    public final void B(androidx.appcompat.app.AppCompatActivity context) {
         super.B(context);
         if (context != null) activity = context;
     }

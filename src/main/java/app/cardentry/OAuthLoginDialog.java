@@ -32,7 +32,7 @@ public class OAuthLoginDialog extends W4.i_2 {
     public String authState;
 
     @Override
-    public final void B(i.i_2 context) {
+    public final void B(androidx.appcompat.app.AppCompatActivity context) {
         super.B(context);
         if (context instanceof OnUserSelectedListener) {
             listener = (OnUserSelectedListener) context;

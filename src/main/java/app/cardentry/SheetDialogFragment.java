@@ -44,7 +44,7 @@ public class SheetDialogFragment extends W4.i_2 {
     public app.listeners.VoiceBookCallback selectionListener;
 
     @Override
-    public final void B(i.i_2 context) {
+    public final void B(androidx.appcompat.app.AppCompatActivity context) {
         super.B(context);
         // Only a non-null context replaces the stored activity, so an earlier one is kept
         // otherwise.

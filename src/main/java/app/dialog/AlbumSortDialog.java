@@ -32,7 +32,7 @@ public final class AlbumSortDialog {
     }
 
     /** The sort sheet for the album list now on screen. */
-    public final void show(i.i_2 activity) {
+    public final void show(androidx.appcompat.app.AppCompatActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.r().D(R.id.host_fragment);
         Object current = host.o().c.l().get(0);
         if (current instanceof AlbumListFragment) {
@@ -42,7 +42,7 @@ public final class AlbumSortDialog {
     }
 
     /** The list menu: register an album (the scanner), or change the order. */
-    public final void showMenu(i.i_2 activity) {
+    public final void showMenu(androidx.appcompat.app.AppCompatActivity activity) {
         W4.h_2 sheet = new W4.h_2(activity, R.style.BottomSheetDialog);
         LinearLayout rows = new LinearLayout(activity);
         rows.setOrientation(LinearLayout.VERTICAL);
@@ -85,11 +85,11 @@ public final class AlbumSortDialog {
     /** A row of the list menu: 0 registers an album, 1 opens the sort sheet. */
     public static final class MenuClick implements android.view.View.OnClickListener {
         public final AlbumSortDialog owner;
-        public final i.i_2 activity;
+        public final androidx.appcompat.app.AppCompatActivity activity;
         public final W4.h_2 sheet;
         public final int item;
 
-        public MenuClick(AlbumSortDialog owner, i.i_2 activity, W4.h_2 sheet, int item) {
+        public MenuClick(AlbumSortDialog owner, androidx.appcompat.app.AppCompatActivity activity, W4.h_2 sheet, int item) {
             this.owner = owner;
             this.activity = activity;
             this.sheet = sheet;

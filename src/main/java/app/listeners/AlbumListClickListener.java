@@ -31,7 +31,7 @@ public final class AlbumListClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ArrayList sortTitles = AlbumListFragment.sortTitles;
-                fragment1.resourceHelper.showMenu((i.i_2)fragment1.activity);
+                fragment1.resourceHelper.showMenu((androidx.appcompat.app.AppCompatActivity)fragment1.activity);
                 break;
             default:
                 // Sorting is offered only once a request has loaded with at least one album. A

@@ -63,7 +63,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
 
     // 1. 컨텍스트 획득
     @Override
-    public void B(i.i_2 context) {
+    public void B(androidx.appcompat.app.AppCompatActivity context) {
         super.B(context);
         // A null context leaves activity unchanged. C then casts it and calls through it, so C
         // needs a non-null activity stored here first.

@@ -142,7 +142,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ((W4.h_2)dialog).dismiss();
                 // Speed changes only if the container holds a PlaybackFragment. Otherwise the
                 // dialog just closes.
-                androidx.fragment.app.Fragment frag = ((i.i_2) (Activity) host).r().D(R.id.fragmentContainer);
+                androidx.fragment.app.Fragment frag = ((androidx.appcompat.app.AppCompatActivity) (Activity) host).r().D(R.id.fragmentContainer);
                 if (frag instanceof PlaybackFragment) {
                     PlaybackFragment playbackFragment = (PlaybackFragment) frag;
                     playbackFragment.playbackSpeed = (Double)((ArrayList)data).get(position);

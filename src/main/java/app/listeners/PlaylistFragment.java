@@ -20,7 +20,7 @@ public abstract class PlaylistFragment extends BaseFragment {
     public PlaylistAdapter adapter;
     public final HashSet selection = new HashSet();
 
-    public final i.i_2 requireHostActivity() {
-        return (i.i_2) S();
+    public final androidx.appcompat.app.AppCompatActivity requireHostActivity() {
+        return (androidx.appcompat.app.AppCompatActivity) S();
     }
 }

@@ -76,8 +76,8 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner, an
     }
 
     /** getActivity */
-    public final i.i_2 n() {
-        return (i.i_2) getActivity();
+    public final androidx.appcompat.app.AppCompatActivity n() {
+        return (androidx.appcompat.app.AppCompatActivity) getActivity();
     }
 
     public final Activity hostActivity() {
@@ -111,8 +111,8 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner, an
     }
 
     /** requireActivity */
-    public final i.i_2 S() {
-        i.i_2 activity = n();
+    public final androidx.appcompat.app.AppCompatActivity S() {
+        androidx.appcompat.app.AppCompatActivity activity = n();
         if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return activity;
     }
@@ -182,7 +182,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner, an
     public void onAttach(Context context) {
         super.onAttach(context);
         A = getArguments();
-        B(context instanceof i.i_2 ? (i.i_2) context : null);
+        B(context instanceof androidx.appcompat.app.AppCompatActivity ? (androidx.appcompat.app.AppCompatActivity) context : null);
     }
 
     @Override
@@ -287,12 +287,12 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner, an
     // next scheme's name.
 
     /** onAttach */
-    public void B(i.i_2 context) {
+    public void B(androidx.appcompat.app.AppCompatActivity context) {
         a0 = true;
         attach(context);
     }
 
-    public void attach(i.i_2 activity) {
+    public void attach(androidx.appcompat.app.AppCompatActivity activity) {
         called = true;
     }
 

@@ -34,8 +34,8 @@ public class NavHostFragment extends androidx.fragment.app.Fragment {
         super.C(savedInstanceState);
         if (graphId != 0 && b0().backStack.isEmpty()) b0().setGraph(graphId, A);
         // The default host takes the back key while it has a destination to go back to.
-        if (defaultNavHost && getActivity() instanceof i.i_2)
-            ((i.i_2) getActivity()).getOnBackPressedDispatcher().a(this, new androidx.activity.OnBackPressedCallback(true) {
+        if (defaultNavHost && getActivity() instanceof androidx.appcompat.app.AppCompatActivity)
+            ((androidx.appcompat.app.AppCompatActivity) getActivity()).getOnBackPressedDispatcher().a(this, new androidx.activity.OnBackPressedCallback(true) {
                 @Override
                 public void a() {
                     if (!b0().popBackStack()) getActivity().finish();

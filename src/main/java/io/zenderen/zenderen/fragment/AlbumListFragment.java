@@ -271,7 +271,7 @@ public class AlbumListFragment extends BaseFragment {
     }
 
     @Override
-    public final void attach(i.i_2 activity){
+    public final void attach(androidx.appcompat.app.AppCompatActivity activity){
         super.attach(activity);
 
         // albumListener stays null unless the host activity implements AlbumListener.

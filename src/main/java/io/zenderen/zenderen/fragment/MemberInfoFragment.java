@@ -33,7 +33,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import i.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.zenderen.zenderen.models.AlbumModel;
 import io.zenderen.zenderen.models.PlayingEvent;

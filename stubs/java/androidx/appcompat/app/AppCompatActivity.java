@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity over android.app.Activity: lifecycle owner, view model store, result launchers.
-package i;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,9 +14,9 @@ import androidx.lifecycle.j;
 import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 
-public class i_2 extends Activity implements LifecycleOwner, g0_2, j, ViewModelStoreOwner {
+public class AppCompatActivity extends Activity implements LifecycleOwner, g0_2, j, ViewModelStoreOwner {
     /** The activity last resumed. */
-    public static i_2 current;
+    public static AppCompatActivity current;
     public final Lifecycle lifecycle = new Lifecycle();
     public final ViewModelStore store = new ViewModelStore();
     final ArrayList<f.h_2> launchers = new ArrayList<>();
