@@ -15,15 +15,15 @@ public final class TabListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void onTabSelected(m5.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         if (fragment.binding != null) fragment.binding.viewPager.setCurrentItem(tab.e);
     }
 
     @Override
-    public void onTabUnselected(m5.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void onTabReselected(m5.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

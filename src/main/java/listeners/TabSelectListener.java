@@ -19,7 +19,7 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
     }
 
     @Override
-    public void onTabSelected(m5.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         tab.a.setColorFilter(fragment.activity.getColor(R.color.zenderen_color), PorterDuff.Mode.SRC_IN);
         fragment.selectedTab = tab.e;
         AppPreferences.albumListTab = tab.e;
@@ -27,11 +27,11 @@ public final class TabSelectListener implements TabLayout.OnTabSelectedListener 
     }
 
     @Override
-    public void onTabUnselected(m5.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         tab.a.setColorFilter(fragment.activity.getColor(R.color.grey4), PorterDuff.Mode.SRC_IN);
     }
 
     @Override
-    public void onTabReselected(m5.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

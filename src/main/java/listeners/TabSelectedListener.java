@@ -17,17 +17,17 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     }
 
     @Override
-    public void onTabSelected(m5.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         NMZUtil.setTintColor(R.color.tab_selected, fragment.activity, tab.a);
         fragment.refreshList(false);
     }
 
     @Override
-    public void onTabUnselected(m5.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         NMZUtil.setTintColor(R.color.tab_unselected, fragment.activity, tab.a);
     }
 
     @Override
-    public void onTabReselected(m5.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

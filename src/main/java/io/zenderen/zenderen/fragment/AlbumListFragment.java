@@ -203,7 +203,7 @@ public class AlbumListFragment extends BaseFragment {
         int[] tabItems = new int[] {R.drawable.tab_selector_list, R.drawable.tab_selector_banner};
         for (int i = 0; i < tabItems.length; i++) {
             TabLayout tabLayout = binding.viewTypeTabLayout;
-            m5.g_2 tab = tabLayout.j();
+            TabLayout.Tab tab = tabLayout.j();
             tab.a = activity.getDrawable(tabItems[i]);
 
             // 아이콘 변경 후 탭 뷰 갱신
@@ -211,13 +211,13 @@ public class AlbumListFragment extends BaseFragment {
             if (parent.T == 1 || parent.W == 2) {
                 parent.p(true);
             }
-            m5.j tabView = tab.g;
+            TabLayout.TabView tabView = tab.g;
             if (tabView != null) {
                 tabView.d();
             }
             tabLayout.b(tab);
 
-            m5.g_2 addedTab = binding.viewTypeTabLayout.i(i);
+            TabLayout.Tab addedTab = binding.viewTypeTabLayout.i(i);
             Objects.requireNonNull(addedTab);
             // The tab whose index equals the stored albumListTab gets the accent colour; the other
             // gets grey. The icon was set a few lines above, so it is expected to be non-null.

@@ -52,8 +52,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m5.g_2;
-import m5.j;
 
 import p0.v_2;
 import io.zenderen.zenderen.R;
@@ -148,19 +146,19 @@ public class ArchiveListFragment extends BaseFragment {
         // 탭 셋업
         for (int i=0; i<tabIconIds.length; i++) {
             TabLayout tabLayout = binding.tabLayout;
-            g_2 tab = tabLayout.j();
+            TabLayout.Tab tab = tabLayout.j();
             // 탭 아이콘 지정 후 탭 뷰 갱신
             tab.a = G.a_2.b(activity, tabIconIds[i]);
             TabLayout parent = tab.f;
             if (parent.T == 1 || parent.W == 2) {
                 parent.p(true);
             }
-            j tabView = tab.g;
+            TabLayout.TabView tabView = tab.g;
             if (tabView != null) {
                 tabView.d();
             }
             tabLayout.b(tab);
-            g_2 findTab = binding.tabLayout.i(i);
+            TabLayout.Tab findTab = binding.tabLayout.i(i);
             Objects.requireNonNull(findTab);
             Drawable icon = findTab.a;
             Objects.requireNonNull(icon);

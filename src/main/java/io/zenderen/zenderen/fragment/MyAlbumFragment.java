@@ -54,12 +54,12 @@ public class MyAlbumFragment extends BaseFragment {
         // The order tabs are added must match the adapter pages: the first label goes with
         // firstPage and the second with secondPage.
         TabLayout firstLayout = binding.tabLayout;
-        m5.g_2 tab1 = firstLayout.j();
+        TabLayout.Tab tab1 = firstLayout.j();
         tab1.b = this.s().getString(R.string.my_album_tab_albums);
         firstLayout.b(tab1);
 
         TabLayout secondLayout = binding.tabLayout;
-        m5.g_2 tab2 = secondLayout.j();
+        TabLayout.Tab tab2 = secondLayout.j();
         tab2.b = this.s().getString(R.string.my_album_tab_hidden);
         secondLayout.b(tab2);
 

@@ -3,26 +3,76 @@ package com.google.android.material.tabs;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import java.util.ArrayList;
 
 public class TabLayout extends HorizontalScrollView {
     public interface OnTabSelectedListener {
-        void onTabSelected(m5.g_2 tab);
+        void onTabSelected(Tab tab);
 
-        void onTabUnselected(m5.g_2 tab);
+        void onTabUnselected(Tab tab);
 
-        void onTabReselected(m5.g_2 tab);
+        void onTabReselected(Tab tab);
+    }
+
+    /** A tab (a icon, b text, e position, f its TabLayout, g its view). */
+    public static class Tab {
+        public Drawable a;
+        public CharSequence b;
+        public int e = -1;
+        public TabLayout f;
+        public TabView g;
+
+        /** select */
+        public void a() {
+            f.k(this);
+        }
+
+        public final void select() {
+            a();
+        }
+    }
+
+    /** A tab's view: shows its tab's icon and text; a tap selects the tab. */
+    public static class TabView extends LinearLayout {
+        public final Tab tab;
+        public final ImageView icon;
+        public final TextView text;
+
+        public TabView(Context context, Tab tab) {
+            super(context);
+            this.tab = tab;
+            setOrientation(VERTICAL);
+            setGravity(Gravity.CENTER);
+            icon = new ImageView(context);
+            text = new TextView(context);
+            addView(icon);
+            addView(text);
+            setOnClickListener(v -> tab.a());
+        }
+
+        /** update */
+        public void d() {
+            icon.setImageDrawable(tab.a);
+            icon.setVisibility(tab.a == null ? GONE : VISIBLE);
+            text.setText(tab.b);
+            text.setVisibility(tab.b == null ? GONE : VISIBLE);
+            if (tab.f != null && tab.f.tabTextColors != null) text.setTextColor(tab.f.tabTextColors);
+        }
     }
 
     /** tabGravity and tabMode */
     public int T, W = 1;
     public final LinearLayout strip;
-    public final ArrayList<m5.g_2> tabs = new ArrayList<>();
+    public final ArrayList<Tab> tabs = new ArrayList<>();
     final ArrayList<OnTabSelectedListener> listeners = new ArrayList<>();
-    public m5.g_2 selected;
+    public Tab selected;
     public ColorStateList tabTextColors;
 
     public TabLayout(Context context, AttributeSet attrs) {
@@ -33,15 +83,15 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     /** newTab */
-    public m5.g_2 j() {
-        m5.g_2 tab = new m5.g_2();
+    public Tab j() {
+        Tab tab = new Tab();
         tab.f = this;
-        tab.g = new m5.j(getContext(), tab);
+        tab.g = new TabView(getContext(), tab);
         return tab;
     }
 
     /** addTab */
-    public void b(m5.g_2 tab) {
+    public void b(Tab tab) {
         tab.e = tabs.size();
         tabs.add(tab);
         strip.addView(tab.g, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
@@ -50,7 +100,7 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     /** getTabAt */
-    public m5.g_2 i(int index) {
+    public Tab i(int index) {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
 
@@ -64,10 +114,10 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     /** selectTab */
-    public void k(m5.g_2 tab) {
-        m5.g_2 previous = selected;
+    public void k(Tab tab) {
+        Tab previous = selected;
         selected = tab;
-        for (m5.g_2 each : tabs) each.g.setSelected(each == tab);
+        for (Tab each : tabs) each.g.setSelected(each == tab);
         for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             if (previous == tab) {
                 listener.onTabReselected(tab);
@@ -80,7 +130,7 @@ public class TabLayout extends HorizontalScrollView {
 
     /** updateTabViews */
     public void p(boolean requestLayout) {
-        for (m5.g_2 tab : tabs) tab.g.d();
+        for (Tab tab : tabs) tab.g.d();
         if (requestLayout) requestLayout();
     }
 
