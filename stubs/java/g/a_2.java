@@ -25,9 +25,9 @@ public final class a_2 {
     public Intent b(Object input) {
         if (input instanceof Intent) return (Intent) input;
         if (input instanceof app.picker.PickRequest) return ((app.picker.PickRequest) input).toIntent();
-        if (input instanceof f.k) {
+        if (input instanceof androidx.activity.result.PickVisualMediaRequest) {
             Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
-            intent.setType(((c_2) ((f.k) input).a).b);
+            intent.setType(((c_2) ((androidx.activity.result.PickVisualMediaRequest) input).a).b);
             return intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, MediaStore.getPickImagesMaxLimit());
         }
         if (a == 0) {
@@ -39,7 +39,7 @@ public final class a_2 {
 
     /** The result handed to the callback. */
     public Object c(int resultCode, Intent data) {
-        if (a != 0 && a != 1) return new f.a_2(resultCode, data);
+        if (a != 0 && a != 1) return new androidx.activity.result.ActivityResult(resultCode, data);
         ArrayList<Uri> uris = new ArrayList<>();
         if (resultCode != Activity.RESULT_OK || data == null) return uris;
         if (data.getData() != null) uris.add(data.getData());

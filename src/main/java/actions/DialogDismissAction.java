@@ -33,7 +33,7 @@ import ui.InquiryFragmentObserver;
  * 6 MainActivity launcher result, 7 playlist row moved, 25 inquiry picker result, 26 keyboard
  * insets of the old inquiry form, 28/29 owner of a selectable track list (read by SelectClickListener).
  */
-public final class DialogDismissAction implements Runnable, f.b_2, OnApplyWindowInsetsListener, PositionListener, FirebaseMessaging.TokenListener {
+public final class DialogDismissAction implements Runnable, androidx.activity.result.ActivityResultCallback, OnApplyWindowInsetsListener, PositionListener, FirebaseMessaging.TokenListener {
     public final int kind;
     public final Object target;
 
@@ -61,7 +61,7 @@ public final class DialogDismissAction implements Runnable, f.b_2, OnApplyWindow
 
     @Override
     public void g(Object obj) {
-        f.a_2 result = (f.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         switch (kind) {
             case 6: {
                 MainActivity activity = (MainActivity) target;

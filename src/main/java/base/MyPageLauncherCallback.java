@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
  * The results of the my-page launchers: 0 gallery, 2 photo picker and 3 camera give a picture to
  * crop; 1 the crop, which becomes the profile image and is uploaded.
  */
-public final class MyPageLauncherCallback implements f.b_2 {
+public final class MyPageLauncherCallback implements androidx.activity.result.ActivityResultCallback {
     public final MyPageFragment fragment;
     public final int kind;
 
@@ -39,7 +39,7 @@ public final class MyPageLauncherCallback implements f.b_2 {
             if (uris != null && !uris.isEmpty()) fragment.startCrop((Uri) uris.get(0));
             return;
         }
-        f.a_2 activityResult = (f.a_2) result;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         if (activityResult.t != Activity.RESULT_OK || activityResult.v == null) return;
         Intent data = activityResult.v;
         if (kind != 1) {

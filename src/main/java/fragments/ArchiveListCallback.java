@@ -16,7 +16,7 @@ import io.zenderen.zenderen.activity.ArchiveUploadActivity;
 import io.zenderen.zenderen.fragment.ArchiveListFragment;
 
 /** 0 pull to refresh, 1 answer of the upload or detail screen, 2 pictures picked for a new upload. */
-public final class ArchiveListCallback implements f.b_2, SwipeRefreshLayout.OnRefreshListener {
+public final class ArchiveListCallback implements androidx.activity.result.ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final ArchiveListFragment fragment;
     public final int kind;
 
@@ -36,7 +36,7 @@ public final class ArchiveListCallback implements f.b_2, SwipeRefreshLayout.OnRe
         if (kind == 1) {
             // An upload went through or an archive came back changed: the list starts again from its
             // first page. The detail's owner button answers with that owner's list to open.
-            f.a_2 answer = (f.a_2) result;
+            androidx.activity.result.ActivityResult answer = (androidx.activity.result.ActivityResult) result;
             if (answer.t == Activity.RESULT_OK && answer.v != null && answer.v.hasExtra("viewtype"))
                 FragmentNavigator.getInstance().navigate(R.id.archiveSubListFragment, answer.v.getExtras());
             else if (answer.t == Activity.RESULT_OK && fragment.binding != null) reload(fragment);

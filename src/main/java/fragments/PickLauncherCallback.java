@@ -5,7 +5,7 @@ import android.app.Activity;
 import io.zenderen.zenderen.fragment.ArchivePickListFragment;
 
 /** An archive opened from the pick list came back changed: the list is loaded again. */
-public final class PickLauncherCallback implements f.b_2 {
+public final class PickLauncherCallback implements androidx.activity.result.ActivityResultCallback {
     public final ArchivePickListFragment fragment;
 
     public PickLauncherCallback(ArchivePickListFragment fragment) {
@@ -14,7 +14,7 @@ public final class PickLauncherCallback implements f.b_2 {
 
     @Override
     public void g(Object result) {
-        if (((f.a_2) result).t == Activity.RESULT_OK && fragment.binding != null) {
+        if (((androidx.activity.result.ActivityResult) result).t == Activity.RESULT_OK && fragment.binding != null) {
             fragment.loadArchives(fragment.selectedId, true);
         }
     }

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import io.zenderen.zenderen.fragment.ArchiveSubListFragment;
 
 /** Pull to refresh, or an archive opened from the list came back changed: the list loads again. */
-public final class SubListCallback implements f.b_2, SwipeRefreshLayout.OnRefreshListener {
+public final class SubListCallback implements androidx.activity.result.ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final ArchiveSubListFragment fragment;
 
     public SubListCallback(ArchiveSubListFragment fragment) {
@@ -21,7 +21,7 @@ public final class SubListCallback implements f.b_2, SwipeRefreshLayout.OnRefres
 
     @Override
     public void g(Object result) {
-        if (((f.a_2) result).t == Activity.RESULT_OK && fragment.binding != null) {
+        if (((androidx.activity.result.ActivityResult) result).t == Activity.RESULT_OK && fragment.binding != null) {
             fragment.loadArchives(true);
             fragment.listAdapter.g();
         }

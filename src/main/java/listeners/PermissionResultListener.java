@@ -19,7 +19,7 @@ public final class PermissionResultListener implements V6.a_2.Listener {
 
     @Override
     public void onPermissionGranted() {
-        f.k request = new f.k();
+        androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
         request.a = g.c_2.a;
         fragment.permissionLauncher.a(request);
     }

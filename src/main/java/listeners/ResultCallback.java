@@ -9,7 +9,7 @@ import io.zenderen.zenderen.activity.ArchiveDetailActivity;
  * Kind 1: the storage permission's answer; when granted the archive is saved. Kind 2: the edit
  * screen's result; an edited archive replaces the shown one.
  */
-public final class ResultCallback implements f.b_2 {
+public final class ResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final ArchiveDetailActivity activity;
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class ResultCallback implements f.b_2 {
                 activity.saveArchive();
             return;
         }
-        f.a_2 answer = (f.a_2) result;
+        androidx.activity.result.ActivityResult answer = (androidx.activity.result.ActivityResult) result;
         Intent data = answer.v;
         if (answer.t == Activity.RESULT_OK && data != null && data.hasExtra("archive")) {
             activity.archive = data.getParcelableExtra("archive");

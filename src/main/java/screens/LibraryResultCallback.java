@@ -4,7 +4,7 @@ import android.app.Activity;
 import io.zenderen.zenderen.fragment.LibraryListFragment;
 
 /** Back from the login or downloads screen the library started: a RESULT_OK reloads it from page 1. */
-public final class LibraryResultCallback implements f.b_2 {
+public final class LibraryResultCallback implements androidx.activity.result.ActivityResultCallback {
     public final LibraryListFragment fragment;
 
     public LibraryResultCallback(LibraryListFragment fragment) {
@@ -13,7 +13,7 @@ public final class LibraryResultCallback implements f.b_2 {
 
     @Override
     public void g(Object result) {
-        if (((f.a_2) result).t == Activity.RESULT_OK && fragment.binding != null) {
+        if (((androidx.activity.result.ActivityResult) result).t == Activity.RESULT_OK && fragment.binding != null) {
             fragment.loadPlaylists(true);
         }
     }

@@ -17,7 +17,7 @@ import java.util.function.IntConsumer;
  * and 4 a gallery or camera picture go to the cropper; 1 a tapped row is ticked or unticked;
  * 2 a dragged row came to rest, so the order is unsaved; 5 the keyboard lifts the screen.
  */
-public final class FragmentCallback implements f.b_2, IntConsumer, adapter.PositionListener, OnApplyWindowInsetsListener {
+public final class FragmentCallback implements androidx.activity.result.ActivityResultCallback, IntConsumer, adapter.PositionListener, OnApplyWindowInsetsListener {
     public final MyAlbumEditFragment fragment;
     public final int kind;
 
@@ -33,7 +33,7 @@ public final class FragmentCallback implements f.b_2, IntConsumer, adapter.Posit
             if (!uris.isEmpty()) fragment.startCrop((Uri) uris.get(0));
             return;
         }
-        f.a_2 activityResult = (f.a_2) result;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         Intent data = activityResult.v;
         if (activityResult.t != Activity.RESULT_OK || data == null) return;
         if (kind == 4) {

@@ -26,7 +26,7 @@ import io.zenderen.zenderen.R;
  * Serves two roles. As a result callback, type 0 takes a list of picked URIs and other types take
  * a single picked image. As an insets listener, it lifts the content above the keyboard.
  */
-public final class InquiryDetailCallback implements f.b_2, OnApplyWindowInsetsListener {
+public final class InquiryDetailCallback implements androidx.activity.result.ActivityResultCallback, OnApplyWindowInsetsListener {
     // Selects which activity result is handled
     public final int type;
 	public final InquiryDetailFragment fragment;
@@ -50,7 +50,7 @@ public final class InquiryDetailCallback implements f.b_2, OnApplyWindowInsetsLi
                 return;
 
             default:
-                final f.a_2 result = (f.a_2) obj;
+                final androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 if (result.t == Activity.RESULT_OK) {
                     Intent data = result.v;
                     if (data != null) {

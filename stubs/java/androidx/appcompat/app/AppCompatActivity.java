@@ -19,7 +19,7 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, g0_2,
     public static AppCompatActivity current;
     public final Lifecycle lifecycle = new Lifecycle();
     public final ViewModelStore store = new ViewModelStore();
-    final ArrayList<f.h_2> launchers = new ArrayList<>();
+    final ArrayList<androidx.activity.result.ActivityResultLauncher> launchers = new ArrayList<>();
     c0_2 factory;
 
     @Override
@@ -76,11 +76,11 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, g0_2,
     }
 
     /** registerForActivityResult */
-    public f.h_2 y(f.b_2 callback, g.a_2 contract) {
-        return new f.h_2(this, launchers, callback, contract);
+    public androidx.activity.result.ActivityResultLauncher y(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
+        return new androidx.activity.result.ActivityResultLauncher(this, launchers, callback, contract);
     }
 
-    public f.h_2 o(f.b_2 callback, g.a_2 contract) {
+    public androidx.activity.result.ActivityResultLauncher o(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
         return y(callback, contract);
     }
 
@@ -125,11 +125,11 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, g0_2,
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!f.h_2.deliver(launchers, requestCode, resultCode, data, null)) super.onActivityResult(requestCode, resultCode, data);
+        if (!androidx.activity.result.ActivityResultLauncher.deliver(launchers, requestCode, resultCode, data, null)) super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (!V6.a_2.deliver(requestCode, permissions, grantResults)) f.h_2.deliver(launchers, requestCode, 0, null, grantResults);
+        if (!V6.a_2.deliver(requestCode, permissions, grantResults)) androidx.activity.result.ActivityResultLauncher.deliver(launchers, requestCode, 0, null, grantResults);
     }
 }

@@ -27,7 +27,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner, an
     /** The fragment's lifecycle. */
     public final Lifecycle k0 = new Lifecycle();
     public final ViewModelStore viewModelStore = new ViewModelStore();
-    final ArrayList<f.h_2> launchers = new ArrayList<>();
+    final ArrayList<androidx.activity.result.ActivityResultLauncher> launchers = new ArrayList<>();
     Lifecycle viewLifecycle;
     final LifecycleOwner viewOwner = () -> viewLifecycle != null ? viewLifecycle : k0;
 
@@ -164,15 +164,15 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner, an
     }
 
     /** registerForActivityResult */
-    public final x_2 R(f.b_2 callback, g.a_2 contract) {
+    public final x_2 R(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
         return new x_2(this, launchers, callback, contract);
     }
 
-    public final x_2 registerForActivityResult(f.b_2 callback, g.a_2 contract) {
+    public final x_2 registerForActivityResult(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
         return R(callback, contract);
     }
 
-    public final p0.v_2 T(f.b_2 callback, g.a_2 contract) {
+    public final p0.v_2 T(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
         return new p0.v_2(this, launchers, callback, contract);
     }
 
@@ -273,12 +273,12 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner, an
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!f.h_2.deliver(launchers, requestCode, resultCode, data, null)) B(requestCode, resultCode, data);
+        if (!androidx.activity.result.ActivityResultLauncher.deliver(launchers, requestCode, resultCode, data, null)) B(requestCode, resultCode, data);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        f.h_2.deliver(launchers, requestCode, 0, null, grantResults);
+        androidx.activity.result.ActivityResultLauncher.deliver(launchers, requestCode, 0, null, grantResults);
     }
 
     // The names the code overrides. Three naming schemes are in use: D/O/F for

@@ -38,7 +38,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 
-import f.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.models.ArchiveItem;
@@ -69,13 +69,13 @@ public class ArchiveDetailActivity extends BaseActivity {
     public String downloadUrl, fileName;
     public Disposable disposable;
 
-    public final h_2 permissionLauncher = (h_2) y(new ResultCallback(this, 1), new g.a_2(4));
+    public final ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) y(new ResultCallback(this, 1), new g.a_2(4));
 
-    public h_2 editLauncher;
+    public ActivityResultLauncher editLauncher;
     {
         // Each instance registers its own launcher, so an edit's result comes back to the
         // detail that opened it.
-        editLauncher = (h_2) y(new ResultCallback(this, 2), new g.a_2(5));
+        editLauncher = (ActivityResultLauncher) y(new ResultCallback(this, 2), new g.a_2(5));
     }
 
 

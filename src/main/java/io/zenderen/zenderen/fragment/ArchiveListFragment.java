@@ -41,7 +41,7 @@ import b0.i_2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import f.k;
+import androidx.activity.result.PickVisualMediaRequest;
 
 import g.a_2;
 
@@ -341,7 +341,7 @@ public class ArchiveListFragment extends BaseFragment {
         // READ_EXTERNAL_STORAGE is requested with the three strings below, and the outcome goes to
         // PermissionResultListener.
         if (a_2.x(activity) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            k request = new k();
+            PickVisualMediaRequest request = new PickVisualMediaRequest();
             request.a = g.c_2.a;
             permissionLauncher.a(request);
         } else {

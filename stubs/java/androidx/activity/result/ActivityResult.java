@@ -1,13 +1,13 @@
 // Stand-in for androidx.activity.result.ActivityResult (t = resultCode, v = data).
-package f;
+package androidx.activity.result;
 
 import android.content.Intent;
 
-public final class a_2 {
+public final class ActivityResult {
     public final int t;
     public final Intent v;
 
-    public a_2(int resultCode, Intent data) {
+    public ActivityResult(int resultCode, Intent data) {
         t = resultCode;
         v = data;
     }

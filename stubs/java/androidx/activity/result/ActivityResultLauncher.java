@@ -1,18 +1,18 @@
 // Stand-in for androidx.activity.result.ActivityResultLauncher (a = launch): starts for result or asks a permission through its host.
-package f;
+package androidx.activity.result;
 
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import java.util.List;
 
-public class h_2 extends launcher.IntentLauncher {
+public class ActivityResultLauncher extends launcher.IntentLauncher {
     public final Object host;
     public final int requestCode;
-    public final b_2 callback;
+    public final ActivityResultCallback callback;
     public final g.a_2 contract;
 
-    public h_2(Object host, List<h_2> registry, b_2 callback, g.a_2 contract) {
+    public ActivityResultLauncher(Object host, List<ActivityResultLauncher> registry, ActivityResultCallback callback, g.a_2 contract) {
         this.host = host;
         this.requestCode = 0xA00 + registry.size();
         this.callback = callback;
@@ -33,8 +33,8 @@ public class h_2 extends launcher.IntentLauncher {
     }
 
     /** Hands a result to the launcher that asked for it; true when one did. */
-    public static boolean deliver(List<h_2> registry, int requestCode, int resultCode, Intent data, int[] grants) {
-        for (h_2 launcher : registry) {
+    public static boolean deliver(List<ActivityResultLauncher> registry, int requestCode, int resultCode, Intent data, int[] grants) {
+        for (ActivityResultLauncher launcher : registry) {
             if (launcher.requestCode != requestCode) continue;
             launcher.callback.g(grants != null ? launcher.contract.d(grants) : launcher.contract.c(resultCode, data));
             return true;

@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity.result.PickVisualMediaRequest (a = media type).
-package f;
+package androidx.activity.result;
 
-public final class k {
+public final class PickVisualMediaRequest {
     public Object a = g.c_2.a;
 }
