@@ -60,7 +60,7 @@ public final class DialogDismissAction implements Runnable, androidx.activity.re
     }
 
     @Override
-    public void g(Object obj) {
+    public void onActivityResult(Object obj) {
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         switch (kind) {
             case 6: {

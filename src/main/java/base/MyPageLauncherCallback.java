@@ -33,7 +33,7 @@ public final class MyPageLauncherCallback implements androidx.activity.result.Ac
     }
 
     @Override
-    public void g(Object result) {
+    public void onActivityResult(Object result) {
         if (kind == 2) {
             List uris = (List) result;
             if (uris != null && !uris.isEmpty()) fragment.startCrop((Uri) uris.get(0));

@@ -32,7 +32,7 @@ public final class ArchiveListCallback implements androidx.activity.result.Activ
     }
 
     @Override
-    public void g(Object result) {
+    public void onActivityResult(Object result) {
         if (kind == 1) {
             // An upload went through or an archive came back changed: the list starts again from its
             // first page. The detail's owner button answers with that owner's list to open.

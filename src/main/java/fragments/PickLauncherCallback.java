@@ -13,7 +13,7 @@ public final class PickLauncherCallback implements androidx.activity.result.Acti
     }
 
     @Override
-    public void g(Object result) {
+    public void onActivityResult(Object result) {
         if (((androidx.activity.result.ActivityResult) result).t == Activity.RESULT_OK && fragment.binding != null) {
             fragment.loadArchives(fragment.selectedId, true);
         }

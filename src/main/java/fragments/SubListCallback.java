@@ -20,7 +20,7 @@ public final class SubListCallback implements androidx.activity.result.ActivityR
     }
 
     @Override
-    public void g(Object result) {
+    public void onActivityResult(Object result) {
         if (((androidx.activity.result.ActivityResult) result).t == Activity.RESULT_OK && fragment.binding != null) {
             fragment.loadArchives(true);
             fragment.listAdapter.g();

@@ -19,7 +19,7 @@ public final class ResultCallback implements androidx.activity.result.ActivityRe
     }
 
     @Override
-    public void g(Object result) {
+    public void onActivityResult(Object result) {
         if (kind == 1) {
             if (Boolean.TRUE.equals(result))
                 activity.saveArchive();

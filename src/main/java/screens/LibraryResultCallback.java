@@ -12,7 +12,7 @@ public final class LibraryResultCallback implements androidx.activity.result.Act
     }
 
     @Override
-    public void g(Object result) {
+    public void onActivityResult(Object result) {
         if (((androidx.activity.result.ActivityResult) result).t == Activity.RESULT_OK && fragment.binding != null) {
             fragment.loadPlaylists(true);
         }

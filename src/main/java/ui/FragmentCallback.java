@@ -27,7 +27,7 @@ public final class FragmentCallback implements androidx.activity.result.Activity
     }
 
     @Override
-    public void g(Object result) {
+    public void onActivityResult(Object result) {
         if (kind == 3) {
             List uris = (List) result;
             if (!uris.isEmpty()) fragment.startCrop((Uri) uris.get(0));

@@ -38,7 +38,7 @@ public final class InquiryDetailCallback implements androidx.activity.result.Act
     }
 
     @Override
-    public void g(Object obj) {
+    public void onActivityResult(Object obj) {
         InquiryDetailFragment fragment = this.fragment;
         switch (this.type) {
             case 0:

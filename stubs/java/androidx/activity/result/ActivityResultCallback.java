@@ -1,6 +1,6 @@
-// Stand-in for androidx.activity.result.ActivityResultCallback (g = onActivityResult).
+// Stand-in for androidx.activity.result.ActivityResultCallback.
 package androidx.activity.result;
 
 public interface ActivityResultCallback {
-    void g(Object result);
+    void onActivityResult(Object result);
 }

@@ -36,7 +36,7 @@ public class ActivityResultLauncher extends launcher.IntentLauncher {
     public static boolean deliver(List<ActivityResultLauncher> registry, int requestCode, int resultCode, Intent data, int[] grants) {
         for (ActivityResultLauncher launcher : registry) {
             if (launcher.requestCode != requestCode) continue;
-            launcher.callback.g(grants != null ? launcher.contract.d(grants) : launcher.contract.c(resultCode, data));
+            launcher.callback.onActivityResult(grants != null ? launcher.contract.d(grants) : launcher.contract.c(resultCode, data));
             return true;
         }
         return false;
