@@ -2,15 +2,15 @@
 package v6;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 public class p_2 {
     public final ViewModelStore a;
-    public final c0_2 b;
+    public final ViewModelProvider.Factory b;
     public final t0.c_2 c;
 
-    public p_2(ViewModelStore store, c0_2 factory, t0.c_2 extras) {
+    public p_2(ViewModelStore store, ViewModelProvider.Factory factory, t0.c_2 extras) {
         a = store;
         b = factory;
         c = extras;

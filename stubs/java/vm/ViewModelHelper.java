@@ -1,11 +1,11 @@
 // Stand-in for the Kotlin ViewModelProvider constructor helper (checks then builds the provider).
 package vm;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 public final class ViewModelHelper {
-    public static K7.g_2 createProvider(Object checked, String name, ViewModelStore store, c0_2 factory, t0.c_2 extras) {
+    public static K7.g_2 createProvider(Object checked, String name, ViewModelStore store, ViewModelProvider.Factory factory, t0.c_2 extras) {
         java.util.Objects.requireNonNull(checked, name);
         return new K7.g_2(store, factory, extras);
     }

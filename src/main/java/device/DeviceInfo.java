@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.c0_2;
 import app.lifecycle.ViewModelLookup;
 import app.preferences.PreferenceStore;
 import config.AppPreferences;
@@ -131,7 +130,7 @@ public final class DeviceInfo {
         view.setText(context.getResources().getString(resId));
     }
 
-    public static p_2 createProvider(c0_2 factory, String name, ViewModelStore store, c0_2 sameFactory, t0.c_2 extras) {
+    public static p_2 createProvider(ViewModelProvider.Factory factory, String name, ViewModelStore store, ViewModelProvider.Factory sameFactory, t0.c_2 extras) {
         return new p_2(store, factory, extras);
     }
 

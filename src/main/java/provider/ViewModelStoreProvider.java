@@ -1,12 +1,12 @@
 package provider;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 /** ViewModelProvider under the names the dialogs call: one view model per key in the store. */
 public final class ViewModelStoreProvider extends v6.p_2 {
-    public ViewModelStoreProvider(ViewModelStore store, c0_2 factory, t0.c_2 extras) {
+    public ViewModelStoreProvider(ViewModelStore store, ViewModelProvider.Factory factory, t0.c_2 extras) {
         super(store, factory, extras);
     }
 

@@ -1,7 +1,7 @@
 package session;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import app.preferences.PreferenceStore;
 import config.AppPreferences;
@@ -41,7 +41,7 @@ public final class DeviceInfo {
         return new MutableLiveData();
     }
 
-    public static p_2 createViewModelProvider(c0_2 factory, String name, ViewModelStore store, c0_2 sameFactory, t0.c_2 extras) {
+    public static p_2 createViewModelProvider(ViewModelProvider.Factory factory, String name, ViewModelStore store, ViewModelProvider.Factory sameFactory, t0.c_2 extras) {
         return new p_2(store, factory, extras);
     }
 }

@@ -19,7 +19,7 @@ import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import api.ApiResponse;
 import app.preferences.PreferenceStore;
@@ -249,7 +249,7 @@ public final class AppUtils {
         home.setOnClickListener(new WebButton(webView, 2));
     }
 
-    public static p_2 newViewModelProvider(c0_2 factory, String name, ViewModelStore store, c0_2 sameFactory, t0.c_2 extras) {
+    public static p_2 newViewModelProvider(ViewModelProvider.Factory factory, String name, ViewModelStore store, ViewModelProvider.Factory sameFactory, t0.c_2 extras) {
         return new p_2(store, factory, extras);
     }
 

@@ -2,7 +2,9 @@
 package androidx.lifecycle;
 
 public class ViewModelProvider extends v6.p_2 {
-    public interface Factory extends c0_2 {
+    public interface Factory {
+        /** create */
+        ViewModel a(Class modelClass);
     }
 
     public ViewModelProvider(g0_2 owner) {

@@ -2,7 +2,7 @@
 package androidx.lifecycle;
 
 public interface j {
-    c0_2 c();
+    ViewModelProvider.Factory c();
 
     t0.c_2 d();
 }

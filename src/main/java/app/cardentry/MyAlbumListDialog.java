@@ -20,7 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.g0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -89,7 +89,7 @@ public class MyAlbumListDialog extends W4.i_2 {
         g0_2 owner = (g0_2) activity;
         ViewModelStore store = owner.g();
         boolean hasDefaults = owner instanceof androidx.lifecycle.j;
-        c0_2 factory;
+        ViewModelProvider.Factory factory;
         if (hasDefaults) {
             factory = ((androidx.lifecycle.j) owner).c();
         } else {

@@ -10,7 +10,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import session.DeviceInfo;
@@ -47,7 +47,7 @@ public class OAuthLoginDialog extends W4.i_2 {
         rootView = inflater.inflate(R.layout.oauth_login, container, false);
 
         ViewModelStore store = g();
-        c0_2 factory = c();
+        ViewModelProvider.Factory factory = c();
         v6.p_2 provider = DeviceInfo.createViewModelProvider(factory, "factory", store, factory, d());
         j8.d_2 modelClass = j8.q_2.a(AuthViewModel.class);
         String className = modelClass.b();

@@ -21,7 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.g0_2;
 
@@ -69,7 +69,7 @@ public class SheetDialogFragment extends W4.i_2 {
         // Resolve the view model from the host activity's store
         g0_2 owner = (g0_2) activity;
         ViewModelStore viewModelStore = owner.g();
-        c0_2 defaultViewModelProviderFactory;
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
         // An owner that supplies its own default factory and creation extras gets them used; any
         // other owner falls back to fixed defaults.
         if (owner instanceof androidx.lifecycle.j) {

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import io.zenderen.zenderen.R;
@@ -66,7 +66,7 @@ public class WebDialogFragment extends W4.i_2 {
             Bundle savedInstanceState
     ) {
         ViewModelStore factory = g();
-        c0_2 store = c();
+        ViewModelProvider.Factory store = c();
         p_2 provider = DeviceInfo.createProvider(store, "factory", factory, store, d());
         d_2 modelClass = q_2.a(AuthViewModel.class);
         String className = modelClass.b();

@@ -80,8 +80,8 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         // Hosts that also implement androidx.lifecycle.j supply their own factory and extras.
         // Other hosts get u0.a_2.a and t0.a_2.b.
         boolean authHasDefaults = authOwner instanceof androidx.lifecycle.j;
-        androidx.lifecycle.c0_2 defaultFactory = u0.a_2.a;
-        androidx.lifecycle.c0_2 authFactory;
+        androidx.lifecycle.ViewModelProvider.Factory defaultFactory = u0.a_2.a;
+        androidx.lifecycle.ViewModelProvider.Factory authFactory;
         if (authHasDefaults) {
             authFactory = ((androidx.lifecycle.j) authOwner).c();
         } else {
@@ -108,7 +108,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         androidx.lifecycle.g0_2 mainOwner = (androidx.lifecycle.g0_2) activity;
         androidx.lifecycle.ViewModelStore mainStore = mainOwner.g();
         boolean mainHasDefaults = mainOwner instanceof androidx.lifecycle.j;
-        androidx.lifecycle.c0_2 mainFactory;
+        androidx.lifecycle.ViewModelProvider.Factory mainFactory;
         if (mainHasDefaults) {
             mainFactory = ((androidx.lifecycle.j) mainOwner).c();
         } else {
@@ -131,7 +131,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         androidx.lifecycle.g0_2 translationOwner = (androidx.lifecycle.g0_2) activity;
         androidx.lifecycle.ViewModelStore translationStore = translationOwner.g();
         boolean translationHasDefaults = translationOwner instanceof androidx.lifecycle.j;
-        androidx.lifecycle.c0_2 translationFactory;
+        androidx.lifecycle.ViewModelProvider.Factory translationFactory;
         if (translationHasDefaults) {
             translationFactory = ((androidx.lifecycle.j) translationOwner).c();
         } else {
@@ -154,7 +154,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         androidx.lifecycle.g0_2 apiOwner = (androidx.lifecycle.g0_2) activity;
         androidx.lifecycle.ViewModelStore apiStore = apiOwner.g();
         boolean apiHasDefaults = apiOwner instanceof androidx.lifecycle.j;
-        androidx.lifecycle.c0_2 apiFactory;
+        androidx.lifecycle.ViewModelProvider.Factory apiFactory;
         if (apiHasDefaults) {
             apiFactory = ((androidx.lifecycle.j) apiOwner).c();
         } else {
@@ -177,7 +177,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         androidx.lifecycle.g0_2 trackOwner = (androidx.lifecycle.g0_2) activity;
         androidx.lifecycle.ViewModelStore trackStore = trackOwner.g();
         boolean trackHasDefaults = trackOwner instanceof androidx.lifecycle.j;
-        androidx.lifecycle.c0_2 trackFactory;
+        androidx.lifecycle.ViewModelProvider.Factory trackFactory;
         if (trackHasDefaults) {
             trackFactory = ((androidx.lifecycle.j) trackOwner).c();
         } else {
@@ -200,7 +200,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         androidx.lifecycle.g0_2 deviceOwner = (androidx.lifecycle.g0_2) activity;
         androidx.lifecycle.ViewModelStore deviceStore = deviceOwner.g();
         boolean deviceHasDefaults = deviceOwner instanceof androidx.lifecycle.j;
-        androidx.lifecycle.c0_2 deviceFactory;
+        androidx.lifecycle.ViewModelProvider.Factory deviceFactory;
         if (deviceHasDefaults) {
             deviceFactory = ((androidx.lifecycle.j) deviceOwner).c();
         } else {
@@ -223,7 +223,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         androidx.lifecycle.g0_2 downloadOwner = (androidx.lifecycle.g0_2) activity;
         androidx.lifecycle.ViewModelStore downloadStore = downloadOwner.g();
         boolean downloadHasDefaults = downloadOwner instanceof androidx.lifecycle.j;
-        androidx.lifecycle.c0_2 downloadFactory;
+        androidx.lifecycle.ViewModelProvider.Factory downloadFactory;
         if (downloadHasDefaults) {
             downloadFactory = ((androidx.lifecycle.j) downloadOwner).c();
         } else {

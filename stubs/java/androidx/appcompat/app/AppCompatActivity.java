@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.g0_2;
 import androidx.lifecycle.j;
 import androidx.lifecycle.LifecycleOwner;
@@ -20,7 +20,7 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, g0_2,
     public final Lifecycle lifecycle = new Lifecycle();
     public final ViewModelStore store = new ViewModelStore();
     final ArrayList<androidx.activity.result.ActivityResultLauncher> launchers = new ArrayList<>();
-    c0_2 factory;
+    ViewModelProvider.Factory factory;
 
     @Override
     public Lifecycle getLifecycle() {
@@ -43,7 +43,7 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, g0_2,
     }
 
     @Override
-    public c0_2 c() {
+    public ViewModelProvider.Factory c() {
         if (factory == null) factory = new u0.a_2(getApplication());
         return factory;
     }

@@ -44,7 +44,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner, an
 
     /** getDefaultViewModelProviderFactory */
     @Override
-    public androidx.lifecycle.c0_2 c() {
+    public androidx.lifecycle.ViewModelProvider.Factory c() {
         return new u0.a_2(S().getApplication());
     }
 

@@ -124,7 +124,7 @@ public class ArchiveUploadActivity extends BaseActivity {
         }
 
         ViewModelStore store = m();
-        androidx.lifecycle.c0_2 factory = c();
+        androidx.lifecycle.ViewModelProvider.Factory factory = c();
         g_2 provider = ViewModelHelper.createProvider(factory, "factory", store, factory, k());
         d_2 modelClass = r.a(ArchiveUploadViewModel.class);
         String canonicalName = ClassNames.getCanonicalName(modelClass);

@@ -29,7 +29,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.google.gson.internal.sql.a_2;
@@ -79,7 +79,7 @@ public class QrScanActivity extends BaseActivity {
         MultiTypeDelegate.applyEdgeToEdge(this, getWindow(), binding.rootLayout, binding.rootLayout, 0, false, null);
 
         ViewModelStore store = g();
-        c0_2 factory = c();
+        ViewModelProvider.Factory factory = c();
         p_2 provider = AppUtils.newViewModelProvider(factory, "factory", store, factory, d());
         j8.d_2 barcodeModelClass = j8.q_2.a(MainViewModel.class);
         String barcodeModelName = barcodeModelClass.b();
@@ -94,7 +94,7 @@ public class QrScanActivity extends BaseActivity {
         // Uses the same store as above, so both view models are kept side by side there, each
         // under its own class-name key.
         ViewModelStore permissionStore = g();
-        c0_2 permissionFactory = c();
+        ViewModelProvider.Factory permissionFactory = c();
         p_2 permissionProvider = AppUtils.newViewModelProvider(permissionFactory, "factory", permissionStore, permissionFactory, d());
         j8.d_2 permissionModelClass = j8.q_2.a(TranslationViewModel.class);
         String permissionModelName = permissionModelClass.b();

@@ -21,7 +21,7 @@ import utils.AppUtils;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.google.gson.internal.sql.a_2;
@@ -48,7 +48,7 @@ public class ScanFailedActivity extends BaseActivity {
         setContentView(binding.y);
 
         ViewModelStore store = g();
-        c0_2 factory = c();
+        ViewModelProvider.Factory factory = c();
         p_2 provider = AppUtils.newViewModelProvider(factory, "factory", store, factory, d());
         j8.d_2 modelClass = j8.q_2.a(AuthViewModel.class);
         String modelName = modelClass.b();
