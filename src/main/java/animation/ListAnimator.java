@@ -1,5 +1,5 @@
 package animation;
 
 /** The artist grid's item animator: the default one with its stock durations. */
-public final class ListAnimator extends d2.h_2 {
+public final class ListAnimator extends androidx.recyclerview.widget.DefaultItemAnimator {
 }

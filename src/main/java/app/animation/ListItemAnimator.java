@@ -1,5 +1,5 @@
 package app.animation;
 
 /** The voice sheet list's item animator: the default durations. */
-public final class ListItemAnimator extends d2.h_2 {
+public final class ListItemAnimator extends androidx.recyclerview.widget.DefaultItemAnimator {
 }

@@ -111,7 +111,7 @@ public class MyAlbumListDialog extends W4.i_2 {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         binding.addButton.setOnClickListener(new ViewClickListener(11, this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
-        binding.recyclerView.setItemAnimator(new d2.h_2());
+        binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         adapter = new AlbumAdapter(activity, items, this, true);
         binding.recyclerView.setAdapter(adapter);
         adapter.listener = new ConfirmAction(4, this);

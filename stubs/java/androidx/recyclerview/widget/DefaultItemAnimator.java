@@ -1,5 +1,5 @@
-// Stand-in for androidx.recyclerview.widget.DefaultItemAnimator; see d2.h_2.
+// Stand-in for androidx.recyclerview.widget.DefaultItemAnimator: this RecyclerView moves items without animation.
 package androidx.recyclerview.widget;
 
-public class DefaultItemAnimator extends d2.h_2 {
+public class DefaultItemAnimator extends recycler.SimpleItemAnimatorBase {
 }

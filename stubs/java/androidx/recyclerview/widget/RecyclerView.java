@@ -145,7 +145,7 @@ public class RecyclerView extends ViewGroup {
             bind();
         }
     };
-    public d2.h_2 itemAnimator = new DefaultItemAnimator();
+    public androidx.recyclerview.widget.DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
     public OnFlingListener onFlingListener;
     final State state = new State();
     final Rect offsets = new Rect();
@@ -184,11 +184,11 @@ public class RecyclerView extends ViewGroup {
         return layout;
     }
 
-    public void setItemAnimator(d2.h_2 animator) {
+    public void setItemAnimator(androidx.recyclerview.widget.DefaultItemAnimator animator) {
         itemAnimator = animator;
     }
 
-    public d2.h_2 getItemAnimator() {
+    public androidx.recyclerview.widget.DefaultItemAnimator getItemAnimator() {
         return itemAnimator;
     }
 

@@ -22,7 +22,7 @@ import bindings.ArchiveUploadBinding;
 
 import scheduling.UploadScheduler;
 
-import N0.i_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import services.ArchiveService;
 
@@ -162,7 +162,7 @@ public class ArchiveUploadActivity extends BaseActivity {
         // The adapter is backed by photoList, which hideSuggestions clears.
         adapter = new ArchiveAdapter(photoList, this, 2);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setItemAnimator(new i_2());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(adapter);
     }
 

@@ -54,7 +54,7 @@ import com.bumptech.glide.b_2;
 import com.google.android.gms.internal.measurement.y1_2;
 import com.google.gson.internal.sql.a_2;
 
-import d2.h_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import d2.t_2;
 
 import io.zenderen.zenderen.models.AudioTransitionEvent;
@@ -171,7 +171,7 @@ public class PlaylistActivity extends BaseActivity {
         binding.seekBar.setOnTouchListener(new SeekTouchListener(1));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(PlaylistActivity.this, RecyclerView.VERTICAL, false));
-        binding.recyclerView.setItemAnimator(new h_2());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         adapter = new PlaylistAdapter(this, items, b_2.b(this).d(this), mainViewModel, new SwitchTask(7, this), this);
         binding.recyclerView.setAdapter(adapter);

@@ -200,7 +200,7 @@ public class ArchiveListFragment extends BaseFragment {
         gridAdapter = new ArchiveGridAdapter(activity, items, this);
         gridAdapter.launcher = uploadLauncher;
         binding.recyclerGrid.setLayoutManager(layoutManager);
-        binding.recyclerGrid.setItemAnimator(new N0.i_2());
+        binding.recyclerGrid.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         binding.recyclerGrid.setAdapter(gridAdapter);
 
         binding.recyclerList.j(new ArchiveScrollListener(this, 0));

@@ -128,7 +128,7 @@ public class ArchiveSubListFragment extends BaseFragment {
         listAdapter = new ArchiveListAdapter(activity, items, this, archiveViewModel);
         listAdapter.launcher = launcher;
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(binding.recyclerList.getContext()));
-        binding.recyclerList.setItemAnimator(new N0.i_2());
+        binding.recyclerList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         binding.recyclerList.setAdapter(listAdapter);
 
         binding.swipeRefresh.setOnRefreshListener(new SubListCallback(this));
