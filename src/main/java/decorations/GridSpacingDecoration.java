@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Even spacing around the cells of the archive grid: half the gap on every side of each cell. */
-public final class GridSpacingDecoration extends d2.L_2 {
+public final class GridSpacingDecoration extends androidx.recyclerview.widget.RecyclerView.ItemDecoration {
     public final int spacing;
 
     public GridSpacingDecoration(int spacing) {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.zenderen.zenderen.fragment.ArchiveListFragment;
 
 /** Loads the next page of 30 when the list (0) or the grid (1) is scrolled to its end. */
-public final class ArchiveScrollListener extends d2.S_2 {
+public final class ArchiveScrollListener extends androidx.recyclerview.widget.RecyclerView.OnScrollListener {
     public final ArchiveListFragment fragment;
     public final int kind;
 

@@ -6,7 +6,7 @@ import io.zenderen.zenderen.fragment.ArchiveSubListFragment;
 import io.zenderen.zenderen.fragment.MemberBookmarkFragment;
 
 /** Loads the next page at the end of a sub list of archives (2) or of the bookmarks (4). */
-public final class PagingScrollListener extends d2.S_2 {
+public final class PagingScrollListener extends androidx.recyclerview.widget.RecyclerView.OnScrollListener {
     public final int kind;
     public final Object fragment;
 

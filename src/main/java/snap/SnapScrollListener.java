@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The album list's snap: when a drag settles between rows, the list moves on to the row that shows
  * more than half, so a row always starts at the top.
  */
-public final class SnapScrollListener extends d2.S_2 {
+public final class SnapScrollListener extends androidx.recyclerview.widget.RecyclerView.OnScrollListener {
     @Override
     public void a(RecyclerView recyclerView, int newState) {
         if (newState != 0 || recyclerView.getChildCount() == 0) return;

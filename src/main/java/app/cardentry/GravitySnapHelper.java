@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * speed divided by flingFactor (in items per 1000 px/s), but at least one item.
  */
 public final class GravitySnapHelper extends RecyclerView.OnFlingListener {
-    public d2.S_2 scrollListener;
+    public androidx.recyclerview.widget.RecyclerView.OnScrollListener scrollListener;
     public int gravity;
     public float flingFactor = 1f;
     public RecyclerView recyclerView;

@@ -22,7 +22,7 @@ import io.zenderen.zenderen.models.SelectableItem;
 import java.util.ArrayList;
 
 // Scroll listener shared by several screens; kind selects which target is driven.
-public final class ScrollPaginator extends d2.S_2 {
+public final class ScrollPaginator extends androidx.recyclerview.widget.RecyclerView.OnScrollListener {
     /**
      * Selects which branch of a() and b() runs; target must be the type that branch casts to, or a
      * ClassCastException is thrown.

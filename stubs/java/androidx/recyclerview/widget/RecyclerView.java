@@ -118,7 +118,19 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public static class ItemDecoration extends d2.L_2 {
+    public static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+            outRect.setEmpty();
+        }
+    }
+
+    /** OnScrollListener (a = onScrollStateChanged, b = onScrolled). */
+    public abstract static class OnScrollListener {
+        public void a(RecyclerView recyclerView, int newState) {
+        }
+
+        public void b(RecyclerView recyclerView, int dx, int dy) {
+        }
     }
 
     public abstract static class OnFlingListener {
@@ -136,8 +148,8 @@ public class RecyclerView extends ViewGroup {
     public Adapter adapter;
     public a_2 layout;
     /** The item decorations. */
-    public final ArrayList<d2.L_2> J = new ArrayList<>();
-    final ArrayList<d2.S_2> scrollListeners = new ArrayList<>();
+    public final ArrayList<ItemDecoration> J = new ArrayList<>();
+    final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     final ArrayList<ViewHolder> holders = new ArrayList<>();
     final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
@@ -145,7 +157,7 @@ public class RecyclerView extends ViewGroup {
             bind();
         }
     };
-    public androidx.recyclerview.widget.DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
+    public DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
     public OnFlingListener onFlingListener;
     final State state = new State();
     final Rect offsets = new Rect();
@@ -184,11 +196,11 @@ public class RecyclerView extends ViewGroup {
         return layout;
     }
 
-    public void setItemAnimator(androidx.recyclerview.widget.DefaultItemAnimator animator) {
+    public void setItemAnimator(DefaultItemAnimator animator) {
         itemAnimator = animator;
     }
 
-    public androidx.recyclerview.widget.DefaultItemAnimator getItemAnimator() {
+    public DefaultItemAnimator getItemAnimator() {
         return itemAnimator;
     }
 
@@ -196,22 +208,22 @@ public class RecyclerView extends ViewGroup {
         onFlingListener = listener;
     }
 
-    public void addItemDecoration(d2.L_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         i(decoration);
     }
 
-    public void addOnScrollListener(d2.S_2 listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         j(listener);
     }
 
     /** addItemDecoration */
-    public void i(d2.L_2 decoration) {
+    public void i(ItemDecoration decoration) {
         J.add(decoration);
         requestLayout();
     }
 
     /** removeItemDecoration */
-    public void e0(d2.L_2 decoration) {
+    public void e0(ItemDecoration decoration) {
         J.remove(decoration);
         requestLayout();
     }
@@ -221,7 +233,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** addOnScrollListener */
-    public void j(d2.S_2 listener) {
+    public void j(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -278,7 +290,7 @@ public class RecyclerView extends ViewGroup {
     void decorate(View child) {
         offsets.setEmpty();
         Rect one = new Rect();
-        for (d2.L_2 decoration : J) {
+        for (ItemDecoration decoration : J) {
             one.setEmpty();
             decoration.getItemOffsets(one, child, this, state);
             offsets.left += one.left;
@@ -367,7 +379,7 @@ public class RecyclerView extends ViewGroup {
         dx = x - getScrollX();
         dy = y - getScrollY();
         scrollTo(x, y);
-        for (d2.S_2 listener : new ArrayList<>(scrollListeners)) listener.b(this, dx, dy);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.b(this, dx, dy);
     }
 
     /** scrollToPosition */
@@ -384,7 +396,7 @@ public class RecyclerView extends ViewGroup {
     void setScrollState(int newState) {
         if (scrollState == newState) return;
         scrollState = newState;
-        for (d2.S_2 listener : new ArrayList<>(scrollListeners)) listener.a(this, newState);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.a(this, newState);
     }
 
     @Override

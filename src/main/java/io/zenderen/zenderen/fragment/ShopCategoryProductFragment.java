@@ -36,7 +36,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.sql.a_2;
 
-import d2.L_2;
 
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.activity.MainActivity;
@@ -188,7 +187,7 @@ public class ShopCategoryProductFragment extends BaseFragment {
             if (currentDecorationCount <= 0) {
                 throw new IndexOutOfBoundsException("0 is an invalid index for size " + currentDecorationCount);
             }
-            view.e0((L_2) view.J.get(0));
+            view.e0((RecyclerView.ItemDecoration) view.J.get(0));
         }
     }
 
