@@ -15,7 +15,7 @@ public final class ArchiveScrollListener extends androidx.recyclerview.widget.Re
     }
 
     @Override
-    public void b(RecyclerView view, int dx, int dy) {
+    public void onScrolled(RecyclerView view, int dx, int dy) {
         ArchiveListFragment f = fragment;
         if (dy > 0 && !f.isLoading && f.archivePage != null && f.items.size() < f.archivePage.totalCount
                 && !view.canScrollVertically(1)) {

@@ -16,7 +16,7 @@ public final class PagingScrollListener extends androidx.recyclerview.widget.Rec
     }
 
     @Override
-    public void b(RecyclerView view, int dx, int dy) {
+    public void onScrolled(RecyclerView view, int dx, int dy) {
         if (dy <= 0 || view.canScrollVertically(1)) return;
         if (kind == 2) {
             ArchiveSubListFragment f = (ArchiveSubListFragment) fragment;

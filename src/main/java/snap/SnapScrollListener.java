@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class SnapScrollListener extends androidx.recyclerview.widget.RecyclerView.OnScrollListener {
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState != 0 || recyclerView.getChildCount() == 0) return;
         View first = recyclerView.getChildAt(0);
         if (first.getTop() == 0) return;

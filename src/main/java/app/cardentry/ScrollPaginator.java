@@ -40,7 +40,7 @@ public final class ScrollPaginator extends androidx.recyclerview.widget.Recycler
     private final void ignoreScroll(RecyclerView view, int dx, int dy) {}
 
     @Override
-    public void a(RecyclerView view, int newState) {
+    public void onScrollStateChanged(RecyclerView view, int newState) {
         // Only kinds 2 and 7 react to state changes; every other kind ignores them.
         switch (kind) {
             case 2: {
@@ -74,7 +74,7 @@ public final class ScrollPaginator extends androidx.recyclerview.widget.Recycler
     }
 
     @Override
-    public final void b(RecyclerView view, int dx, int dy) {
+    public final void onScrolled(RecyclerView view, int dx, int dy) {
         switch (kind) {
             case 0: {
                 // True when the list cannot scroll further up, so the sheet behaviour always sees

@@ -124,12 +124,11 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** OnScrollListener (a = onScrollStateChanged, b = onScrolled). */
     public abstract static class OnScrollListener {
-        public void a(RecyclerView recyclerView, int newState) {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
 
-        public void b(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
 
@@ -379,7 +378,7 @@ public class RecyclerView extends ViewGroup {
         dx = x - getScrollX();
         dy = y - getScrollY();
         scrollTo(x, y);
-        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.b(this, dx, dy);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.onScrolled(this, dx, dy);
     }
 
     /** scrollToPosition */
@@ -396,7 +395,7 @@ public class RecyclerView extends ViewGroup {
     void setScrollState(int newState) {
         if (scrollState == newState) return;
         scrollState = newState;
-        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.a(this, newState);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.onScrollStateChanged(this, newState);
     }
 
     @Override
