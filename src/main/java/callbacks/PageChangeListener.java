@@ -10,7 +10,7 @@ import io.zenderen.zenderen.fragment.MyAlbumFragment;
  * A page was selected. On the main pager the bottom item at that place is marked selected; on the
  * my-album pager (kind 4) the tab of that page is selected.
  */
-public final class PageChangeListener extends z2.j {
+public final class PageChangeListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object target;
     public final FragmentBinding binding;
@@ -28,7 +28,7 @@ public final class PageChangeListener extends z2.j {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         if (kind == 4) {
             MyAlbumFragment fragment = (MyAlbumFragment) target;
             if (fragment.binding != null && fragment.binding.tabLayout.getSelectedTabPosition() != position) {

@@ -4,7 +4,7 @@ import bindings.GuidePopupBinding;
 import popups.GuidePopup;
 
 /** Kind 2: the guide popup's pages move its indicator. */
-public final class PageListener extends z2.j {
+public final class PageListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final GuidePopup popup;
 
@@ -14,12 +14,12 @@ public final class PageListener extends z2.j {
     }
 
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         ((GuidePopupBinding) popup.binding).indicator.c(position, positionOffset);
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         ((GuidePopupBinding) popup.binding).indicator.b(position);
     }
 }

@@ -3,7 +3,7 @@ package pagers;
 import io.github.alnorel.viewpagerindicator.indicator.CircleIndicator;
 
 /** A ViewPager2's scrolling moves the indicator along (kind 0). */
-public final class ViewPager2PageListener extends z2.j {
+public final class ViewPager2PageListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final CircleIndicator indicator;
 
@@ -13,7 +13,7 @@ public final class ViewPager2PageListener extends z2.j {
     }
 
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         indicator.onPageScrolled(position, positionOffset);
     }
 }

@@ -9,7 +9,7 @@ import com.zhpan.indicator.IndicatorView;
  * end, and pageCount is the size of one copy. A pageCount of 0 throws ArithmeticException in the
  * modulo.
  */
-public final class InfiniteScrollPageListener extends z2.j
+public final class InfiniteScrollPageListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 {
     public final IndicatorViewHolder adapterOwner;
     public final IndicatorView indicator;
@@ -28,7 +28,7 @@ public final class InfiniteScrollPageListener extends z2.j
         this.scrollDirection = "";
     }
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         // 현재 선택된 아이템 번호
         int cur = this.pager.getCurrentItem();
 
@@ -55,7 +55,7 @@ public final class InfiniteScrollPageListener extends z2.j
 
 
     @Override
-    public final void b(int position, float positionOffset, int positionOffsetPixels)
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
         // 현재 선택된 아이템 번호
         int currentPosition = position % this.pageCount;
@@ -74,7 +74,7 @@ public final class InfiniteScrollPageListener extends z2.j
     }
 
     @Override
-    public final void c(int position)
+    public final void onPageSelected(int position)
     {
         // 현재 선택된 아이템 번호
         int currentPosition = position % this.pageCount;

@@ -19,8 +19,19 @@ public class ViewPager2 extends FrameLayout {
     float downX, lastX;
     boolean dragging;
 
+    public abstract static class OnPageChangeCallback {
+        public void onPageScrollStateChanged(int state) {
+        }
+
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        public void onPageSelected(int position) {
+        }
+    }
+
     public static final class Callbacks {
-        public final ArrayList<z2.j> b = new ArrayList<>();
+        public final ArrayList<OnPageChangeCallback> b = new ArrayList<>();
     }
 
     public ViewPager2(Context context) {
@@ -44,11 +55,11 @@ public class ViewPager2 extends FrameLayout {
     }
 
     /** registerOnPageChangeCallback */
-    public void a(z2.j callback) {
+    public void a(OnPageChangeCallback callback) {
         w.b.add(callback);
     }
 
-    public void b(z2.j callback) {
+    public void b(OnPageChangeCallback callback) {
         a(callback);
     }
 
@@ -76,15 +87,15 @@ public class ViewPager2 extends FrameLayout {
         current = item;
         settle();
         if (!changed) return;
-        for (z2.j callback : new ArrayList<>(w.b)) callback.c(item);
+        for (OnPageChangeCallback callback : new ArrayList<>(w.b)) callback.onPageSelected(item);
     }
 
     void settle() {
         int target = current * recyclerView.getWidth();
         recyclerView.scrollBy(target - recyclerView.getScrollX(), 0);
-        for (z2.j callback : new ArrayList<>(w.b)) {
-            callback.b(current, 0f, 0);
-            callback.a(0);
+        for (OnPageChangeCallback callback : new ArrayList<>(w.b)) {
+            callback.onPageScrolled(current, 0f, 0);
+            callback.onPageScrollStateChanged(0);
         }
     }
 
@@ -112,19 +123,19 @@ public class ViewPager2 extends FrameLayout {
             case MotionEvent.ACTION_MOVE:
                 if (!dragging) {
                     dragging = true;
-                    for (z2.j callback : new ArrayList<>(w.b)) callback.a(1);
+                    for (OnPageChangeCallback callback : new ArrayList<>(w.b)) callback.onPageScrollStateChanged(1);
                 }
                 recyclerView.scrollBy((int) (lastX - event.getX()), 0);
                 lastX = event.getX();
                 int x = recyclerView.getScrollX();
-                for (z2.j callback : new ArrayList<>(w.b)) callback.b(x / width, (x % width) / (float) width, x % width);
+                for (OnPageChangeCallback callback : new ArrayList<>(w.b)) callback.onPageScrolled(x / width, (x % width) / (float) width, x % width);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
                 float moved = downX - event.getX();
                 int item = Math.abs(moved) > width / 4f ? current + (moved > 0 ? 1 : -1) : current;
-                for (z2.j callback : new ArrayList<>(w.b)) callback.a(2);
+                for (OnPageChangeCallback callback : new ArrayList<>(w.b)) callback.onPageScrollStateChanged(2);
                 setCurrentItem(item, true);
                 return true;
         }
