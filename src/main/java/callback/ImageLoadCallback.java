@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import io.zenderen.zenderen.fragment.AlbumRegisterFragment;
 
 /** Kind 2: the album picture of the register screen fades in once loaded and stays hidden when it fails. */
-public final class ImageLoadCallback implements x3.f_2 {
+public final class ImageLoadCallback implements com.bumptech.glide.request.RequestListener {
     public final int kind;
     public final AlbumRegisterFragment fragment;
 
@@ -17,7 +17,7 @@ public final class ImageLoadCallback implements x3.f_2 {
     }
 
     @Override
-    public void l(Object resource) {
+    public void onResourceReady(Object resource) {
         if (fragment.binding == null) return;
         View image = fragment.binding.imgAlbum;
         image.setAlpha(0f);
@@ -26,7 +26,7 @@ public final class ImageLoadCallback implements x3.f_2 {
     }
 
     @Override
-    public void b(GlideException e) {
+    public void onLoadFailed(GlideException e) {
         if (fragment.binding != null) fragment.binding.imgAlbum.setVisibility(View.INVISIBLE);
     }
 }

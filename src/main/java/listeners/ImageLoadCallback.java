@@ -9,7 +9,7 @@ import utils.AppUtils;
  * A picture picked for the upload could be read: it joins the pictures to send, and upload is
  * possible once a tag is given too. One that can't be read is reported and left out.
  */
-public final class ImageLoadCallback implements x3.f_2 {
+public final class ImageLoadCallback implements com.bumptech.glide.request.RequestListener {
     public final ArchiveUploadActivity activity;
     public final String uri;
 
@@ -19,14 +19,14 @@ public final class ImageLoadCallback implements x3.f_2 {
     }
 
     @Override
-    public void l(Object resource) {
+    public void onResourceReady(Object resource) {
         activity.pendingUris.add(uri);
         activity.totalCount++;
         activity.binding.uploadButton.setEnabled(!activity.items.isEmpty());
     }
 
     @Override
-    public void b(GlideException e) {
+    public void onLoadFailed(GlideException e) {
         AppUtils.showToast(activity, e.getMessage());
     }
 }

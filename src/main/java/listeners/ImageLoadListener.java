@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import io.zenderen.zenderen.activity.ArchiveDetailActivity;
 
 /** The archive picture has loaded (or failed): the loading animation over it goes away. */
-public final class ImageLoadListener implements x3.f_2 {
+public final class ImageLoadListener implements com.bumptech.glide.request.RequestListener {
     public final int kind;
     public final ArchiveDetailActivity activity;
 
@@ -17,12 +17,12 @@ public final class ImageLoadListener implements x3.f_2 {
     }
 
     @Override
-    public void b(GlideException e) {
+    public void onLoadFailed(GlideException e) {
         activity.binding.imgPlay.setVisibility(View.GONE);
     }
 
     @Override
-    public void l(Object resource) {
+    public void onResourceReady(Object resource) {
         activity.binding.imgPlay.setVisibility(View.GONE);
     }
 }

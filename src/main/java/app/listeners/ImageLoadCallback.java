@@ -11,7 +11,7 @@ import io.zenderen.zenderen.fragment.MyAlbumEditFragment;
  * Load callback for the album edit cover. Both failure handlers are empty, so errors change
  * nothing. On success both types show the cover view.
  */
-public final class ImageLoadCallback implements x3.f_2 {
+public final class ImageLoadCallback implements com.bumptech.glide.request.RequestListener {
     // Selects which load result handling applies
     public final int type;
 	public final MyAlbumEditFragment fragment;
@@ -29,7 +29,7 @@ public final class ImageLoadCallback implements x3.f_2 {
     }
 
     @Override
-    public final void b(GlideException e) {
+    public final void onLoadFailed(GlideException e) {
         switch (this.type) {
             case 0:
                 logFailure(e);
@@ -41,7 +41,7 @@ public final class ImageLoadCallback implements x3.f_2 {
     }
 
 	@Override
-    public final void l(Object obj) {
+    public final void onResourceReady(Object obj) {
         switch (this.type) {
             case 0:
 				Drawable resource = (Drawable) obj;

@@ -13,7 +13,7 @@ import io.zenderen.zenderen.activity.AlbumRegisterActivity;
  * failed, the screen's postponed enter transition starts (kind 0: the album register cover,
  * 1: a gallery image page).
  */
-public final class GalleryLoadListener implements x3.f_2 {
+public final class GalleryLoadListener implements com.bumptech.glide.request.RequestListener {
     public final int kind;
     public final Object owner;
 
@@ -23,12 +23,12 @@ public final class GalleryLoadListener implements x3.f_2 {
     }
 
     @Override
-    public void b(GlideException e) {
+    public void onLoadFailed(GlideException e) {
         startTransition();
     }
 
     @Override
-    public void l(Object resource) {
+    public void onResourceReady(Object resource) {
         startTransition();
     }
 

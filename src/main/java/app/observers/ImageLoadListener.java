@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.bumptech.glide.load.engine.GlideException;
 
 /** The card screen's enter transition waits for the front picture, loaded or not. */
-public final class ImageLoadListener implements x3.f_2 {
+public final class ImageLoadListener implements com.bumptech.glide.request.RequestListener {
     public final Activity activity;
     public final int kind;
 
@@ -15,12 +15,12 @@ public final class ImageLoadListener implements x3.f_2 {
     }
 
     @Override
-    public void b(GlideException e) {
+    public void onLoadFailed(GlideException e) {
         activity.startPostponedEnterTransition();
     }
 
     @Override
-    public void l(Object resource) {
+    public void onResourceReady(Object resource) {
         activity.startPostponedEnterTransition();
     }
 }

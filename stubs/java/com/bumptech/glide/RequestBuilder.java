@@ -112,9 +112,9 @@ public class RequestBuilder {
     }
 
     private void deliver(Object to, Drawable d) {
-        if (!(to instanceof x3.f_2)) return;
-        if (d != null) ((x3.f_2) to).l(d);
-        else ((x3.f_2) to).b(new GlideException("Failed to load resource " + model));
+        if (!(to instanceof com.bumptech.glide.request.RequestListener)) return;
+        if (d != null) ((com.bumptech.glide.request.RequestListener) to).onResourceReady(d);
+        else ((com.bumptech.glide.request.RequestListener) to).onLoadFailed(new GlideException("Failed to load resource " + model));
     }
 
     private Drawable decode(Context context) {
