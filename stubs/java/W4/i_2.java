@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.bottomsheet.BottomSheetDialogFragment (with DialogFragment's work): shows its view in a W4.h_2 while it is started.
+// Stand-in for com.google.android.material.bottomsheet.BottomSheetDialogFragment (with DialogFragment's work): shows its view in a BottomSheetDialog while it is started.
 package W4;
 
 import android.app.Dialog;
@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import androidx.fragment.app.FragmentManager;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public class i_2 extends androidx.fragment.app.Fragment implements DialogInterface.OnDismissListener {
     public Dialog dialog;
@@ -20,7 +21,7 @@ public class i_2 extends androidx.fragment.app.Fragment implements DialogInterfa
 
     /** onCreateDialog */
     public Dialog e0(Bundle savedInstanceState) {
-        return new h_2(S(), d0());
+        return new BottomSheetDialog(S(), d0());
     }
 
     /** getTheme */

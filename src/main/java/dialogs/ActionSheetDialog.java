@@ -3,7 +3,7 @@ package dialogs;
 import android.content.Context;
 
 /** BottomSheetDialog: a dialog that stands at the bottom edge across the full width. */
-public final class ActionSheetDialog extends W4.h_2 {
+public final class ActionSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     public ActionSheetDialog(Context context, int theme) {
         super(context, theme);
     }

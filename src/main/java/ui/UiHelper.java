@@ -40,7 +40,7 @@ public final class UiHelper extends MultiTypeDelegate {
      * sort branch for the screen (fragment, or the activity itself when fragment is null).
      */
     public static void showSortSheet(Activity activity, List labels, int current, androidx.fragment.app.Fragment fragment) {
-        W4.h_2 sheet = new W4.h_2(activity, R.style.BottomSheetDialog);
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.BottomSheetDialog);
         LinearLayout rows = new LinearLayout(activity);
         rows.setOrientation(LinearLayout.VERTICAL);
         int pad = (int) com.google.gson.internal.sql.a_2.G(activity, 16f);

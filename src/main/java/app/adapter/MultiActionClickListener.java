@@ -251,10 +251,10 @@ public final class MultiActionClickListener implements View.OnClickListener
                 AlbumListFragment albumListFragment5 = (AlbumListFragment) target1;
                 if(albumListFragment5.isFirstLoad)
                 {
-                    W4.h_2 bottomSheetDialog5 = (W4.h_2) context1;
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog5 = (com.google.android.material.bottomsheet.BottomSheetDialog) context1;
                     bottomSheetDialog5.dismiss();
                     Context context3 = (Context) context2;
-                    W4.h_2 dialog5 = new W4.h_2(context3, R.style.AppBottomSheetDialogStyle);
+                    com.google.android.material.bottomsheet.BottomSheetDialog dialog5 = new com.google.android.material.bottomsheet.BottomSheetDialog(context3, R.style.AppBottomSheetDialogStyle);
                     dialog5.setContentView(R.layout.view_checkdialog);
                     dialog5.show();
 
@@ -291,14 +291,14 @@ public final class MultiActionClickListener implements View.OnClickListener
                     PreferenceStore.preferences.edit().putBoolean("IS_IGNORED_VOICEREGISTER", true).apply();
                 }
 
-                ((W4.h_2) context2).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) context2).dismiss();
                 registerFragment6.continueRegister((ResponseObserver) extra1);
                 break;
             }
             case 6: {
                 ((AlbumSortDialog) target1).getClass();
 
-                ((W4.h_2) context1).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) context1).dismiss();
                 // Album sort. The current sheet is dismissed first, then the sort dialog opens
                 // with the item's primary and secondary numbers.
                 ItemRef info  = (ItemRef) extra1;

@@ -127,7 +127,7 @@ public class CardEntryFragment extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final W4.h_2 dialog = (W4.h_2) super.onCreateDialog(savedInstanceState);
+        final com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(new SheetShowListener(4,this));
         return dialog;
     }

@@ -122,7 +122,7 @@ public class MyAlbumListDialog extends W4.i_2 {
 
     @Override
     public final Dialog e0(Bundle savedInstanceState) {
-        W4.h_2 bottomSheetDialog = (W4.h_2) super.e0(savedInstanceState);
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.e0(savedInstanceState);
         bottomSheetDialog.setOnShowListener(new SheetShowListener(5, this));
         return bottomSheetDialog;
     }

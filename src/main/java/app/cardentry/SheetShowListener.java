@@ -35,7 +35,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.mode) {
             case 0: {
-                W4.h_2 sheetDialog = (W4.h_2) this.target;
+                com.google.android.material.bottomsheet.BottomSheetDialog sheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
                 View bottomSheet = sheetDialog.findViewById(R.id.design_bottom_sheet);
 
                 // Mode 0 tolerates a missing sheet view. The modes that call requireNonNull fail
@@ -53,7 +53,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             }
             case 1: {
                 LoginSheetFragment loginSheetFragment = (LoginSheetFragment) this.target;
-                W4.h_2 dialog = (W4.h_2) dialogInterface;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
                 loginSheetFragment.frame = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
                 // Throws NullPointerException at once if the dialog has no sheet view.
                 Objects.requireNonNull(loginSheetFragment.frame);
@@ -74,7 +74,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             }
             case 2: {
                 OidcLoginDialog oidcLoginDialog2 = (OidcLoginDialog) this.target;
-                View frameLayout2 = ((W4.h_2) dialogInterface).findViewById(R.id.design_bottom_sheet);
+                View frameLayout2 = ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
 
                 BottomSheetBehavior behavior2 = BottomSheetBehavior.B((FrameLayout) frameLayout2);
                 ViewGroup.LayoutParams layoutParams2 = frameLayout2.getLayoutParams();
@@ -92,7 +92,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             }
             case 3: {
                 LoginWebDialog loginWebDialog = (LoginWebDialog) this.target;
-                W4.h_2 dialog2 = (W4.h_2) dialogInterface;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog2 = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
                 loginWebDialog.container = (FrameLayout) dialog2.findViewById(R.id.design_bottom_sheet);
                 Objects.requireNonNull(loginWebDialog.container);
                 loginWebDialog.sheetBehavior = BottomSheetBehavior.B(loginWebDialog.container);
@@ -111,7 +111,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             }
             case 4: {
                 CardEntryFragment cardEntryFragment = (CardEntryFragment) this.target;
-                i.y_2 dialog3 = (W4.h_2) dialogInterface;
+                i.y_2 dialog3 = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
                 BottomSheetBehavior.B((FrameLayout) dialog3.findViewById(R.id.design_bottom_sheet));
                 FrameLayout layout = (FrameLayout) dialog3.findViewById(R.id.design_bottom_sheet);
                 Objects.requireNonNull(layout);
@@ -127,7 +127,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             }
             case 5: {
                 MyAlbumListDialog myAlbumListDialog = (MyAlbumListDialog) this.target;
-                i.y_2 dialog4 = (W4.h_2) dialogInterface;
+                i.y_2 dialog4 = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
                 BottomSheetBehavior behavior5 = BottomSheetBehavior.B((FrameLayout) dialog4.findViewById(R.id.design_bottom_sheet));
                 FrameLayout layout2 = (FrameLayout) dialog4.findViewById(R.id.design_bottom_sheet);
                 Objects.requireNonNull(layout2);
@@ -143,7 +143,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             }
             case 6: {
                 OAuthLoginDialog oAuthLoginDialog = (OAuthLoginDialog) this.target;
-                final FrameLayout relativeLayout2 = (FrameLayout) ((W4.h_2) dialogInterface).findViewById(R.id.design_bottom_sheet);
+                final FrameLayout relativeLayout2 = (FrameLayout) ((com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet);
 
                 BottomSheetBehavior behavior7 = BottomSheetBehavior.B(relativeLayout2);
                 ViewGroup.LayoutParams layoutParams2 = relativeLayout2.getLayoutParams();
@@ -163,7 +163,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             // fragment's 70% height.
             default: {
                 SheetDialogFragment sheetDialogFragment = (SheetDialogFragment) this.target;
-                W4.h_2 dialog5 = (W4.h_2) dialogInterface;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog5 = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
                 FrameLayout layout3 = (FrameLayout) dialog5.findViewById(R.id.design_bottom_sheet);
 
                 Objects.requireNonNull(layout3);

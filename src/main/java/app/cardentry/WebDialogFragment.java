@@ -145,7 +145,7 @@ public class WebDialogFragment extends W4.i_2 {
 
     @Override
     public final Dialog e0(Bundle savedInstanceState) {
-        W4.h_2 dialog = (W4.h_2) super.e0(savedInstanceState);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.e0(savedInstanceState);
 
         dialog.w.a(this, new BackPressCallback(2, this));
 

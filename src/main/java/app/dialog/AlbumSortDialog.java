@@ -43,7 +43,7 @@ public final class AlbumSortDialog {
 
     /** The list menu: register an album (the scanner), or change the order. */
     public final void showMenu(androidx.appcompat.app.AppCompatActivity activity) {
-        W4.h_2 sheet = new W4.h_2(activity, R.style.BottomSheetDialog);
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.BottomSheetDialog);
         LinearLayout rows = new LinearLayout(activity);
         rows.setOrientation(LinearLayout.VERTICAL);
         rows.addView(row(activity, activity.getString(R.string.album_register_menu), false, new MenuClick(this, activity, sheet, 0)));
@@ -53,7 +53,7 @@ public final class AlbumSortDialog {
     }
 
     public static void showSortDialog(Activity activity, AlbumListFragment fragment, ArrayList titles, ArrayList subtitles, String current) {
-        W4.h_2 sheet = new W4.h_2(activity, R.style.BottomSheetDialog);
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.BottomSheetDialog);
         LinearLayout rows = new LinearLayout(activity);
         rows.setOrientation(LinearLayout.VERTICAL);
         for (int i = 0; i < titles.size(); i++) {
@@ -86,10 +86,10 @@ public final class AlbumSortDialog {
     public static final class MenuClick implements android.view.View.OnClickListener {
         public final AlbumSortDialog owner;
         public final androidx.appcompat.app.AppCompatActivity activity;
-        public final W4.h_2 sheet;
+        public final com.google.android.material.bottomsheet.BottomSheetDialog sheet;
         public final int item;
 
-        public MenuClick(AlbumSortDialog owner, androidx.appcompat.app.AppCompatActivity activity, W4.h_2 sheet, int item) {
+        public MenuClick(AlbumSortDialog owner, androidx.appcompat.app.AppCompatActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog sheet, int item) {
             this.owner = owner;
             this.activity = activity;
             this.sheet = sheet;

@@ -61,7 +61,7 @@ public final class DialogClickHandler implements View.OnClickListener {
     /**
      * Always action 2. host is a list of option strings, read at position - 1.
      */
-    public DialogClickHandler(ArrayList host, int position, ListAdapter data, W4.h_2 dialog) {
+    public DialogClickHandler(ArrayList host, int position, ListAdapter data, com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.action = 2;
         this.host = host; this.data = data; this.dialog = dialog; this.position = position;
     }
@@ -69,7 +69,7 @@ public final class DialogClickHandler implements View.OnClickListener {
     /**
      * Always action 3. data holds Double speeds, indexed directly by position.
      */
-    public DialogClickHandler(W4.h_2 dialog, Activity host, ArrayList<Double> data, int position) {
+    public DialogClickHandler(com.google.android.material.bottomsheet.BottomSheetDialog dialog, Activity host, ArrayList<Double> data, int position) {
         this.action = 3;
         this.dialog = dialog; this.host = host; this.data = data; this.position = position;
     }
@@ -78,7 +78,7 @@ public final class DialogClickHandler implements View.OnClickListener {
      * Always action 4, which falls to the default branch. data must be an androidx.fragment.app.Fragment, because that
      * branch casts it.
      */
-    public DialogClickHandler(W4.h_2 dialog, Activity host, int position, androidx.fragment.app.Fragment data) {
+    public DialogClickHandler(com.google.android.material.bottomsheet.BottomSheetDialog dialog, Activity host, int position, androidx.fragment.app.Fragment data) {
         this.action = 4;
         this.dialog = dialog; this.host = host; this.position = position; this.data = data;
     }
@@ -95,7 +95,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 ArrayList sortTitles = AlbumListFragment.sortTitles;
                 BaseFragment fragment = (AlbumListFragment) host;
                 fragment.getClass();
-                ((W4.h_2)dialog).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog)dialog).dismiss();
 
                 AuthViewModel memberViewModel = fragment.memberViewModel;
                 String uuid = A0.q_2.f();
@@ -136,10 +136,10 @@ public final class DialogClickHandler implements View.OnClickListener {
                 AppPreferences.getInstance().getClass();
                 AppPreferences.saveOption(speed);
                 ((ListAdapter)data).refresh();
-                ((W4.h_2)dialog).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog)dialog).dismiss();
                 return;
             case 3:
-                ((W4.h_2)dialog).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog)dialog).dismiss();
                 // Speed changes only if the container holds a PlaybackFragment. Otherwise the
                 // dialog just closes.
                 androidx.fragment.app.Fragment frag = ((androidx.appcompat.app.AppCompatActivity) (Activity) host).r().D(R.id.fragmentContainer);
@@ -159,7 +159,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 return;
             default:
                 Activity activity;
-                ((W4.h_2)dialog).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog)dialog).dismiss();
                 activity = (Activity) host;
                 if (activity instanceof PlaylistActivity) {
                     PlaylistActivity activity2 = (PlaylistActivity) activity;

@@ -65,7 +65,7 @@ public final class JoinClickListener implements View.OnClickListener {
                 fragment.checkNicknameDuplicate(v);
 
                 // 팝업 띄우기
-                W4.h_2 bottomSheet = new W4.h_2(fragment.activity, R.style.BottomSheetDialog);
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(fragment.activity, R.style.BottomSheetDialog);
                 bottomSheet.setContentView(R.layout.bottom_sheet_input_select);
                 bottomSheet.show();
 

@@ -76,7 +76,7 @@ public final class MemberInfoClickListener implements View.OnClickListener {
                 ViewUtils.focusInput(binding3.emailInput, binding3.emailLine);
                 return;
             case 4:
-                W4.h_2 dialog = new W4.h_2(fragment.activity, R.style.BottomSheetDialog);
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(fragment.activity, R.style.BottomSheetDialog);
                 dialog.setContentView(R.layout.bottom_sheet_list);
                 dialog.show();
                 LinearLayoutCompat layout = (LinearLayoutCompat) dialog.findViewById(R.id.layout_list);

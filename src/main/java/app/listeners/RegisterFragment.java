@@ -150,7 +150,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
      * again, and its button goes on with the registration (MultiActionClickListener kind 5).
      */
     public static void openVoiceRegister(RegisterFragment fragment, ResponseObserver observer) {
-        W4.h_2 sheet = new W4.h_2(fragment.activity, R.style.BottomSheetDialog);
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(fragment.activity, R.style.BottomSheetDialog);
         LinearLayout layout = new LinearLayout(fragment.activity);
         layout.setOrientation(LinearLayout.VERTICAL);
         TextView message = new TextView(fragment.activity);

@@ -177,8 +177,8 @@ public final class ViewActionListener implements View.OnClickListener {
             return;
         }
         case 4: {
-            W4.h_2 holder_6 = (W4.h_2) holder;
-            W4.h_2 bs_6 = holder_6;
+            com.google.android.material.bottomsheet.BottomSheetDialog holder_6 = (com.google.android.material.bottomsheet.BottomSheetDialog) holder;
+            com.google.android.material.bottomsheet.BottomSheetDialog bs_6 = holder_6;
             boolean cancelable_6 = bs_6.cancelable;
             boolean isShowing_6 = bs_6.isShowing();
             boolean shouldCancel_6 = cancelable_6 && isShowing_6;

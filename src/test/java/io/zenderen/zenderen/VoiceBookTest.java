@@ -130,7 +130,7 @@ public class VoiceBookTest extends AppTest {
         assertTrue(player.binding.registerButton.isShown());
         player.binding.registerButton.performClick();
         // The first registration explains voice cards first; its button goes on.
-        waitFor("the explanation", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof W4.h_2);
+        waitFor("the explanation", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.google.android.material.bottomsheet.BottomSheetDialog);
         LibraryTest.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK").performClick();
         waitFor("collected on the server", () -> {
             try { return collected(1).size() == 1; } catch (Exception e) { throw new RuntimeException(e); }

@@ -618,7 +618,7 @@ public class AlbumRegisterActivity extends BaseActivity implements DismissListen
      * part.
      */
     public final void showInfoDialog() {
-        W4.h_2 dialog = new W4.h_2(this, R.style.BottomSheetDialog);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this, R.style.BottomSheetDialog);
         dialog.setContentView(R.layout.dialog_register_download);
         dialog.show();
 

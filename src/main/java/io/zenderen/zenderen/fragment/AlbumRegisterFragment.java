@@ -520,7 +520,7 @@ public class AlbumRegisterFragment extends BaseFragment {
      * button need the checkbox to be found.
      */
     public final void showInfoDialog() {
-        W4.h_2 dialog = new W4.h_2(this.activity, R.style.DialogStyle);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this.activity, R.style.DialogStyle);
         dialog.setContentView(R.layout.layout_general_dialog_no_ui);
         dialog.show();
         AppCompatImageButton appCompatImageButton = (AppCompatImageButton) dialog.findViewById(R.id.btnClose);

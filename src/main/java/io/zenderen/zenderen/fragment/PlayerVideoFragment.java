@@ -102,7 +102,7 @@ public class PlayerVideoFragment extends BaseFragment implements DialogInterface
 
     /** The options of the playing video: cast, watch on PC, speed, sleep timer. */
     public final void showMenu() {
-        W4.h_2 sheet = new W4.h_2(activity, 0);
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, 0);
         sheet.setContentView(R.layout.dialog_video_menu);
         int[] rows = {R.id.menu_cast, R.id.menu_pc_view, R.id.menu_speed, R.id.menu_sleep_timer};
         for (int i = 0; i < rows.length; i++) {

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.bottomsheet.BottomSheetDialog: puts the content in a bottom-aligned sheet (id design_bottom_sheet).
-package W4;
+package com.google.android.material.bottomsheet;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-public class h_2 extends i.y_2 {
+public class BottomSheetDialog extends i.y_2 {
     public FrameLayout container, sheet;
     /** Material's cancelable flag and the cached windowCloseOnTouchOutside of the theme. */
     public boolean cancelable = true, cancelOnTouchOutside = true, cancelOnTouchOutsideSet;
 
-    public h_2(Context context, int theme) {
+    public BottomSheetDialog(Context context, int theme) {
         super(context, theme);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
