@@ -9,7 +9,7 @@ public abstract class r_2 {
     public abstract boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target);
 
     public void resetViewState(RecyclerView.ViewHolder viewHolder) {
-        viewHolder.t.setTranslationX(0f);
-        viewHolder.t.setTranslationY(0f);
+        viewHolder.itemView.setTranslationX(0f);
+        viewHolder.itemView.setTranslationY(0f);
     }
 }

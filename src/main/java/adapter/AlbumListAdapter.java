@@ -37,8 +37,8 @@ public final class AlbumListAdapter extends androidx.recyclerview.widget.Recycle
     @Override
     public final void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         Album album = (Album) items.get(position);
-        ((TextView) holder.t).setText(album.albumName);
-        holder.t.setOnClickListener(new RowClick(fragment, album.albumNo));
+        ((TextView) holder.itemView).setText(album.albumName);
+        holder.itemView.setOnClickListener(new RowClick(fragment, album.albumNo));
     }
 
     /** A row opens its album's offline detail. */

@@ -44,8 +44,8 @@ public final class AlbumPagerAdapter extends RecyclerView.Adapter<AlbumPagerAdap
     public void n(Page holder, int position) {
         androidx.fragment.app.Fragment page = position == 0 ? firstPage : secondPage;
         // The container must be in the window before the manager can find it.
-        holder.t.post(() -> {
-            if (!page.isAdded()) manager.a.beginTransaction().replace(holder.t.getId(), page).commitNowAllowingStateLoss();
+        holder.itemView.post(() -> {
+            if (!page.isAdded()) manager.a.beginTransaction().replace(holder.itemView.getId(), page).commitNowAllowingStateLoss();
         });
     }
 }

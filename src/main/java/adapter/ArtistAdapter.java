@@ -63,7 +63,7 @@ public final class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.Cell
         ArchiveFilter artist = (ArchiveFilter) items.get(position);
         Glide.with(activity).load(artist.imageUrl).into(holder.logo);
         holder.name.setText(artist.artistName);
-        holder.t.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             Bundle args = new Bundle();
             args.putString("viewtype", "ARTIST");
             args.putInt("artistNo", artist.artistNo);

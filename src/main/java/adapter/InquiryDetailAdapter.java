@@ -61,7 +61,7 @@ public final class InquiryDetailAdapter extends androidx.recyclerview.widget.Rec
         Object item = items.get(position);
         if (item instanceof Map) {
             Map message = (Map) item;
-            ((TextView) holder.t).setText(message.get("content") + "\n" + message.get("reg_date"));
+            ((TextView) holder.itemView).setText(message.get("content") + "\n" + message.get("reg_date"));
         }
     }
 }

@@ -43,8 +43,8 @@ public final class InquiryListAdapter extends androidx.recyclerview.widget.Recyc
     public void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         Object item = items.get(position);
         Map inquiry = item instanceof Map ? (Map) item : new Gson().fromJson((String) item, Map.class);
-        ((TextView) holder.t).setText(inquiry.get("title") + "\n" + inquiry.get("reg_date"));
-        holder.t.setOnClickListener(v -> {
+        ((TextView) holder.itemView).setText(inquiry.get("title") + "\n" + inquiry.get("reg_date"));
+        holder.itemView.setOnClickListener(v -> {
             Bundle args = new Bundle();
             args.putInt("master_no", ((Number) inquiry.get("master_no")).intValue());
             FragmentNavigator.getInstance().navigate(R.id.nav_member_qa_answer, args);

@@ -94,7 +94,7 @@ public final class TrackAdapter extends EditItemAdapter implements MoveListener 
             track.selected = checked;
             if (onSelectionChanged instanceof Runnable) ((Runnable) onSelectionChanged).run();
         });
-        row.t.setOnClickListener(v -> {
+        row.itemView.setOnClickListener(v -> {
             if (onItemClick instanceof IntConsumer) ((IntConsumer) onItemClick).accept(row.c());
         });
         row.handle.setOnTouchListener((v, event) -> {

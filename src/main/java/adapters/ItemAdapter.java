@@ -64,7 +64,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.Cell> implemen
         Glide.with(activity).load(product.thumbnailUrl).into(holder.image);
         holder.name.setText(product.name);
         holder.kind.setText(product.productType);
-        holder.t.setOnClickListener(v -> onTap(position));
+        holder.itemView.setOnClickListener(v -> onTap(position));
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
         Glide.with(activity).load(item.imageUrl).into(holder.cover);
         holder.title.setText(item.title);
         holder.kind.setText(item.contentType);
-        holder.t.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             if (listener != null) listener.onItemClick(holder.c());
         });
     }

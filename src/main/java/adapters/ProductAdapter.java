@@ -16,6 +16,6 @@ public final class ProductAdapter extends ItemAdapter {
     @Override
     public void n(Cell holder, int position) {
         super.n(holder, position);
-        ((LinearLayout) holder.t).setOrientation(gridMode ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        ((LinearLayout) holder.itemView).setOrientation(gridMode ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
     }
 }

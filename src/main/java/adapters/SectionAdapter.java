@@ -90,7 +90,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<androidx.recycler
     @Override
     public void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         if (kind == 1) {
-            ((TextView) holder.t).setText(title);
+            ((TextView) holder.itemView).setText(title);
             return;
         }
         if (kind != 2) return;

@@ -44,7 +44,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.Row> {
     public void n(Row holder, int position) {
         UploadItem tag = (UploadItem) items.get(position);
         holder.name.setText("#" + tag.name);
-        holder.t.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             if (host instanceof ArchiveEditActivity) ((ArchiveEditActivity) host).addTag(tag, true);
             else ((ArchiveUploadActivity) host).addItem(tag);
         });

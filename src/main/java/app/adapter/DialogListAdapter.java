@@ -89,7 +89,7 @@ public final class DialogListAdapter extends androidx.recyclerview.widget.Recycl
 
                 int currentSpeedIndex = this.selectedIndex;
                 View scheduleView = k.P;
-                View stateLayer = k.t;
+                View stateLayer = k.itemView;
                 // Only the row at selectedIndex is selected and shows its marker. Other markers
                 // are INVISIBLE rather than GONE, so every row keeps the same layout size.
                 if(pos == currentSpeedIndex)

@@ -47,7 +47,7 @@ public final class SimpleListAdapter extends androidx.recyclerview.widget.Recycl
     @Override
     public final void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         Object item = items.get(position);
-        TextView row = (TextView) holder.t;
+        TextView row = (TextView) holder.itemView;
         if (kind == 2) {
             TextItem category = (TextItem) item;
             row.setText(category.text);

@@ -13,15 +13,15 @@ import java.util.ArrayList;
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0, VERTICAL = 1;
 
-    /** A row's view and position (t = itemView, c = getAdapterPosition). */
+    /** A row's view and position (c = getAdapterPosition). */
     public abstract static class ViewHolder {
-        public final View t;
+        public final View itemView;
         public int position = -1;
         public int type;
         public RecyclerView owner;
 
         public ViewHolder(View itemView) {
-            t = itemView;
+            this.itemView = itemView;
         }
 
         public final int c() {
@@ -255,7 +255,7 @@ public class RecyclerView extends ViewGroup {
             holder.position = i;
             holder.owner = this;
             adapter.n(holder, i);
-            View view = holder.t;
+            View view = holder.itemView;
             if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
             LayoutParams params = view.getLayoutParams();
             addViewInLayout(view, -1, params != null ? params : new d2.N_2(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -278,7 +278,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public int getChildAdapterPosition(View child) {
-        for (ViewHolder holder : holders) if (holder.t == child) return holder.position;
+        for (ViewHolder holder : holders) if (holder.itemView == child) return holder.position;
         return -1;
     }
 

@@ -49,7 +49,7 @@ public final class ViewRecycleReset extends d2.r_2 {
      * from the holder's current one. Pending is cleared either way.
      */
     public final void resetViewState(RecyclerView.ViewHolder viewHolder) {
-        View view = viewHolder.t;
+        View view = viewHolder.itemView;
         Object tag = view.getTag(R.id.tag_recycle);
         if (tag instanceof Float) {
             float value = (Float) tag;
