@@ -2,11 +2,11 @@
 package K7;
 
 public final class g_2 extends v6.p_2 {
-    public g_2(androidx.lifecycle.f0_2 store, androidx.lifecycle.c0_2 factory, t0.c_2 extras) {
+    public g_2(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory, t0.c_2 extras) {
         super(store, factory, extras);
     }
 
-    public androidx.lifecycle.a0_2 u(j8.d_2 modelClass, String key) {
+    public androidx.lifecycle.ViewModel u(j8.d_2 modelClass, String key) {
         return g(modelClass, key);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 import adapter.PositionListener;
 import api.ZenderenApi;
@@ -33,7 +33,7 @@ import ui.InquiryFragmentObserver;
  * 6 MainActivity launcher result, 7 playlist row moved, 25 inquiry picker result, 26 keyboard
  * insets of the old inquiry form, 28/29 owner of a selectable track list (read by SelectClickListener).
  */
-public final class DialogDismissAction implements Runnable, f.b_2, OnApplyWindowInsetsListener, PositionListener, FirebaseMessaging.TokenListener {
+public final class DialogDismissAction implements Runnable, androidx.activity.result.ActivityResultCallback, OnApplyWindowInsetsListener, PositionListener, FirebaseMessaging.TokenListener {
     public final int kind;
     public final Object target;
 
@@ -60,8 +60,8 @@ public final class DialogDismissAction implements Runnable, f.b_2, OnApplyWindow
     }
 
     @Override
-    public void g(Object value) {
-        f.a_2 result = (f.a_2) value;
+    public void onActivityResult(Object value) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
         switch (kind) {
             case 6: {
                 MainActivity activity = (MainActivity) target;
@@ -91,7 +91,7 @@ public final class DialogDismissAction implements Runnable, f.b_2, OnApplyWindow
                 fragment.isInquiryLoading = true;
                 fragment.updateButtonVisibility();
                 AppPreferences.getInstance();
-                G_2 list = new G_2();
+                MutableLiveData list = new MutableLiveData();
                 ((ZenderenApi) fragment.memberViewModel.repository.api).getInquiryList(DeviceInfo.getDeviceId(), 1)
                         .enqueue(new InquiryListCallback(fragment.memberViewModel.repository, fragment.activity,
                                 fragment.mainActivity.appDatabase, AppPreferences.getUserEmail(), list));

@@ -15,7 +15,7 @@ import io.zenderen.zenderen.models.LoadingItem;
  * The messages of an inquiry thread (JSON objects: content, reg_date) and, while an attachment is
  * sent, a LOADING row with a progress bar.
  */
-public final class InquiryDetailAdapter extends d2.E_2 {
+public final class InquiryDetailAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList items;
     /** What a tap on a message does; set while a message is being sent. */
@@ -26,7 +26,7 @@ public final class InquiryDetailAdapter extends d2.E_2 {
         this.items = items;
     }
 
-    public static final class Row extends d2.e0_2 {
+    public static final class Row extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public Row(android.view.View view) {
             super(view);
         }
@@ -47,7 +47,7 @@ public final class InquiryDetailAdapter extends d2.E_2 {
     }
 
     @Override
-    public d2.e0_2 o(ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             FrameLayout frame = new FrameLayout(parent.getContext());
             frame.addView(new ProgressBar(parent.getContext()));
@@ -57,11 +57,11 @@ public final class InquiryDetailAdapter extends d2.E_2 {
     }
 
     @Override
-    public void n(d2.e0_2 holder, int position) {
+    public void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         Object item = items.get(position);
         if (item instanceof Map) {
             Map message = (Map) item;
-            ((TextView) holder.t).setText(message.get("content") + "\n" + message.get("reg_date"));
+            ((TextView) holder.itemView).setText(message.get("content") + "\n" + message.get("reg_date"));
         }
     }
 }

@@ -16,14 +16,14 @@ import io.zenderen.zenderen.R;
  * The member's inquiries (JSON objects from the server, or their stored JSON text: master_no, title,
  * reg_date); a tap opens the inquiry's thread.
  */
-public final class InquiryListAdapter extends d2.E_2 {
+public final class InquiryListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final List items;
 
     public InquiryListAdapter(List items) {
         this.items = items;
     }
 
-    public static final class Row extends d2.e0_2 {
+    public static final class Row extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public Row(TextView view) {
             super(view);
         }
@@ -35,16 +35,16 @@ public final class InquiryListAdapter extends d2.E_2 {
     }
 
     @Override
-    public d2.e0_2 o(ViewGroup parent, int viewType) {
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
         return new Row(new TextView(parent.getContext()));
     }
 
     @Override
-    public void n(d2.e0_2 holder, int position) {
+    public void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         Object item = items.get(position);
         Map inquiry = item instanceof Map ? (Map) item : new Gson().fromJson((String) item, Map.class);
-        ((TextView) holder.t).setText(inquiry.get("title") + "\n" + inquiry.get("reg_date"));
-        holder.t.setOnClickListener(v -> {
+        ((TextView) holder.itemView).setText(inquiry.get("title") + "\n" + inquiry.get("reg_date"));
+        holder.itemView.setOnClickListener(v -> {
             Bundle args = new Bundle();
             args.putInt("master_no", ((Number) inquiry.get("master_no")).intValue());
             FragmentNavigator.getInstance().navigate(R.id.nav_member_qa_answer, args);

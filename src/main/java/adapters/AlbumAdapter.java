@@ -18,7 +18,7 @@ import io.zenderen.zenderen.models.SelectableItem;
 import java.util.ArrayList;
 
 /** The member's albums: list rows on tab 0, grid cells on tab 1. A -100 item is the placeholder. */
-public final class AlbumAdapter extends d2.E_2 {
+public final class AlbumAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final Activity activity;
     public final com.bumptech.glide.k imageLoader;
     public final ArrayList items;
@@ -46,9 +46,9 @@ public final class AlbumAdapter extends d2.E_2 {
     }
 
     @Override
-    public final d2.e0_2 o(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        Z.k binding = viewType == 1
+        androidx.databinding.ViewDataBinding binding = viewType == 1
                 ? (ItemAlbumGridBinding) Z.d_2.b(inflater, R.layout.item_album_grid, parent, false)
                 : (ItemAlbumBinding) Z.d_2.b(inflater, R.layout.item_album, parent, false);
         android.view.View root = binding.y;
@@ -56,7 +56,7 @@ public final class AlbumAdapter extends d2.E_2 {
     }
 
     @Override
-    public final void n(d2.e0_2 holder, int position) {
+    public final void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         AlbumItemViewHolder albumHolder = (AlbumItemViewHolder) holder;
         SelectableItem item = fragment.albums.get(position);
         if (albumHolder.albumBinding == null) {

@@ -35,7 +35,7 @@ public class ArchiveListAdapter extends RecyclerView.Adapter<ArchiveListAdapter.
         this.viewModel = viewModel;
     }
 
-    public static final class Row extends d2.e0_2 {
+    public static final class Row extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final ImageView image;
         public final TextView owner;
         public final TextView count;
@@ -65,7 +65,7 @@ public class ArchiveListAdapter extends RecyclerView.Adapter<ArchiveListAdapter.
         Glide.with(activity).load(item.imageUrl).into(holder.image);
         holder.owner.setText(item.ownerName);
         holder.count.setText(NumberFormat.getInstance(Locale.US).format(item.viewCount));
-        holder.t.setOnClickListener(v -> open(activity, launcher, (ArchiveItem) items.get(holder.c()), holder.c()));
+        holder.itemView.setOnClickListener(v -> open(activity, launcher, (ArchiveItem) items.get(holder.c()), holder.c()));
     }
 
     @Override

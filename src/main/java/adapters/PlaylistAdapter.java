@@ -30,7 +30,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
         this.selectable = selectable;
     }
 
-    public static final class Row extends d2.e0_2 {
+    public static final class Row extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final ImageView cover;
         public final TextView title;
         public final TextView kind;
@@ -62,7 +62,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
         Glide.with(activity).load(item.imageUrl).into(holder.cover);
         holder.title.setText(item.title);
         holder.kind.setText(item.contentType);
-        holder.t.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             if (listener != null) listener.onItemClick(holder.c());
         });
     }

@@ -1,6 +1,6 @@
 package base;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
@@ -8,7 +8,7 @@ import io.zenderen.zenderen.fragment.ArchiveAllArtistListFragment;
 import io.zenderen.zenderen.R;
 
 /** Kind 0: the archive's artists arrive and fill the grid; null means the request failed. */
-public final class ListDataObserver implements H_2 {
+public final class ListDataObserver implements Observer {
     public final ArchiveAllArtistListFragment fragment;
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class ListDataObserver implements H_2 {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         if (value == null) {
             com.google.gson.internal.sql.AppHelper.showToast(fragment.activity, fragment.requireResources().getString(R.string.load_failed));
             return;

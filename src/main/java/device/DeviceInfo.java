@@ -6,11 +6,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.widget.TextView;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
 import app.lifecycle.ViewModelLookup;
 import app.preferences.PreferenceStore;
 import config.AppPreferences;
@@ -112,12 +110,12 @@ public final class DeviceInfo {
         return getUserNo();
     }
 
-    public static G_2 newLiveData(Object repository) {
-        return new G_2();
+    public static MutableLiveData newLiveData(Object repository) {
+        return new MutableLiveData();
     }
 
-    public static G_2 createLiveData(Object repository) {
-        return new G_2();
+    public static MutableLiveData createLiveData(Object repository) {
+        return new MutableLiveData();
     }
 
     public static void setCount(int count, TextView view) {
@@ -132,7 +130,7 @@ public final class DeviceInfo {
         view.setText(context.getResources().getString(resId));
     }
 
-    public static p_2 createProvider(c0_2 factory, String name, f0_2 store, c0_2 sameFactory, t0.c_2 extras) {
+    public static p_2 createProvider(ViewModelProvider.Factory factory, String name, ViewModelStore store, ViewModelProvider.Factory sameFactory, t0.c_2 extras) {
         return new p_2(store, factory, extras);
     }
 

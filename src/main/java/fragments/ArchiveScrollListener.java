@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.zenderen.zenderen.fragment.ArchiveListFragment;
 
 /** Loads the next page of 30 when the list (0) or the grid (1) is scrolled to its end. */
-public final class ArchiveScrollListener extends d2.S_2 {
+public final class ArchiveScrollListener extends androidx.recyclerview.widget.RecyclerView.OnScrollListener {
     public final ArchiveListFragment fragment;
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class ArchiveScrollListener extends d2.S_2 {
     }
 
     @Override
-    public void b(RecyclerView view, int dx, int dy) {
+    public void onScrolled(RecyclerView view, int dx, int dy) {
         ArchiveListFragment f = fragment;
         if (dy > 0 && !f.isLoading && f.archivePage != null && f.items.size() < f.archivePage.totalCount
                 && !view.canScrollVertically(1)) {

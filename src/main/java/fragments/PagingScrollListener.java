@@ -6,7 +6,7 @@ import io.zenderen.zenderen.fragment.ArchiveSubListFragment;
 import io.zenderen.zenderen.fragment.MemberBookmarkFragment;
 
 /** Loads the next page at the end of a sub list of archives (2) or of the bookmarks (4). */
-public final class PagingScrollListener extends d2.S_2 {
+public final class PagingScrollListener extends androidx.recyclerview.widget.RecyclerView.OnScrollListener {
     public final int kind;
     public final Object fragment;
 
@@ -16,7 +16,7 @@ public final class PagingScrollListener extends d2.S_2 {
     }
 
     @Override
-    public void b(RecyclerView view, int dx, int dy) {
+    public void onScrolled(RecyclerView view, int dx, int dy) {
         if (dy <= 0 || view.canScrollVertically(1)) return;
         if (kind == 2) {
             ArchiveSubListFragment f = (ArchiveSubListFragment) fragment;

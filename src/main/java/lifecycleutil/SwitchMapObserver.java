@@ -1,8 +1,8 @@
 package lifecycleutil;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Z_2;
 
 import callbacks.SwitchMapFunction;
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Ref;
  * The observers of a hand-built switchMap: 1 follows the source and moves the result over to the
  * LiveData the transform gives for each value; 0 passes that LiveData's values to the result.
  */
-public final class SwitchMapObserver implements H_2 {
+public final class SwitchMapObserver implements Observer {
     public final SwitchMapFunction transform;
     public final Ref.ObjectRef current;
-    public final F_2 result;
+    public final MediatorLiveData result;
     public final int type;
 
-    public SwitchMapObserver(SwitchMapFunction transform, Ref.ObjectRef current, F_2 result, int type) {
+    public SwitchMapObserver(SwitchMapFunction transform, Ref.ObjectRef current, MediatorLiveData result, int type) {
         this.transform = transform;
         this.current = current;
         this.result = result;
@@ -26,15 +26,15 @@ public final class SwitchMapObserver implements H_2 {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         if (type == 0) {
             result.k(value);
             return;
         }
-        D_2 next = (D_2) transform.invoke(value);
+        LiveData next = (LiveData) transform.invoke(value);
         if (current.element == next) return;
-        if (current.element != null) result.m((D_2) current.element);
+        if (current.element != null) result.removeSource((LiveData) current.element);
         current.element = next;
-        if (next != null) result.l(next, new Z_2(new SwitchMapObserver(null, null, result, 0)));
+        if (next != null) result.addSource(next, new Z_2(new SwitchMapObserver(null, null, result, 0)));
     }
 }

@@ -1,7 +1,7 @@
 package observers;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import api.ApiResponse;
 import com.google.gson.internal.sql.AppHelper;
@@ -9,17 +9,17 @@ import io.zenderen.zenderen.activity.MainActivity;
 import utils.AppUtils;
 
 /** The shop order's result: its message shows once and the observer leaves the one-shot LiveData. */
-public final class OrderResultObserver implements H_2 {
+public final class OrderResultObserver implements Observer {
     public final MainActivity activity;
-    public final G_2 liveData;
+    public final MutableLiveData liveData;
 
-    public OrderResultObserver(MainActivity activity, G_2 liveData) {
+    public OrderResultObserver(MainActivity activity, MutableLiveData liveData) {
         this.activity = activity;
         this.liveData = liveData;
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         liveData.j(this);
         ApiResponse response = (ApiResponse) value;
         if (response == null) return;

@@ -1,8 +1,8 @@
 package session;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import app.preferences.PreferenceStore;
 import config.AppPreferences;
 import v6.p_2;
@@ -37,11 +37,11 @@ public final class DeviceInfo {
         return getMemberId();
     }
 
-    public static G_2 newLiveData(Object repository) {
-        return new G_2();
+    public static MutableLiveData newLiveData(Object repository) {
+        return new MutableLiveData();
     }
 
-    public static p_2 createViewModelProvider(c0_2 factory, String name, f0_2 store, c0_2 sameFactory, t0.c_2 extras) {
+    public static p_2 createViewModelProvider(ViewModelProvider.Factory factory, String name, ViewModelStore store, ViewModelProvider.Factory sameFactory, t0.c_2 extras) {
         return new p_2(store, factory, extras);
     }
 }

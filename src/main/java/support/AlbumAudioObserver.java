@@ -16,7 +16,7 @@ import utils.AppUtils;
  * The album's AUDIO media for the sheet's listen row: with media the row shows, and listening
  * closes the sheet and opens the album in the card viewer; without media the row stays hidden.
  */
-public final class AlbumAudioObserver implements androidx.lifecycle.H_2 {
+public final class AlbumAudioObserver implements androidx.lifecycle.Observer {
     public final AlbumListFragment fragment;
     public final ArrayList servicePackages;
     public final TextView listenButton;
@@ -37,7 +37,7 @@ public final class AlbumAudioObserver implements androidx.lifecycle.H_2 {
     }
 
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         boolean hasMedia = value instanceof List ? !((List) value).isEmpty()
                 : value instanceof ApiResponse && AppUtils.isSuccess((ApiResponse) value) && ((ApiResponse) value).getData() != null;
         listenLayout.setVisibility(hasMedia ? View.VISIBLE : View.GONE);

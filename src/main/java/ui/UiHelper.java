@@ -39,8 +39,8 @@ public final class UiHelper extends MultiTypeDelegate {
      * A bottom sheet with a row per label, the current one in bold; a pick goes to DialogClickHandler's
      * sort branch for the screen (fragment, or the activity itself when fragment is null).
      */
-    public static void showSortSheet(Activity activity, List labels, int current, o0.F_2 fragment) {
-        W4.h_2 sheet = new W4.h_2(activity, R.style.BottomSheetDialog);
+    public static void showSortSheet(Activity activity, List labels, int current, androidx.fragment.app.Fragment fragment) {
+        com.google.android.material.bottomsheet.BottomSheetDialog sheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.BottomSheetDialog);
         LinearLayout rows = new LinearLayout(activity);
         rows.setOrientation(LinearLayout.VERTICAL);
         int pad = (int) com.google.gson.internal.sql.AppHelper.dpToPx(activity, 16f);

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.LiveData: the one implementation; the shrunk names (C_2, D_2, G_2, F_2) extend it.
+// Stand-in for androidx.lifecycle.LiveData: the one implementation; MutableLiveData and MediatorLiveData extend it.
 package androidx.lifecycle;
 
 import android.os.Handler;
@@ -12,14 +12,14 @@ public class LiveData {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
     public volatile Object e = k;
     int version = -1;
-    final LinkedHashMap<H_2, Box> observers = new LinkedHashMap<>();
+    final LinkedHashMap<Observer, Box> observers = new LinkedHashMap<>();
 
     final class Box implements Runnable {
-        final H_2 observer;
+        final Observer observer;
         final Lifecycle lifecycle;
         int lastVersion = -1;
 
-        Box(H_2 observer, Lifecycle lifecycle) {
+        Box(Observer observer, Lifecycle lifecycle) {
             this.observer = observer;
             this.lifecycle = lifecycle;
         }
@@ -49,7 +49,7 @@ public class LiveData {
     }
 
     /** observe: calls arrive while the owner is started; the observer is dropped when it is destroyed. */
-    public void e(v_2 owner, H_2 observer) {
+    public void e(LifecycleOwner owner, Observer observer) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.state == Lifecycle.DESTROYED || observers.containsKey(observer)) return;
         Box box = new Box(observer, lifecycle);
@@ -62,12 +62,12 @@ public class LiveData {
         return d();
     }
 
-    public void observe(v_2 owner, H_2 observer) {
+    public void observe(LifecycleOwner owner, Observer observer) {
         e(owner, observer);
     }
 
     /** observeForever */
-    public void f(H_2 observer) {
+    public void f(Observer observer) {
         if (observers.containsKey(observer)) return;
         Box box = new Box(observer, null);
         observers.put(observer, box);
@@ -80,7 +80,7 @@ public class LiveData {
     }
 
     /** removeObserver */
-    public void j(H_2 observer) {
+    public void j(Observer observer) {
         Box box = observers.remove(observer);
         if (box != null && box.lifecycle != null) box.lifecycle.listeners.remove(box);
     }
@@ -95,6 +95,6 @@ public class LiveData {
     void dispatch(Box box) {
         if (version < 0 || box.lastVersion >= version || !box.active() || observers.get(box.observer) != box) return;
         box.lastVersion = version;
-        box.observer.b(d());
+        box.observer.onChanged(d());
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Two modes. Kind 0 is the promo list in a dialog; kind 1 is a text popup list with one selected
  * row.
  */
-public final class DialogListAdapter extends d2.E_2
+public final class DialogListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter
 {
     public int selectedIndex;
     public final int kind;
@@ -58,7 +58,7 @@ public final class DialogListAdapter extends d2.E_2
     }
 
     @Override
-    public final void n(d2.e0_2 viewholder, int pos)
+    public final void n(androidx.recyclerview.widget.RecyclerView.ViewHolder viewholder, int pos)
     {
         int kind = this.kind;
         switch (kind) {
@@ -89,7 +89,7 @@ public final class DialogListAdapter extends d2.E_2
 
                 int currentSpeedIndex = this.selectedIndex;
                 View scheduleView = k.P;
-                View stateLayer = k.t;
+                View stateLayer = k.itemView;
                 // Only the row at selectedIndex is selected and shows its marker. Other markers
                 // are INVISIBLE rather than GONE, so every row keeps the same layout size.
                 if(pos == currentSpeedIndex)
@@ -110,7 +110,7 @@ public final class DialogListAdapter extends d2.E_2
     }
 
     @Override
-    public final d2.e0_2 o(ViewGroup viewGroup, int viewtype) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup viewGroup, int viewtype) {
         int kind = this.kind;
         switch (kind) {
             case 0:

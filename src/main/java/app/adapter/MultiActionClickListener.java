@@ -58,7 +58,7 @@ public final class MultiActionClickListener implements View.OnClickListener
      * Voice book constructor. It always selects branch 2: the view source goes into `context`, the
      * delegator into `extra` and the artist list into `items`.
      */
-    public MultiActionClickListener(VoiceBookViewHolder voiceBookViewHolder, o0.F_2 viewBoundSource, Delegator delegator, ArrayList<ArtistItem> voiceBookFragmentDatas) {
+    public MultiActionClickListener(VoiceBookViewHolder voiceBookViewHolder, androidx.fragment.app.Fragment viewBoundSource, Delegator delegator, ArrayList<ArtistItem> voiceBookFragmentDatas) {
         this.kind = 2;
         this.target = voiceBookViewHolder;
         this.context = viewBoundSource;
@@ -152,7 +152,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 VoiceBookViewHolder use2 = (VoiceBookViewHolder) target1;
                 int pos3 = use2.c();
                 if (pos3 != -1 && !use2.locked) {
-                    o0.F_2 viewBoundSource2 = (o0.F_2) context2;
+                    androidx.fragment.app.Fragment viewBoundSource2 = (androidx.fragment.app.Fragment) context2;
 
                     // Inside the bottom sheet, the pick is forwarded to the voice book fragment.
                     // It selects the artist and reloads the cards for that artist number with its
@@ -251,10 +251,10 @@ public final class MultiActionClickListener implements View.OnClickListener
                 AlbumListFragment albumListFragment5 = (AlbumListFragment) target1;
                 if(albumListFragment5.isFirstLoad)
                 {
-                    W4.h_2 bottomSheetDialog5 = (W4.h_2) context1;
+                    com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog5 = (com.google.android.material.bottomsheet.BottomSheetDialog) context1;
                     bottomSheetDialog5.dismiss();
                     Context context3 = (Context) context2;
-                    W4.h_2 dialog5 = new W4.h_2(context3, R.style.AppBottomSheetDialogStyle);
+                    com.google.android.material.bottomsheet.BottomSheetDialog dialog5 = new com.google.android.material.bottomsheet.BottomSheetDialog(context3, R.style.AppBottomSheetDialogStyle);
                     dialog5.setContentView(R.layout.view_checkdialog);
                     dialog5.show();
 
@@ -291,14 +291,14 @@ public final class MultiActionClickListener implements View.OnClickListener
                     PreferenceStore.preferences.edit().putBoolean("IS_IGNORED_VOICEREGISTER", true).apply();
                 }
 
-                ((W4.h_2) context2).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) context2).dismiss();
                 registerFragment6.continueRegister((ResponseObserver) extra1);
                 break;
             }
             case 6: {
                 ((AlbumSortDialog) target1).getClass();
 
-                ((W4.h_2) context1).dismiss();
+                ((com.google.android.material.bottomsheet.BottomSheetDialog) context1).dismiss();
                 // Album sort. The current sheet is dismissed first, then the sort dialog opens
                 // with the item's primary and secondary numbers.
                 ItemRef info  = (ItemRef) extra1;

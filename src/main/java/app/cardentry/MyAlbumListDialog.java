@@ -20,8 +20,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.g0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -65,7 +65,7 @@ public class MyAlbumListDialog extends W4.i_2 {
     }
 
     @Override
-    public final void B(i.i_2 context) {
+    public final void B(androidx.appcompat.app.AppCompatActivity context) {
         super.B(context);
         if (context != null) activity = context;
     }
@@ -87,9 +87,9 @@ public class MyAlbumListDialog extends W4.i_2 {
         // The view model is obtained from the activity's store, so it is shared with the activity
         // rather than owned by this dialog.
         g0_2 owner = (g0_2) activity;
-        f0_2 store = owner.g();
+        ViewModelStore store = owner.g();
         boolean hasDefaults = owner instanceof androidx.lifecycle.j;
-        c0_2 factory;
+        ViewModelProvider.Factory factory;
         if (hasDefaults) {
             factory = ((androidx.lifecycle.j) owner).c();
         } else {
@@ -111,7 +111,7 @@ public class MyAlbumListDialog extends W4.i_2 {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         binding.addButton.setOnClickListener(new ViewClickListener(11, this));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(binding.recyclerView.getContext()));
-        binding.recyclerView.setItemAnimator(new d2.h_2());
+        binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         adapter = new AlbumAdapter(activity, items, this, true);
         binding.recyclerView.setAdapter(adapter);
         adapter.listener = new ConfirmAction(4, this);
@@ -122,7 +122,7 @@ public class MyAlbumListDialog extends W4.i_2 {
 
     @Override
     public final Dialog e0(Bundle savedInstanceState) {
-        W4.h_2 bottomSheetDialog = (W4.h_2) super.e0(savedInstanceState);
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.e0(savedInstanceState);
         bottomSheetDialog.setOnShowListener(new SheetShowListener(5, this));
         return bottomSheetDialog;
     }

@@ -10,8 +10,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import session.DeviceInfo;
 import app.observers.ResponseObserver;
@@ -32,7 +32,7 @@ public class OAuthLoginDialog extends W4.i_2 {
     public String authState;
 
     @Override
-    public final void B(i.i_2 context) {
+    public final void B(androidx.appcompat.app.AppCompatActivity context) {
         super.B(context);
         if (context instanceof OnUserSelectedListener) {
             listener = (OnUserSelectedListener) context;
@@ -46,8 +46,8 @@ public class OAuthLoginDialog extends W4.i_2 {
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.oauth_login, container, false);
 
-        f0_2 store = g();
-        c0_2 factory = c();
+        ViewModelStore store = g();
+        ViewModelProvider.Factory factory = c();
         v6.p_2 provider = DeviceInfo.createViewModelProvider(factory, "factory", store, factory, d());
         j8.d_2 modelClass = j8.q_2.a(AuthViewModel.class);
         String className = modelClass.b();

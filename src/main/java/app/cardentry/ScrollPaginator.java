@@ -22,7 +22,7 @@ import io.zenderen.zenderen.models.SelectableItem;
 import java.util.ArrayList;
 
 // Scroll listener shared by several screens; kind selects which target is driven.
-public final class ScrollPaginator extends d2.S_2 {
+public final class ScrollPaginator extends androidx.recyclerview.widget.RecyclerView.OnScrollListener {
     /**
      * Selects which branch of a() and b() runs; target must be the type that branch casts to, or a
      * ClassCastException is thrown.
@@ -40,7 +40,7 @@ public final class ScrollPaginator extends d2.S_2 {
     private final void ignoreScroll(RecyclerView view, int dx, int dy) {}
 
     @Override
-    public void a(RecyclerView view, int newState) {
+    public void onScrollStateChanged(RecyclerView view, int newState) {
         // Only kinds 2 and 7 react to state changes; every other kind ignores them.
         switch (kind) {
             case 2: {
@@ -74,7 +74,7 @@ public final class ScrollPaginator extends d2.S_2 {
     }
 
     @Override
-    public final void b(RecyclerView view, int dx, int dy) {
+    public final void onScrolled(RecyclerView view, int dx, int dy) {
         switch (kind) {
             case 0: {
                 // True when the list cannot scroll further up, so the sheet behaviour always sees

@@ -21,8 +21,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.g0_2;
 
 import io.zenderen.zenderen.R;
@@ -44,7 +44,7 @@ public class SheetDialogFragment extends W4.i_2 {
     public app.listeners.VoiceBookCallback selectionListener;
 
     @Override
-    public final void B(i.i_2 context) {
+    public final void B(androidx.appcompat.app.AppCompatActivity context) {
         super.B(context);
         // Only a non-null context replaces the stored activity, so an earlier one is kept
         // otherwise.
@@ -68,8 +68,8 @@ public class SheetDialogFragment extends W4.i_2 {
         binding.actionButton.setOnClickListener(new ViewClickListener(13, this));
         // Resolve the view model from the host activity's store
         g0_2 owner = (g0_2) activity;
-        f0_2 viewModelStore = owner.g();
-        c0_2 defaultViewModelProviderFactory;
+        ViewModelStore viewModelStore = owner.g();
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
         // An owner that supplies its own default factory and creation extras gets them used; any
         // other owner falls back to fixed defaults.
         if (owner instanceof androidx.lifecycle.j) {

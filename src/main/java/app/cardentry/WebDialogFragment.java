@@ -18,8 +18,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.activity.IntroActivity;
@@ -65,8 +65,8 @@ public class WebDialogFragment extends W4.i_2 {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        f0_2 factory = g();
-        c0_2 store = c();
+        ViewModelStore factory = g();
+        ViewModelProvider.Factory store = c();
         p_2 provider = DeviceInfo.createProvider(store, "factory", factory, store, d());
         d_2 modelClass = q_2.a(AuthViewModel.class);
         String className = modelClass.b();
@@ -145,7 +145,7 @@ public class WebDialogFragment extends W4.i_2 {
 
     @Override
     public final Dialog e0(Bundle savedInstanceState) {
-        W4.h_2 dialog = (W4.h_2) super.e0(savedInstanceState);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.e0(savedInstanceState);
 
         dialog.w.a(this, new BackPressCallback(2, this));
 

@@ -94,7 +94,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.work.impl.WorkDatabase;
 
@@ -144,7 +144,7 @@ import java.util.zip.ZipInputStream;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o0.F_2;
+import androidx.fragment.app.Fragment;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -234,7 +234,7 @@ public class MultiTypeDelegate implements Indicator, JobCallback, SubtitleListen
      * value.
      */
     public static void animateFragmentOffsets(Activity activity, boolean show) {
-        F_2 fragmentByTag = ((MainActivity)activity).navHostFragment.o().z;
+        Fragment fragmentByTag = ((MainActivity)activity).navHostFragment.o().z;
         BottomPaddingHost baseFragment0 = null;
         ToolbarFragment showTopBar0 = fragmentByTag instanceof ToolbarFragment ? ((ToolbarFragment)fragmentByTag) : null;
         int result0 = -200;
@@ -908,7 +908,7 @@ public class MultiTypeDelegate implements Indicator, JobCallback, SubtitleListen
     public void startSync(MainActivity activity) {
         ServerRepository syncViewModel0 = ((TranslationViewModel)this.target).translationRepository;
         syncViewModel0.getClass();
-        LiveData liveData0 = new G_2();
+        LiveData liveData0 = new MutableLiveData();
         ((PopupService)syncViewModel0.source).getPopupList().enqueue(new PopupListCallback(4, activity, liveData0));
         liveData0.observe(activity, new ActivityObserver(activity, 3));
     }

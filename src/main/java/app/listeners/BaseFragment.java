@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.observers.DisposableSingleObserver;
  * Base for this app's fragments. C fills the public fields below, and listener classes read them
  * straight off the fragment, so those fields are only usable after C has run.
  */
-public abstract class BaseFragment extends o0.F_2 {
+public abstract class BaseFragment extends androidx.fragment.app.Fragment {
     public Activity activity;
     public AppController appController;
     /**
@@ -63,7 +63,7 @@ public abstract class BaseFragment extends o0.F_2 {
 
     // 1. 컨텍스트 획득
     @Override
-    public void B(i.i_2 context) {
+    public void B(androidx.appcompat.app.AppCompatActivity context) {
         super.B(context);
         // A null context leaves activity unchanged. C then casts it and calls through it, so C
         // needs a non-null activity stored here first.
@@ -76,12 +76,12 @@ public abstract class BaseFragment extends o0.F_2 {
 
         // Each view model is obtained from the activity's store, so fragments of one activity share them
         androidx.lifecycle.g0_2 authOwner = (androidx.lifecycle.g0_2) activity;
-        androidx.lifecycle.f0_2 authStore = authOwner.g();
+        androidx.lifecycle.ViewModelStore authStore = authOwner.g();
         // Hosts that also implement androidx.lifecycle.j supply their own factory and extras.
         // Other hosts get u0.a_2.a and t0.a_2.b.
         boolean authHasDefaults = authOwner instanceof androidx.lifecycle.j;
-        androidx.lifecycle.c0_2 defaultFactory = u0.a_2.a;
-        androidx.lifecycle.c0_2 authFactory;
+        androidx.lifecycle.ViewModelProvider.Factory defaultFactory = u0.a_2.a;
+        androidx.lifecycle.ViewModelProvider.Factory authFactory;
         if (authHasDefaults) {
             authFactory = ((androidx.lifecycle.j) authOwner).c();
         } else {
@@ -106,9 +106,9 @@ public abstract class BaseFragment extends o0.F_2 {
         memberViewModel = (AuthViewModel) authProvider.g(authClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(authClassName));
 
         androidx.lifecycle.g0_2 mainOwner = (androidx.lifecycle.g0_2) activity;
-        androidx.lifecycle.f0_2 mainStore = mainOwner.g();
+        androidx.lifecycle.ViewModelStore mainStore = mainOwner.g();
         boolean mainHasDefaults = mainOwner instanceof androidx.lifecycle.j;
-        androidx.lifecycle.c0_2 mainFactory;
+        androidx.lifecycle.ViewModelProvider.Factory mainFactory;
         if (mainHasDefaults) {
             mainFactory = ((androidx.lifecycle.j) mainOwner).c();
         } else {
@@ -129,9 +129,9 @@ public abstract class BaseFragment extends o0.F_2 {
         albumViewModel = (MainViewModel) mainProvider.g(mainClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(mainClassName));
 
         androidx.lifecycle.g0_2 translationOwner = (androidx.lifecycle.g0_2) activity;
-        androidx.lifecycle.f0_2 translationStore = translationOwner.g();
+        androidx.lifecycle.ViewModelStore translationStore = translationOwner.g();
         boolean translationHasDefaults = translationOwner instanceof androidx.lifecycle.j;
-        androidx.lifecycle.c0_2 translationFactory;
+        androidx.lifecycle.ViewModelProvider.Factory translationFactory;
         if (translationHasDefaults) {
             translationFactory = ((androidx.lifecycle.j) translationOwner).c();
         } else {
@@ -152,9 +152,9 @@ public abstract class BaseFragment extends o0.F_2 {
         settingsViewModel = (TranslationViewModel) translationProvider.g(translationClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(translationClassName));
 
         androidx.lifecycle.g0_2 apiOwner = (androidx.lifecycle.g0_2) activity;
-        androidx.lifecycle.f0_2 apiStore = apiOwner.g();
+        androidx.lifecycle.ViewModelStore apiStore = apiOwner.g();
         boolean apiHasDefaults = apiOwner instanceof androidx.lifecycle.j;
-        androidx.lifecycle.c0_2 apiFactory;
+        androidx.lifecycle.ViewModelProvider.Factory apiFactory;
         if (apiHasDefaults) {
             apiFactory = ((androidx.lifecycle.j) apiOwner).c();
         } else {
@@ -175,9 +175,9 @@ public abstract class BaseFragment extends o0.F_2 {
         ApiViewModel apiViewModel = (ApiViewModel) apiProvider.g(apiClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(apiClassName));
 
         androidx.lifecycle.g0_2 trackOwner = (androidx.lifecycle.g0_2) activity;
-        androidx.lifecycle.f0_2 trackStore = trackOwner.g();
+        androidx.lifecycle.ViewModelStore trackStore = trackOwner.g();
         boolean trackHasDefaults = trackOwner instanceof androidx.lifecycle.j;
-        androidx.lifecycle.c0_2 trackFactory;
+        androidx.lifecycle.ViewModelProvider.Factory trackFactory;
         if (trackHasDefaults) {
             trackFactory = ((androidx.lifecycle.j) trackOwner).c();
         } else {
@@ -198,9 +198,9 @@ public abstract class BaseFragment extends o0.F_2 {
         trackViewModel = (TrackViewModel) trackProvider.g(trackClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(trackClassName));
 
         androidx.lifecycle.g0_2 deviceOwner = (androidx.lifecycle.g0_2) activity;
-        androidx.lifecycle.f0_2 deviceStore = deviceOwner.g();
+        androidx.lifecycle.ViewModelStore deviceStore = deviceOwner.g();
         boolean deviceHasDefaults = deviceOwner instanceof androidx.lifecycle.j;
-        androidx.lifecycle.c0_2 deviceFactory;
+        androidx.lifecycle.ViewModelProvider.Factory deviceFactory;
         if (deviceHasDefaults) {
             deviceFactory = ((androidx.lifecycle.j) deviceOwner).c();
         } else {
@@ -221,9 +221,9 @@ public abstract class BaseFragment extends o0.F_2 {
         deviceViewModel = (DeviceViewModel) deviceProvider.g(deviceClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(deviceClassName));
 
         androidx.lifecycle.g0_2 downloadOwner = (androidx.lifecycle.g0_2) activity;
-        androidx.lifecycle.f0_2 downloadStore = downloadOwner.g();
+        androidx.lifecycle.ViewModelStore downloadStore = downloadOwner.g();
         boolean downloadHasDefaults = downloadOwner instanceof androidx.lifecycle.j;
-        androidx.lifecycle.c0_2 downloadFactory;
+        androidx.lifecycle.ViewModelProvider.Factory downloadFactory;
         if (downloadHasDefaults) {
             downloadFactory = ((androidx.lifecycle.j) downloadOwner).c();
         } else {
@@ -244,7 +244,7 @@ public abstract class BaseFragment extends o0.F_2 {
         downloadViewModel = (DownloadViewModel) downloadProvider.g(downloadClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(downloadClassName));
 
         androidx.lifecycle.g0_2 noticeOwner = (androidx.lifecycle.g0_2) activity;
-        androidx.lifecycle.f0_2 noticeStore = noticeOwner.g();
+        androidx.lifecycle.ViewModelStore noticeStore = noticeOwner.g();
         boolean noticeHasDefaults = noticeOwner instanceof androidx.lifecycle.j;
         // Unlike the blocks above, this one overwrites defaultFactory itself when the host has
         // defaults. Code added after it must not expect the original factory in that variable.

@@ -103,7 +103,7 @@ import ru.nikartm.support.ImageBadgeView;
 import io.zenderen.zenderen.R;
 
 // LiveData observer; kind selects which screen held in target handles the value.
-public final class ResultObserver implements androidx.lifecycle.H_2 {
+public final class ResultObserver implements androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
 
@@ -112,8 +112,8 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
         this.target = target;
     }
 
-    @Override // androidx.lifecycle.H_2
-    public final void b(Object value) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
         int index = 0;
         switch (this.kind) {
             case 0:
@@ -192,7 +192,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 // The shared LiveData is created on first use, and the gallery data is stored
                 // before the page fragment is added, so the fragment has data when it starts.
                 if (MainViewModel.progressLiveData == null) {
-                    MainViewModel.progressLiveData = new androidx.lifecycle.G_2();
+                    MainViewModel.progressLiveData = new androidx.lifecycle.MutableLiveData();
                 }
                 MainViewModel.progressLiveData.k(galleryData);
                 ScreenManager screenManager = galleryActivity.getScreenManager();
@@ -349,7 +349,7 @@ public final class ResultObserver implements androidx.lifecycle.H_2 {
                 // The shared LiveData is created on first use, so k below is never called on a
                 // null field.
                 if (MainViewModel.resultLiveData == null) {
-                    MainViewModel.resultLiveData = new androidx.lifecycle.G_2();
+                    MainViewModel.resultLiveData = new androidx.lifecycle.MutableLiveData();
                 }
                 MainViewModel.resultLiveData.k(selectableItem);
                 albumDetailFragment.binding.typeText.setText(selectableItem.typeLabel.toUpperCase(Locale.ROOT));

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import api.MainApi;
 
@@ -10,12 +10,12 @@ import network.ApiClient;
 /**
  * Holds no state of its own; each instance only obtains a MainApi from the shared ApiClient.
  */
-public class ApiViewModel extends a0_2 {
+public class ApiViewModel extends ViewModel {
     static {
-        new G_2();
-        new G_2();
-        new G_2();
-        new G_2();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
+        new MutableLiveData();
     }
 
     public ApiViewModel() {

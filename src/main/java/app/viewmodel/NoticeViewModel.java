@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.AndroidViewModel;
 
 import app.zenderen.callbacks.DataRepository;
 import dao.AlbumDao;
@@ -11,7 +11,7 @@ import dao.ShopRepository;
 import io.zenderen.zenderen.common.AppController;
 
 /** The shop, the albums stored on the device and the downloaded contents. */
-public class NoticeViewModel extends a_2 {
+public class NoticeViewModel extends AndroidViewModel {
     public final AlbumDao albumDao;
     public final ShopRepository shopRepository = new ShopRepository();
     public final DataRepository repository = DataRepository.getInstance();
@@ -22,7 +22,7 @@ public class NoticeViewModel extends a_2 {
     }
 
     /** The song played last, kept with the albums. */
-    public final D_2 getCurrentSong() {
+    public final LiveData getCurrentSong() {
         return albumDao.getCurrentSong();
     }
 }

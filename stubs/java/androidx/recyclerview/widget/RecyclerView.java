@@ -13,8 +13,28 @@ import java.util.ArrayList;
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0, VERTICAL = 1;
 
+    /** A row's view and position (c = getAdapterPosition). */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        public int position = -1;
+        public int type;
+        public RecyclerView owner;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int c() {
+            return position;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
     /** The adapter, with getItemCount/onBindViewHolder/onCreateViewHolder under their shrunk names d/n/o. */
-    public abstract static class Adapter<VH extends d2.e0_2> {
+    public abstract static class Adapter<VH extends ViewHolder> {
         /** The data observers (a.e = notifyItemRangeInserted). */
         public final Observers a = new Observers();
 
@@ -98,7 +118,18 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public static class ItemDecoration extends d2.L_2 {
+    public static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+            outRect.setEmpty();
+        }
+    }
+
+    public abstract static class OnScrollListener {
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        }
+
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
     }
 
     public abstract static class OnFlingListener {
@@ -116,16 +147,16 @@ public class RecyclerView extends ViewGroup {
     public Adapter adapter;
     public a_2 layout;
     /** The item decorations. */
-    public final ArrayList<d2.L_2> J = new ArrayList<>();
-    final ArrayList<d2.S_2> scrollListeners = new ArrayList<>();
-    final ArrayList<d2.e0_2> holders = new ArrayList<>();
+    public final ArrayList<ItemDecoration> J = new ArrayList<>();
+    final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
+    final ArrayList<ViewHolder> holders = new ArrayList<>();
     final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
         public void a() {
             bind();
         }
     };
-    public d2.h_2 itemAnimator = new DefaultItemAnimator();
+    public DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
     public OnFlingListener onFlingListener;
     final State state = new State();
     final Rect offsets = new Rect();
@@ -148,7 +179,7 @@ public class RecyclerView extends ViewGroup {
         bind();
     }
 
-    /** The adapter, as the type the caller expects (d2.E_2 where the code names it so). */
+    /** The adapter, as the type the caller expects. */
     @SuppressWarnings("unchecked")
     public <A extends Adapter> A getAdapter() {
         return (A) adapter;
@@ -164,11 +195,11 @@ public class RecyclerView extends ViewGroup {
         return layout;
     }
 
-    public void setItemAnimator(d2.h_2 animator) {
+    public void setItemAnimator(DefaultItemAnimator animator) {
         itemAnimator = animator;
     }
 
-    public d2.h_2 getItemAnimator() {
+    public DefaultItemAnimator getItemAnimator() {
         return itemAnimator;
     }
 
@@ -176,22 +207,22 @@ public class RecyclerView extends ViewGroup {
         onFlingListener = listener;
     }
 
-    public void addItemDecoration(d2.L_2 decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         i(decoration);
     }
 
-    public void addOnScrollListener(d2.S_2 listener) {
+    public void addOnScrollListener(OnScrollListener listener) {
         j(listener);
     }
 
     /** addItemDecoration */
-    public void i(d2.L_2 decoration) {
+    public void i(ItemDecoration decoration) {
         J.add(decoration);
         requestLayout();
     }
 
     /** removeItemDecoration */
-    public void e0(d2.L_2 decoration) {
+    public void e0(ItemDecoration decoration) {
         J.remove(decoration);
         requestLayout();
     }
@@ -201,7 +232,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** addOnScrollListener */
-    public void j(d2.S_2 listener) {
+    public void j(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -213,10 +244,10 @@ public class RecyclerView extends ViewGroup {
         recycle(count);
         for (int i = 0; i < count; i++) {
             int type = adapter.f(i);
-            d2.e0_2 holder = i < holders.size() ? holders.get(i) : null;
+            ViewHolder holder = i < holders.size() ? holders.get(i) : null;
             if (holder == null || holder.type != type) {
                 if (holder != null) adapter.t(holder);
-                holder = (d2.e0_2) adapter.o(this, type);
+                holder = (ViewHolder) adapter.o(this, type);
                 holder.type = type;
                 if (i < holders.size()) holders.set(i, holder);
                 else holders.add(holder);
@@ -224,7 +255,7 @@ public class RecyclerView extends ViewGroup {
             holder.position = i;
             holder.owner = this;
             adapter.n(holder, i);
-            View view = holder.t;
+            View view = holder.itemView;
             if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
             LayoutParams params = view.getLayoutParams();
             addViewInLayout(view, -1, params != null ? params : new d2.N_2(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -236,18 +267,18 @@ public class RecyclerView extends ViewGroup {
     /** Drops the holders from index keep on, telling the adapter each is recycled. */
     void recycle(int keep) {
         while (holders.size() > keep) {
-            d2.e0_2 holder = holders.remove(holders.size() - 1);
+            ViewHolder holder = holders.remove(holders.size() - 1);
             if (adapter != null) adapter.t(holder);
         }
     }
 
-    public d2.e0_2 findViewHolderForAdapterPosition(int position) {
-        for (d2.e0_2 holder : holders) if (holder.position == position) return holder;
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
+        for (ViewHolder holder : holders) if (holder.position == position) return holder;
         return null;
     }
 
     public int getChildAdapterPosition(View child) {
-        for (d2.e0_2 holder : holders) if (holder.t == child) return holder.position;
+        for (ViewHolder holder : holders) if (holder.itemView == child) return holder.position;
         return -1;
     }
 
@@ -258,7 +289,7 @@ public class RecyclerView extends ViewGroup {
     void decorate(View child) {
         offsets.setEmpty();
         Rect one = new Rect();
-        for (d2.L_2 decoration : J) {
+        for (ItemDecoration decoration : J) {
             one.setEmpty();
             decoration.getItemOffsets(one, child, this, state);
             offsets.left += one.left;
@@ -347,7 +378,7 @@ public class RecyclerView extends ViewGroup {
         dx = x - getScrollX();
         dy = y - getScrollY();
         scrollTo(x, y);
-        for (d2.S_2 listener : new ArrayList<>(scrollListeners)) listener.b(this, dx, dy);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.onScrolled(this, dx, dy);
     }
 
     /** scrollToPosition */
@@ -364,7 +395,7 @@ public class RecyclerView extends ViewGroup {
     void setScrollState(int newState) {
         if (scrollState == newState) return;
         scrollState = newState;
-        for (d2.S_2 listener : new ArrayList<>(scrollListeners)) listener.a(this, newState);
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) listener.onScrollStateChanged(this, newState);
     }
 
     @Override

@@ -22,7 +22,7 @@ import bindings.ArchiveUploadBinding;
 
 import scheduling.ArchiveUploadBody;
 
-import N0.i_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import services.ArchiveService;
 
@@ -42,7 +42,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.Z_2;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import androidx.databinding.DataBindingUtil;
@@ -123,8 +123,8 @@ public class ArchiveUploadActivity extends BaseActivity {
             actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, getResources().getDisplayMetrics());
         }
 
-        b0_2 store = m();
-        androidx.lifecycle.c0_2 factory = c();
+        ViewModelStore store = m();
+        androidx.lifecycle.ViewModelProvider.Factory factory = c();
         g_2 provider = ViewModelHelper.createProvider(factory, "factory", store, factory, k());
         d_2 modelClass = r.a(ArchiveUploadViewModel.class);
         String canonicalName = ClassNames.getCanonicalName(modelClass);
@@ -162,7 +162,7 @@ public class ArchiveUploadActivity extends BaseActivity {
         // The adapter is backed by photoList, which hideSuggestions clears.
         adapter = new ArchiveAdapter(photoList, this, 2);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setItemAnimator(new i_2());
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(adapter);
     }
 

@@ -134,7 +134,7 @@ import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Z_2;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -176,7 +176,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import o0.F_2;
+import androidx.fragment.app.Fragment;
 
 import logging.AppLogger;
 
@@ -264,31 +264,31 @@ public class MainActivity extends BaseActivity
         mainBinding.logoutButton.setOnClickListener(new ActivityClickListener(this, 4));
 
         // Switches to the live data produced from the stored player position
-        D_2 position = AppPreferences.getInstance().playerPositionLiveData;
+        LiveData position = AppPreferences.getInstance().playerPositionLiveData;
         SwitchMapFunction transform = new SwitchMapFunction(0, database);
         Intrinsics.checkNotNullParameter(position, "<this>");
         Ref.ObjectRef holder = new Ref.ObjectRef();
         Object currentValue = position.e;
-        Object notSet = D_2.k;
-        androidx.lifecycle.F_2 result;
+        Object notSet = LiveData.k;
+        androidx.lifecycle.MediatorLiveData result;
         // This is a switchMap built by hand. When the stored position already holds a value, the
         // result is seeded with the transformed source's current value, so observers get data on
-        // the first frame instead of after the first change. D_2.k marks a LiveData that has never
+        // the first frame instead of after the first change. LiveData.k marks a LiveData that has never
         // been set.
         if (currentValue != notSet) {
-            D_2 initial = (D_2) transform.invoke(position.d());
+            LiveData initial = (LiveData) transform.invoke(position.d());
             if (initial.e != notSet) {
-                result = new androidx.lifecycle.F_2(initial.d());
-                result.l = new IterableMap();
+                result = new androidx.lifecycle.MediatorLiveData(initial.d());
+                result.sources = new IterableMap();
             } else {
-                result = new androidx.lifecycle.F_2();
+                result = new androidx.lifecycle.MediatorLiveData();
             }
         } else {
-            result = new androidx.lifecycle.F_2();
+            result = new androidx.lifecycle.MediatorLiveData();
         }
         // From here on, each change of the stored position swaps the result over to the new
         // LiveData returned by the transform.
-        result.l(position, new Z_2(new SwitchMapObserver(transform, holder, result, 1)));
+        result.addSource(position, new Z_2(new SwitchMapObserver(transform, holder, result, 1)));
 
         result.e(this, new BindingObserver(29, mainBinding));
 
@@ -327,12 +327,12 @@ public class MainActivity extends BaseActivity
         // The static LiveData is shared across instances and is created by whichever path reaches
         // it first.
         if (PlayerViewModel.modelLiveData == null) {
-            PlayerViewModel.modelLiveData = new androidx.lifecycle.G_2();
+            PlayerViewModel.modelLiveData = new androidx.lifecycle.MutableLiveData();
         }
         PlayerViewModel.modelLiveData.e(this, new ActivityObserver(this, 0));
 
         if (PlayerViewModel.flagLiveData == null) {
-            PlayerViewModel.flagLiveData = new androidx.lifecycle.G_2();
+            PlayerViewModel.flagLiveData = new androidx.lifecycle.MutableLiveData();
         }
         PlayerViewModel.flagLiveData.e(this, new ResultObserver(1, this));
 
@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity
             AccountRepository repository = accountViewModel.accountRepository;
             AppPreferences.getInstance().getMemberNo();
             String token = AppPreferences.getInstance().getToken();
-            D_2 accountLiveData = new androidx.lifecycle.G_2();
+            LiveData accountLiveData = new androidx.lifecycle.MutableLiveData();
             ((ZenderenApi) repository.api).getMemberInfo(token).enqueue(new AccountCallback(this, accountLiveData));
             accountLiveData.e(this, new ActivityObserver(this, 1));
             return;
@@ -415,7 +415,7 @@ public class MainActivity extends BaseActivity
     public final void onDestroy() {
         // Playback is stopped according to the fragment still on screen, before super.onDestroy
         // tears the fragments down.
-        F_2 fragment = navHostFragment.o().z;
+        Fragment fragment = navHostFragment.o().z;
         if (fragment != null) {
             if (fragment instanceof AudioPlayerFragment) {
                 appController.stopPlayback();
@@ -486,7 +486,7 @@ public class MainActivity extends BaseActivity
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
 
-        F_2 mFragment = navHostFragment.o().z;
+        Fragment mFragment = navHostFragment.o().z;
 
         if (mFragment instanceof PlayerVideoFragment) {
             UiHelper.setupStatusBarInsets(this, getWindow(), binding, isInPictureInPictureMode);
@@ -504,14 +504,14 @@ public class MainActivity extends BaseActivity
     public final void onUserLeaveHint() {
         super.onUserLeaveHint();
 
-        F_2 fragment = navHostFragment.o().z;
+        Fragment fragment = navHostFragment.o().z;
 
         if (fragment != null && fragment instanceof PlayerVideoFragment) {
             PlayerVideoFragment mFragment = (PlayerVideoFragment) fragment;
 
             if (mFragment.player != null && ((PlayerImpl) mFragment.player).isPlaying()) {
                 if (PlayerViewModel.flagLiveData == null) {
-                    PlayerViewModel.flagLiveData = new androidx.lifecycle.G_2();
+                    PlayerViewModel.flagLiveData = new androidx.lifecycle.MutableLiveData();
                 }
 
                 // Picture-in-picture starts only while a video is playing and the flag LiveData is
@@ -538,7 +538,7 @@ public class MainActivity extends BaseActivity
 
     @Override
     public final void onBackPressed() {
-        F_2 playerFragment = navHostFragment.o().z;
+        Fragment playerFragment = navHostFragment.o().z;
 
         // Back presses are handled in a fixed order. First leave video fullscreen, then close the
         // drawer, then collapse the player sheets, then handle the home double press, then shop
@@ -697,7 +697,7 @@ public class MainActivity extends BaseActivity
             nfcAdapter.enableForegroundDispatch(this, mPendingIntent, mFilters, null);
         }
 
-        F_2 playerFragment = navHostFragment.o().z;
+        Fragment playerFragment = navHostFragment.o().z;
 
         if (musicService != null && currentPlayItem != null && playerFragment != null) {
             String type = AppUtils.getMediaType(currentPlayItem);
@@ -749,7 +749,7 @@ public class MainActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPlaylistChange(PlaylistChangeEvent event) {
-        F_2 fragment = navHostFragment.o().z;
+        Fragment fragment = navHostFragment.o().z;
         if (fragment instanceof ToolbarFragment) {
             // A new playlist reloads the whole list. Otherwise only one item is moved.
             if (event.newPlaylist != null) {
@@ -772,7 +772,7 @@ public class MainActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFocusNowPlayingItemEvent(FocusNowPlayingEvent event) {
-        F_2 fragment = navHostFragment.o().z;
+        Fragment fragment = navHostFragment.o().z;
         AppUtils.handlePlayerAction(this, "ExpandPlayer", (PlayItem) playerViewModel.getStateLiveData().d(), fragment);
     }
 
@@ -789,14 +789,14 @@ public class MainActivity extends BaseActivity
             int memberNo = AppUtils.getMemberNo();
             ShopRepository repository = noticeViewModel.shopRepository;
             // The whole answer (an ApiResponse) goes to OrderResultObserver.
-            androidx.lifecycle.G_2 resultLiveData = app.viewmodel.ApiLiveData.of(((ZenderenApi) repository.api).getShopOrder(memberNo, orderCode));
+            androidx.lifecycle.MutableLiveData resultLiveData = app.viewmodel.ApiLiveData.of(((ZenderenApi) repository.api).getShopOrder(memberNo, orderCode));
             resultLiveData.e(this, new OrderResultObserver(this, resultLiveData));
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCallChangeRecord(RecordChangeEvent event) {
-        F_2 fragment = navHostFragment.o().z;
+        Fragment fragment = navHostFragment.o().z;
         if (fragment instanceof ToolbarFragment) {
             ((ToolbarFragment) fragment).onRecordChanged();
         }
@@ -815,7 +815,7 @@ public class MainActivity extends BaseActivity
     public final void onSelected(AlbumNoModel model) {
         NavHostFragment mNavHostFragment = (NavHostFragment) r().D(R.id.host_fragment);
         // The first child of the host's fragment manager is taken. The list must not be empty.
-        F_2 mFragment = (F_2) mNavHostFragment.o().c.l().get(0);
+        Fragment mFragment = (Fragment) mNavHostFragment.o().c.l().get(0);
 
         if (mFragment instanceof MemberInfoFragment) {
             MemberInfoFragment memberInfoFragment = (MemberInfoFragment) mFragment;
@@ -837,7 +837,7 @@ public class MainActivity extends BaseActivity
     @Override
     public final void onDismiss(CodeRegisterModel model) {
         NavHostFragment mNavHostFragment = (NavHostFragment) r().D(R.id.host_fragment);
-        F_2 mFragment = (F_2) mNavHostFragment.o().c.l().get(0);
+        Fragment mFragment = (Fragment) mNavHostFragment.o().c.l().get(0);
 
         if (mFragment instanceof MemberInfoFragment) {
             MemberInfoFragment memberInfoFragment = (MemberInfoFragment) mFragment;
@@ -857,7 +857,7 @@ public class MainActivity extends BaseActivity
     @Override
     public final void onItemDismiss(SearchResultItem model) {
         NavHostFragment mNavHostFragment = (NavHostFragment) r().D(R.id.host_fragment);
-        F_2 mFragment = (F_2) mNavHostFragment.o().c.l().get(0);
+        Fragment mFragment = (Fragment) mNavHostFragment.o().c.l().get(0);
 
         if (mFragment instanceof MemberInfoFragment) {
             MemberInfoFragment memberInfoFragment = (MemberInfoFragment) mFragment;
@@ -1059,7 +1059,7 @@ public class MainActivity extends BaseActivity
     }
 
     public final void updatePlayerFragment() {
-        F_2 currFragment = navHostFragment.o().z;
+        Fragment currFragment = navHostFragment.o().z;
 
         if (currFragment != null) {
             String type = AppUtils.getMediaType(currentPlayItem);
@@ -1088,7 +1088,7 @@ public class MainActivity extends BaseActivity
 
     public final void openCardDetail(int albumNo, int cardNo) {
         if (navHostFragment != null) {
-            F_2 cFragment = navHostFragment.o().z;
+            Fragment cFragment = navHostFragment.o().z;
             int cardAlbumNo = 0;
 
             if (cFragment instanceof SwiperFragment) {
@@ -1167,7 +1167,7 @@ public class MainActivity extends BaseActivity
 
         NavHostFragment mNavHostFragment = navHostFragment;
         if (mNavHostFragment != null) {
-            F_2 mFragment = mNavHostFragment.o().z;
+            Fragment mFragment = mNavHostFragment.o().z;
             if (mFragment instanceof SwiperFragment) {
                 ((SwiperFragment) mFragment).updateCard(index, x);
             }

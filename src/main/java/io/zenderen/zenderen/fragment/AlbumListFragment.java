@@ -53,7 +53,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.gms.internal.measurement.PlaybackHelper;
@@ -203,7 +203,7 @@ public class AlbumListFragment extends BaseFragment {
         int[] tabItems = new int[] {R.drawable.tab_selector_list, R.drawable.tab_selector_banner};
         for (int i = 0; i < tabItems.length; i++) {
             TabLayout tabLayout = binding.viewTypeTabLayout;
-            m5.g_2 tab = tabLayout.j();
+            TabLayout.Tab tab = tabLayout.j();
             tab.a = activity.getDrawable(tabItems[i]);
 
             // 아이콘 변경 후 탭 뷰 갱신
@@ -211,13 +211,13 @@ public class AlbumListFragment extends BaseFragment {
             if (parent.T == 1 || parent.W == 2) {
                 parent.p(true);
             }
-            m5.j tabView = tab.g;
+            TabLayout.TabView tabView = tab.g;
             if (tabView != null) {
                 tabView.d();
             }
             tabLayout.b(tab);
 
-            m5.g_2 addedTab = binding.viewTypeTabLayout.i(i);
+            TabLayout.Tab addedTab = binding.viewTypeTabLayout.i(i);
             Objects.requireNonNull(addedTab);
             // The tab whose index equals the stored albumListTab gets the accent colour; the other
             // gets grey. The icon was set a few lines above, so it is expected to be non-null.
@@ -271,7 +271,7 @@ public class AlbumListFragment extends BaseFragment {
     }
 
     @Override
-    public final void attach(i.i_2 activity){
+    public final void attach(androidx.appcompat.app.AppCompatActivity activity){
         super.attach(activity);
 
         // albumListener stays null unless the host activity implements AlbumListener.
@@ -321,7 +321,7 @@ public class AlbumListFragment extends BaseFragment {
                 DeviceInfo.initPreferences();
                 String sortMethod = PreferenceStore.preferences.getString("ALBUM_SORT_METHOD", "regist");
                 FragmentNavigator repository = albumViewModel.repository;
-                G_2 liveData = DeviceInfo.newLiveData(repository);
+                MutableLiveData liveData = DeviceInfo.newLiveData(repository);
                 String token = DeviceInfo.getToken();
                 ((ZenderenApi) repository.api).getAlbumList(token, page, sortMethod).enqueue(new ApiResponseCallback(repository, activity, liveData, 9));
                 liveData.e(getViewOwner(), new AlbumListObserver(this, 0));
@@ -355,7 +355,7 @@ public class AlbumListFragment extends BaseFragment {
 
             AppPreferences.getInstance().refreshState();
             FragmentNavigator repository = albumViewModel.repository;
-            G_2 liveData = DeviceInfo.newLiveData(repository);
+            MutableLiveData liveData = DeviceInfo.newLiveData(repository);
             String token = DeviceInfo.getToken();
             ((ZenderenApi) repository.api).getAlbumBanners(token).enqueue(new ResultCallback(liveData, 0));
             liveData.e(getViewOwner(), new AlbumListObserver(this, 1));

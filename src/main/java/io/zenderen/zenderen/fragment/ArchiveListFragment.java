@@ -41,7 +41,7 @@ import b0.i_2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import f.k;
+import androidx.activity.result.PickVisualMediaRequest;
 
 import g.a_2;
 
@@ -52,8 +52,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import m5.g_2;
-import m5.j;
 
 import p0.v_2;
 import io.zenderen.zenderen.R;
@@ -148,19 +146,19 @@ public class ArchiveListFragment extends BaseFragment {
         // 탭 셋업
         for (int i=0; i<tabIconIds.length; i++) {
             TabLayout tabLayout = binding.tabLayout;
-            g_2 tab = tabLayout.j();
+            TabLayout.Tab tab = tabLayout.j();
             // 탭 아이콘 지정 후 탭 뷰 갱신
             tab.a = G.a_2.b(activity, tabIconIds[i]);
             TabLayout parent = tab.f;
             if (parent.T == 1 || parent.W == 2) {
                 parent.p(true);
             }
-            j tabView = tab.g;
+            TabLayout.TabView tabView = tab.g;
             if (tabView != null) {
                 tabView.d();
             }
             tabLayout.b(tab);
-            g_2 findTab = binding.tabLayout.i(i);
+            TabLayout.Tab findTab = binding.tabLayout.i(i);
             Objects.requireNonNull(findTab);
             Drawable icon = findTab.a;
             Objects.requireNonNull(icon);
@@ -202,7 +200,7 @@ public class ArchiveListFragment extends BaseFragment {
         gridAdapter = new ArchiveGridAdapter(activity, items, this);
         gridAdapter.launcher = uploadLauncher;
         binding.recyclerGrid.setLayoutManager(layoutManager);
-        binding.recyclerGrid.setItemAnimator(new N0.i_2());
+        binding.recyclerGrid.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         binding.recyclerGrid.setAdapter(gridAdapter);
 
         binding.recyclerList.j(new ArchiveScrollListener(this, 0));
@@ -343,7 +341,7 @@ public class ArchiveListFragment extends BaseFragment {
         // READ_EXTERNAL_STORAGE is requested with the three strings below, and the outcome goes to
         // PermissionResultListener.
         if (a_2.x(activity) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            k request = new k();
+            PickVisualMediaRequest request = new PickVisualMediaRequest();
             request.a = g.c_2.a;
             permissionLauncher.a(request);
         } else {

@@ -31,9 +31,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import i.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import io.zenderen.zenderen.models.AlbumModel;
 import io.zenderen.zenderen.models.PlayingEvent;
@@ -47,7 +47,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import o0.F_2;
+import androidx.fragment.app.Fragment;
 
 import utils.AppUtils;
 import io.zenderen.zenderen.R;
@@ -89,7 +89,7 @@ public class MemberInfoFragment extends BaseFragment {
         fragment.S().onBackPressed();
         // Reads the screen now shown in the nav host. It is refreshed only if it is a
         // ToolbarFragment.
-        final F_2 current = fragment.mainActivity.navHostFragment.o().z;
+        final Fragment current = fragment.mainActivity.navHostFragment.o().z;
         if (current instanceof ToolbarFragment) {
             ((ToolbarFragment) current).refresh();
         }
@@ -109,7 +109,7 @@ public class MemberInfoFragment extends BaseFragment {
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         com.google.gson.internal.sql.AppHelper.logScreenView(this.activity, "개인정보수정", "MemberInfo");
         this.binding = (MemberInfoBinding) d_2.b(inflater, R.layout.fragment_member_info, group, false);
-        this.binding.C((v_2)this.activity);
+        this.binding.C((LifecycleOwner)this.activity);
         return this.binding.y;
     }
 

@@ -42,8 +42,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bumptech.glide.b_2;
@@ -100,7 +100,7 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
         AppHelper.logScreenView(activity, "오디오플레이어_오프라인", "OfflinePlayerAudio");
 
         binding = (OfflinePlayerAudioBinding) BindingInflater.inflate(inflater, R.layout.fragment_offline_player_audio, container, false);
-        binding.setLifecycleOwner((v_2) activity);
+        binding.setLifecycleOwner((LifecycleOwner) activity);
 
         //커스텀 뷰 리스너 등록
         binding.playerCard.setOnCardPressListener(this);
@@ -191,7 +191,7 @@ public class OfflinePlayerAudioFragment extends ListAdapter implements Marker {
             int position, int trackNo, String type, LyricCallback lyricInfoCallback) {
         MainViewModel albumViewModel = this.albumViewModel;
         Context context = activity;
-        D_2 lyricLiveData = DeviceInfo.newLiveData(albumViewModel.repository);
+        LiveData lyricLiveData = DeviceInfo.newLiveData(albumViewModel.repository);
         File lyricDir = new File(context.getFilesDir(), "lyric");
         // The lyrics file for track 42 is filesDir/lyric/42.lrc.
         File lyricFile = new File(lyricDir, trackNo + ".lrc");

@@ -36,8 +36,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.internal.sql.AppHelper;
 
-import d2.E_2;
-import d2.L_2;
 
 import io.zenderen.zenderen.R;
 import io.zenderen.zenderen.activity.MainActivity;
@@ -104,7 +102,7 @@ public class ShopCategoryProductFragment extends BaseFragment {
         if (mainActivity != null) {
             FragmentBinding mainBinding = mainActivity.binding;
             if (mainBinding != null) {
-                E_2 categoryAdapter = mainBinding.shopMenu.categoryList.getAdapter();
+                RecyclerView.Adapter categoryAdapter = mainBinding.shopMenu.categoryList.getAdapter();
                 if (categoryAdapter instanceof OptionAdapter) {
                     OptionAdapter optionAdapter = (OptionAdapter) categoryAdapter;
                     optionAdapter.selectedId = isSearch ? -1 : categoryNo;
@@ -189,7 +187,7 @@ public class ShopCategoryProductFragment extends BaseFragment {
             if (currentDecorationCount <= 0) {
                 throw new IndexOutOfBoundsException("0 is an invalid index for size " + currentDecorationCount);
             }
-            view.e0((L_2) view.J.get(0));
+            view.e0((RecyclerView.ItemDecoration) view.J.get(0));
         }
     }
 

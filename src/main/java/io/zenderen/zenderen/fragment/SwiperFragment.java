@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ import network.ApiClient;
  * It also shows how far the album's media (main and instrumental parts) have downloaded, which
  * MediaLoadListener kind 1 reports.
  */
-public class SwiperFragment extends BaseFragment implements H_2, View.OnClickListener {
+public class SwiperFragment extends BaseFragment implements Observer, View.OnClickListener {
     /** Cards already shown, by id. */
     public static final HashMap itemCache = new HashMap();
 
@@ -99,7 +99,7 @@ public class SwiperFragment extends BaseFragment implements H_2, View.OnClickLis
 
     /** The album's cards. */
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         if (value == null) {
             com.google.gson.internal.sql.AppHelper.showToast(activity, requireResources().getString(R.string.load_failed));
             return;

@@ -1,23 +1,23 @@
 // Stands in for androidx.databinding.ViewDataBinding (shrunk name): a generated binding's base, holding its root view.
-package Z;
+package androidx.databinding;
 
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
-public abstract class k {
+public abstract class ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
 
     public final View y;
     /** Bits of the bound variables that changed since the last executeBindings. */
     public long dirtyFlags;
-    public v_2 lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     /** True while executeBindings writes a view, so two-way listeners skip that change. */
     protected boolean writing;
 
-    protected k(View root) {
+    protected ViewDataBinding(View root) {
         y = root;
     }
 
@@ -25,12 +25,12 @@ public abstract class k {
         return y;
     }
 
-    public void setLifecycleOwner(v_2 owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         lifecycleOwner = owner;
     }
 
     /** setLifecycleOwner under its shrunk name. */
-    public void C(v_2 owner) {
+    public void C(LifecycleOwner owner) {
         setLifecycleOwner(owner);
     }
 

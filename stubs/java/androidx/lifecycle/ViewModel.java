@@ -1,8 +1,7 @@
 // Stand-in for androidx.lifecycle.ViewModel.
 package androidx.lifecycle;
 
-public abstract class a0_2 {
-    /** onCleared */
-    public void b() {
+public abstract class ViewModel {
+    public void onCleared() {
     }
 }

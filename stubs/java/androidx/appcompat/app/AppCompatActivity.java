@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.app.AppCompatActivity over android.app.Activity: lifecycle owner, view model store, result launchers.
-package i;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,20 +8,19 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.g0_2;
 import androidx.lifecycle.j;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 
-public class i_2 extends Activity implements v_2, g0_2, j, ViewModelStoreOwner {
+public class AppCompatActivity extends Activity implements LifecycleOwner, g0_2, j, ViewModelStoreOwner {
     /** The activity last resumed. */
-    public static i_2 current;
+    public static AppCompatActivity current;
     public final Lifecycle lifecycle = new Lifecycle();
     public final ViewModelStore store = new ViewModelStore();
-    final ArrayList<f.h_2> launchers = new ArrayList<>();
-    c0_2 factory;
+    final ArrayList<androidx.activity.result.ActivityResultLauncher> launchers = new ArrayList<>();
+    ViewModelProvider.Factory factory;
 
     @Override
     public Lifecycle getLifecycle() {
@@ -39,12 +38,12 @@ public class i_2 extends Activity implements v_2, g0_2, j, ViewModelStoreOwner {
     }
 
     /** Store under another shrunk name. */
-    public b0_2 m() {
+    public ViewModelStore m() {
         return store;
     }
 
     @Override
-    public c0_2 c() {
+    public ViewModelProvider.Factory c() {
         if (factory == null) factory = new u0.a_2(getApplication());
         return factory;
     }
@@ -77,11 +76,11 @@ public class i_2 extends Activity implements v_2, g0_2, j, ViewModelStoreOwner {
     }
 
     /** registerForActivityResult */
-    public f.h_2 y(f.b_2 callback, g.a_2 contract) {
-        return new f.h_2(this, launchers, callback, contract);
+    public androidx.activity.result.ActivityResultLauncher y(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
+        return new androidx.activity.result.ActivityResultLauncher(this, launchers, callback, contract);
     }
 
-    public f.h_2 o(f.b_2 callback, g.a_2 contract) {
+    public androidx.activity.result.ActivityResultLauncher o(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
         return y(callback, contract);
     }
 
@@ -126,11 +125,11 @@ public class i_2 extends Activity implements v_2, g0_2, j, ViewModelStoreOwner {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!f.h_2.deliver(launchers, requestCode, resultCode, data, null)) super.onActivityResult(requestCode, resultCode, data);
+        if (!androidx.activity.result.ActivityResultLauncher.deliver(launchers, requestCode, resultCode, data, null)) super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (!V6.a_2.deliver(requestCode, permissions, grantResults)) f.h_2.deliver(launchers, requestCode, 0, null, grantResults);
+        if (!V6.a_2.deliver(requestCode, permissions, grantResults)) androidx.activity.result.ActivityResultLauncher.deliver(launchers, requestCode, 0, null, grantResults);
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for androidx.fragment.app.Fragment over android.app.Fragment: the platform FragmentManager drives it and each callback goes on to the shrunk name the code overrides.
-package o0;
+package androidx.fragment.app;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -10,13 +9,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
+import o0.x_2;
 
-public class F_2 extends Fragment implements v_2, androidx.lifecycle.g0_2, androidx.lifecycle.j {
+public class Fragment extends android.app.Fragment implements LifecycleOwner, androidx.lifecycle.g0_2, androidx.lifecycle.j {
     /** The arguments. */
     public Bundle A;
     /** Set by each callback's base body ("super was called"). */
@@ -28,9 +27,9 @@ public class F_2 extends Fragment implements v_2, androidx.lifecycle.g0_2, andro
     /** The fragment's lifecycle. */
     public final Lifecycle k0 = new Lifecycle();
     public final ViewModelStore viewModelStore = new ViewModelStore();
-    final ArrayList<f.h_2> launchers = new ArrayList<>();
+    final ArrayList<androidx.activity.result.ActivityResultLauncher> launchers = new ArrayList<>();
     Lifecycle viewLifecycle;
-    final v_2 viewOwner = () -> viewLifecycle != null ? viewLifecycle : k0;
+    final LifecycleOwner viewOwner = () -> viewLifecycle != null ? viewLifecycle : k0;
 
     @Override
     public Lifecycle getLifecycle() {
@@ -45,7 +44,7 @@ public class F_2 extends Fragment implements v_2, androidx.lifecycle.g0_2, andro
 
     /** getDefaultViewModelProviderFactory */
     @Override
-    public androidx.lifecycle.c0_2 c() {
+    public androidx.lifecycle.ViewModelProvider.Factory c() {
         return new u0.a_2(S().getApplication());
     }
 
@@ -77,8 +76,8 @@ public class F_2 extends Fragment implements v_2, androidx.lifecycle.g0_2, andro
     }
 
     /** getActivity */
-    public final i.i_2 n() {
-        return (i.i_2) getActivity();
+    public final androidx.appcompat.app.AppCompatActivity n() {
+        return (androidx.appcompat.app.AppCompatActivity) getActivity();
     }
 
     public final Activity hostActivity() {
@@ -112,8 +111,8 @@ public class F_2 extends Fragment implements v_2, androidx.lifecycle.g0_2, andro
     }
 
     /** requireActivity */
-    public final i.i_2 S() {
-        i.i_2 activity = n();
+    public final androidx.appcompat.app.AppCompatActivity S() {
+        androidx.appcompat.app.AppCompatActivity activity = n();
         if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         return activity;
     }
@@ -132,19 +131,19 @@ public class F_2 extends Fragment implements v_2, androidx.lifecycle.g0_2, andro
     }
 
     /** getViewLifecycleOwner */
-    public final v_2 t() {
+    public final LifecycleOwner t() {
         return viewOwner;
     }
 
-    public final v_2 getViewOwner() {
+    public final LifecycleOwner getViewOwner() {
         return viewOwner;
     }
 
-    public final v_2 u() {
+    public final LifecycleOwner u() {
         return viewOwner;
     }
 
-    public final v_2 getViewLifecycleOwner() {
+    public final LifecycleOwner getViewLifecycleOwner() {
         return viewOwner;
     }
 
@@ -165,15 +164,15 @@ public class F_2 extends Fragment implements v_2, androidx.lifecycle.g0_2, andro
     }
 
     /** registerForActivityResult */
-    public final x_2 R(f.b_2 callback, g.a_2 contract) {
+    public final x_2 R(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
         return new x_2(this, launchers, callback, contract);
     }
 
-    public final x_2 registerForActivityResult(f.b_2 callback, g.a_2 contract) {
+    public final x_2 registerForActivityResult(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
         return R(callback, contract);
     }
 
-    public final p0.v_2 T(f.b_2 callback, g.a_2 contract) {
+    public final p0.v_2 T(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
         return new p0.v_2(this, launchers, callback, contract);
     }
 
@@ -183,7 +182,7 @@ public class F_2 extends Fragment implements v_2, androidx.lifecycle.g0_2, andro
     public void onAttach(Context context) {
         super.onAttach(context);
         A = getArguments();
-        B(context instanceof i.i_2 ? (i.i_2) context : null);
+        B(context instanceof androidx.appcompat.app.AppCompatActivity ? (androidx.appcompat.app.AppCompatActivity) context : null);
     }
 
     @Override
@@ -274,12 +273,12 @@ public class F_2 extends Fragment implements v_2, androidx.lifecycle.g0_2, andro
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!f.h_2.deliver(launchers, requestCode, resultCode, data, null)) B(requestCode, resultCode, data);
+        if (!androidx.activity.result.ActivityResultLauncher.deliver(launchers, requestCode, resultCode, data, null)) B(requestCode, resultCode, data);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        f.h_2.deliver(launchers, requestCode, 0, null, grantResults);
+        androidx.activity.result.ActivityResultLauncher.deliver(launchers, requestCode, 0, null, grantResults);
     }
 
     // The names the code overrides. Three naming schemes are in use: D/O/F for
@@ -288,12 +287,12 @@ public class F_2 extends Fragment implements v_2, androidx.lifecycle.g0_2, andro
     // next scheme's name.
 
     /** onAttach */
-    public void B(i.i_2 context) {
+    public void B(androidx.appcompat.app.AppCompatActivity context) {
         a0 = true;
         attach(context);
     }
 
-    public void attach(i.i_2 activity) {
+    public void attach(androidx.appcompat.app.AppCompatActivity activity) {
         called = true;
     }
 
