@@ -120,7 +120,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 Spanned fromHtml = Html.fromHtml(string);
                 TextView textView = cardBinding.descriptionText;
                 textView.setText(fromHtml);
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 com.bumptech.glide.AlbumBadges.show(selectableItem, cardBinding.labelView, cardBinding.labelIcon, 1);
                 RoundedImageView roundedImageView = cardBinding.thumbnailImage;
                 Context context = albumCardHolder.context;
@@ -175,9 +175,9 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 if (artistItem.description != null && !artistItem.description.equals("")) {
                     TextView textView4 = artistItemHolder.binding.descriptionText;
                     textView4.setText(artistItem.description);
-                    textView4.setVisibility(0);
+                    textView4.setVisibility(View.VISIBLE);
                 } else {
-                    artistItemHolder.binding.descriptionText.setVisibility(8);
+                    artistItemHolder.binding.descriptionText.setVisibility(View.GONE);
                 }
                 // Locale.ROOT formatting keeps plain digits, e.g. 12 gives "12 Voices".
                 artistItemHolder.binding.countText.setText(String.format(Locale.ROOT, "%d Voices", new Object[]{Integer.valueOf(artistItem.voiceCount)}));
@@ -197,13 +197,13 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 sizedRequest.F(gridBinding.coverImage);
                 gridBinding.playCountText.setText("" + voiceItem.playCount);
                 if (voiceItem.isUnlocked) {
-                    gridBinding.lockOverlay.setVisibility(8);
+                    gridBinding.lockOverlay.setVisibility(View.GONE);
                     gridBinding.playCountText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_play_count, 0, 0, 0);
                     // A recycled cell may still carry a locked voice's grayscale and badge.
                     gridBinding.coverImage.clearColorFilter();
-                    gridBinding.upcomingBadge.setVisibility(8);
+                    gridBinding.upcomingBadge.setVisibility(View.GONE);
                 } else {
-                    gridBinding.lockOverlay.setVisibility(0);
+                    gridBinding.lockOverlay.setVisibility(View.VISIBLE);
                     gridBinding.playCountText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upcoming, 0, 0, 0);
                     // Locked voices are shown in grayscale.
                     ColorMatrix colorMatrix = new ColorMatrix();
@@ -231,18 +231,18 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 optionHolder.titleText.setText(((String[]) this.source)[i]);
                 String string2 = ((String[]) this.items)[i];
                 if (string2 == null) {
-                    optionHolder.subtitleText.setVisibility(8);
+                    optionHolder.subtitleText.setVisibility(View.GONE);
                 } else {
                     optionHolder.subtitleText.setText(string2);
-                    optionHolder.subtitleText.setVisibility(0);
+                    optionHolder.subtitleText.setVisibility(View.VISIBLE);
                 }
                 Drawable drawable = ((Drawable[]) this.binding)[i];
                 if (drawable == null) {
-                    optionHolder.iconImage.setVisibility(8);
+                    optionHolder.iconImage.setVisibility(View.GONE);
                     return;
                 } else {
                     optionHolder.iconImage.setImageDrawable(drawable);
-                    optionHolder.iconImage.setVisibility(0);
+                    optionHolder.iconImage.setVisibility(View.VISIBLE);
                     return;
                 }
             }

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -97,7 +98,7 @@ public final class AgreementDialog extends Dialog {
                 // For brand index 1 the box is checked in code and its row is hidden (8 is GONE),
                 // so the user cannot uncheck it.
                 this.binding.agreeCheckBox.setChecked(true);
-                this.binding.agreeLayout.setVisibility(8);
+                this.binding.agreeLayout.setVisibility(View.GONE);
                 break;
             case 2:
                 this.binding.titleText.setTextColor(this.context.getColor(R.color.brand_color_we_4));
@@ -106,7 +107,7 @@ public final class AgreementDialog extends Dialog {
         // The close button is made visible (0) only with showSkip. Otherwise it keeps its layout
         // visibility.
         if (this.showSkip) {
-            this.binding.closeButton.setVisibility(0);
+            this.binding.closeButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -19,6 +19,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -153,11 +154,11 @@ public final class QrResultDialog extends Dialog {
                 // Every result section is hidden first, and the code below makes visible only the
                 // ones for this result.
                 resultWindow.setBackgroundDrawable(new ColorDrawable(0));
-                ((QrResultBinding) this.binding).firstEntranceLayout.setVisibility(8);
-                ((QrResultBinding) this.binding).reEntranceLayout.setVisibility(8);
-                ((QrResultBinding) this.binding).entranceTimeText.setVisibility(8);
-                ((QrResultBinding) this.binding).messageText.setVisibility(8);
-                ((QrResultBinding) this.binding).customerLayout.setVisibility(8);
+                ((QrResultBinding) this.binding).firstEntranceLayout.setVisibility(View.GONE);
+                ((QrResultBinding) this.binding).reEntranceLayout.setVisibility(View.GONE);
+                ((QrResultBinding) this.binding).entranceTimeText.setVisibility(View.GONE);
+                ((QrResultBinding) this.binding).messageText.setVisibility(View.GONE);
+                ((QrResultBinding) this.binding).customerLayout.setVisibility(View.GONE);
                 ((QrResultBinding) this.binding).closeButton.setOnClickListener(new ViewClickListener(12, this));
                 String resultCode = (String) this.arg;
                 // A null result code throws here.
@@ -184,17 +185,17 @@ public final class QrResultDialog extends Dialog {
                 }
                 switch (resultIndex) {
                     case 0:
-                        ((QrResultBinding) this.binding).messageText.setVisibility(0);
+                        ((QrResultBinding) this.binding).messageText.setVisibility(View.VISIBLE);
                         ((QrResultBinding) this.binding).messageText.setText("잘못된 QR입니다.\n명단에 없는 고객입니다.");
                         return;
                     case 1:
-                        ((QrResultBinding) this.binding).messageText.setVisibility(0);
+                        ((QrResultBinding) this.binding).messageText.setVisibility(View.VISIBLE);
                         ((QrResultBinding) this.binding).messageText.setText("주최 측에서 발행하지 않은\nQR 입니다.");
                         return;
                     case 2:
-                        ((QrResultBinding) this.binding).customerLayout.setVisibility(0);
-                        ((QrResultBinding) this.binding).reEntranceLayout.setVisibility(0);
-                        ((QrResultBinding) this.binding).entranceTimeText.setVisibility(0);
+                        ((QrResultBinding) this.binding).customerLayout.setVisibility(View.VISIBLE);
+                        ((QrResultBinding) this.binding).reEntranceLayout.setVisibility(View.VISIBLE);
+                        ((QrResultBinding) this.binding).entranceTimeText.setVisibility(View.VISIBLE);
                         // RE_ENTRANCE and FIRST_ENTRANCE need the customer JSON from the
                         // three-argument constructor. Without it payload is null and
                         // bindCustomerInfo fails.
@@ -216,8 +217,8 @@ public final class QrResultDialog extends Dialog {
                             throw new RuntimeException(e);
                         }
                     case 3:
-                        ((QrResultBinding) this.binding).customerLayout.setVisibility(0);
-                        ((QrResultBinding) this.binding).firstEntranceLayout.setVisibility(0);
+                        ((QrResultBinding) this.binding).customerLayout.setVisibility(View.VISIBLE);
+                        ((QrResultBinding) this.binding).firstEntranceLayout.setVisibility(View.VISIBLE);
                         bindCustomerInfo(customer);
                         return;
                     default:

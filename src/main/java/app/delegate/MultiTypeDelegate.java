@@ -623,12 +623,12 @@ public class MultiTypeDelegate implements Indicator, JobCallback, SubtitleListen
                     }
                     if(AppUtils.isAlbumShared(albumResponse0)) {
                         if(((MyAlbumEditFragment)this.target).items.isEmpty()) {
-                            ((MyAlbumEditFragment)this.target).binding.emptyView.setVisibility(0);
-                            ((MyAlbumEditFragment)this.target).binding.listView.setVisibility(8);
+                            ((MyAlbumEditFragment)this.target).binding.emptyView.setVisibility(View.VISIBLE);
+                            ((MyAlbumEditFragment)this.target).binding.listView.setVisibility(View.GONE);
                             return;
                         }
-                        ((MyAlbumEditFragment)this.target).binding.emptyView.setVisibility(8);
-                        ((MyAlbumEditFragment)this.target).binding.listView.setVisibility(0);
+                        ((MyAlbumEditFragment)this.target).binding.emptyView.setVisibility(View.GONE);
+                        ((MyAlbumEditFragment)this.target).binding.listView.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -831,7 +831,7 @@ public class MultiTypeDelegate implements Indicator, JobCallback, SubtitleListen
         dialogInterface0.dismiss();
         LibraryListFragment libraryListFragment0 = (LibraryListFragment)this.target;
         libraryListFragment0.itemIds.clear();
-        libraryListFragment0.binding.loadingView.setVisibility(0);
+        libraryListFragment0.binding.loadingView.setVisibility(View.VISIBLE);
         libraryListFragment0.memberViewModel.loadLibrary(libraryListFragment0.activity, 1).observe(libraryListFragment0.t(), new RefreshAction(libraryListFragment0, 1, 2));
     }
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import actions.DialogDismissAction;
@@ -42,7 +43,7 @@ public final class AlbumListObserver implements androidx.lifecycle.Observer {
                     // new submit result.
                     albumAddTrackFragment.albumViewModel.submitReport(albumAddTrackFragment.activity, joined).e(albumAddTrackFragment.t(), new AlbumListObserver(albumAddTrackFragment, 1));
                 } else {
-                    albumAddTrackFragment.binding.emptyView.setVisibility(0);
+                    albumAddTrackFragment.binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 return;
             default:

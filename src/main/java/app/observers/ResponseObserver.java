@@ -18,6 +18,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -590,8 +591,8 @@ public final class ResponseObserver extends DisposableSingleObserver {
                 } else if (AppUtils.isSuccess(registerResponse)) {
                     RegisterFragment registerFragment = (RegisterFragment) host;
                     registerFragment.voiceCard.registered = true;
-                    registerFragment.binding.registerButton.setVisibility(4);
-                    registerFragment.binding.progressBar.setVisibility(0);
+                    registerFragment.binding.registerButton.setVisibility(View.INVISIBLE);
+                    registerFragment.binding.progressBar.setVisibility(View.VISIBLE);
                     registerFragment.binding.progressBar.setAlpha(1.0f);
                     AppUtils.animateVisibility(registerFragment.binding.progressBar, 500, true);
                     ObjectAnimator progressAnimator = ObjectAnimator.ofInt(registerFragment.binding.progressBar, "progress", 0, 100);

@@ -49,6 +49,7 @@ import android.app.Activity;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -141,7 +142,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                     // The attachment button is only ever made visible here, when the parsed list
                     // has at least one entry.
                     if (cardViewActivity.attachments.size() > 0) {
-                        cardViewActivity.binding.attachmentButton.setVisibility(0);
+                        cardViewActivity.binding.attachmentButton.setVisibility(View.VISIBLE);
                     }
                     cardViewActivity.binding.titleText.setText(cardViewActivity.content.title);
                     CardContent currentContent = cardViewActivity.content;
@@ -165,7 +166,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 if (audioContent.vocalUrl != null && audioContent.instrumentalUrl.isEmpty()) {
                     AppPreferences.getInstance().getClass();
                     AppPreferences.instrumentalMode = true;
-                    fullscreenAudioPlayerActivity.binding.vocalSwitch.setVisibility(8);
+                    fullscreenAudioPlayerActivity.binding.vocalSwitch.setVisibility(View.GONE);
                 } else {
                     // The track resource depends only on whether audioType is exactly "SING".
                     fullscreenAudioPlayerActivity.binding.vocalSwitch.setTrackResource(audioContent.audioType.equals("SING") ? R.drawable.switch_track_sing : R.drawable.switch_track_instrumental);
@@ -175,7 +176,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                     SwitchCompat switchCompat2 = fullscreenAudioPlayerActivity.binding.vocalSwitch;
                     AppPreferences.getInstance().getClass();
                     switchCompat2.setChecked(AppPreferences.instrumentalMode);
-                    fullscreenAudioPlayerActivity.binding.vocalSwitch.setVisibility(0);
+                    fullscreenAudioPlayerActivity.binding.vocalSwitch.setVisibility(View.VISIBLE);
                 }
                 // The rest of the setup is posted to the UI thread after the switch state is
                 // settled.
@@ -241,7 +242,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 PageInfo pageInfo = (PageInfo) value;
                 MyAlbumListDialog myAlbumListDialog = (MyAlbumListDialog) this.target;
                 myAlbumListDialog.loading = false;
-                myAlbumListDialog.binding.progressBar.setVisibility(8);
+                myAlbumListDialog.binding.progressBar.setVisibility(View.GONE);
                 myAlbumListDialog.lastLoadedPage = myAlbumListDialog.currentPage;
                 myAlbumListDialog.pageInfo = pageInfo;
                 ArrayList arrayList = myAlbumListDialog.items;
@@ -452,8 +453,8 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 if (deviceManageFragment.devices.size() > 1) {
                     DeviceManageBinding deviceBinding2 = deviceManageFragment.binding;
                     deviceManageFragment.bindDeviceItem(deviceBinding2.secondDeviceLayout, deviceBinding2.secondDeviceIcon, deviceBinding2.secondDeviceName, deviceBinding2.secondDeviceDate, deviceBinding2.secondDeviceLabel, deviceBinding2.secondDeviceRadio, deviceBinding2.firstDeviceRadio, 1);
-                    deviceManageFragment.binding.secondDeviceLayout.setVisibility(0);
-                    deviceManageFragment.binding.divider.setVisibility(0);
+                    deviceManageFragment.binding.secondDeviceLayout.setVisibility(View.VISIBLE);
+                    deviceManageFragment.binding.divider.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -559,7 +560,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 memberInfoFragment.originalNickname = albumModel3.nickname;
                 memberInfoFragment.originalBirth = albumModel3.birth;
                 if (albumModel3.joinTypes.contains("SM")) {
-                    memberInfoFragment.binding.linkedAccountLayout.setVisibility(0);
+                    memberInfoFragment.binding.linkedAccountLayout.setVisibility(View.VISIBLE);
                     com.google.gson.internal.sql.AppHelper.setMargins(memberInfoFragment.binding.contentLayout, 0, (int) com.google.gson.internal.sql.AppHelper.dpToPx(memberInfoFragment.activity, 40.0f), 0, 0);
                     // A linked account row is added only when its sequence is positive and its id
                     // is not empty.
@@ -567,7 +568,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                         memberInfoFragment.addLinkedAccount("SMTOWN ID", albumModel3.linkedAccountId);
                     }
                 } else {
-                    memberInfoFragment.binding.linkedAccountLayout.setVisibility(8);
+                    memberInfoFragment.binding.linkedAccountLayout.setVisibility(View.GONE);
                     com.google.gson.internal.sql.AppHelper.setMargins(memberInfoFragment.binding.contentLayout, 0, 0, 0, 0);
                 }
                 // Certification is shown only when both name and phone are non-empty.
@@ -604,10 +605,10 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 playlistFragment.binding.playlistView.setLayoutManager(new LinearLayoutManager(playlistFragment.binding.playlistView.getContext()));
                 playlistFragment.binding.playlistView.setAdapter(playlistFragment.adapter);
                 if (arrayList11.isEmpty()) {
-                    playlistFragment.binding.emptyView.setVisibility(0);
+                    playlistFragment.binding.emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
-                playlistFragment.binding.emptyView.setVisibility(8);
+                playlistFragment.binding.emptyView.setVisibility(View.GONE);
                 return;
             case 20:
                 AlbumPage editPage = (AlbumPage) value;
@@ -618,7 +619,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                     return;
                 }
                 myAlbumEditFragment.loading = false;
-                myAlbumEditFragment.binding.progressBar.setVisibility(8);
+                myAlbumEditFragment.binding.progressBar.setVisibility(View.GONE);
                 // The page being delivered is the pending pageCount. Only page 1 clears the list,
                 // fills the header fields and installs the click and focus listeners, so they are
                 // set once per load from the start.
@@ -629,7 +630,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 ArrayList arrayList13 = myAlbumEditFragment.items;
                 if (loadedPage == 1) {
                     arrayList13.clear();
-                    myAlbumEditFragment.binding.headerLayout.setVisibility(0);
+                    myAlbumEditFragment.binding.headerLayout.setVisibility(View.VISIBLE);
                     myAlbumEditFragment.updateCover();
                     myAlbumEditFragment.binding.titleEdit.setText(myAlbumEditFragment.album.title);
                     myAlbumEditFragment.binding.descriptionEdit.setText(myAlbumEditFragment.album.description);
@@ -637,8 +638,8 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                     myAlbumEditFragment.binding.selectAllCheck.setOnClickListener(new EditClickListener(myAlbumEditFragment, 1));
                     myAlbumEditFragment.binding.titleEdit.setOnFocusChangeListener(new EditFocusListener(myAlbumEditFragment, 0));
                     myAlbumEditFragment.binding.descriptionEdit.setOnFocusChangeListener(new EditFocusListener(myAlbumEditFragment, 1));
-                    myAlbumEditFragment.binding.bottomBar.setVisibility(0);
-                    myAlbumEditFragment.binding.saveButton.setVisibility(0);
+                    myAlbumEditFragment.binding.bottomBar.setVisibility(View.VISIBLE);
+                    myAlbumEditFragment.binding.saveButton.setVisibility(View.VISIBLE);
                 }
                 // The adapter holds items itself, and the empty check below runs on the merged
                 // total, not on this page alone.
@@ -650,13 +651,13 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 // item shows the bar again.
                 if (arrayList13.isEmpty()) {
                     myAlbumEditFragment.binding.selectAllCheck.setChecked(false);
-                    myAlbumEditFragment.binding.emptyView.setVisibility(0);
-                    myAlbumEditFragment.binding.bottomBar.setVisibility(8);
+                    myAlbumEditFragment.binding.emptyView.setVisibility(View.VISIBLE);
+                    myAlbumEditFragment.binding.bottomBar.setVisibility(View.GONE);
                     return;
                 } else {
-                    myAlbumEditFragment.binding.emptyView.setVisibility(8);
-                    myAlbumEditFragment.binding.trackList.setVisibility(0);
-                    myAlbumEditFragment.binding.bottomBar.setVisibility(0);
+                    myAlbumEditFragment.binding.emptyView.setVisibility(View.GONE);
+                    myAlbumEditFragment.binding.trackList.setVisibility(View.VISIBLE);
+                    myAlbumEditFragment.binding.bottomBar.setVisibility(View.VISIBLE);
                     return;
                 }
             case 21:
@@ -672,8 +673,8 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                     offlineAlbumListFragment.showState("NO_ALBUM");
                     return;
                 }
-                offlineAlbumListFragment.binding.albumListView.setVisibility(0);
-                offlineAlbumListFragment.binding.emptyView.setVisibility(8);
+                offlineAlbumListFragment.binding.albumListView.setVisibility(View.VISIBLE);
+                offlineAlbumListFragment.binding.emptyView.setVisibility(View.GONE);
                 ArrayList arrayList15 = offlineAlbumListFragment.albumList;
                 arrayList15.clear();
                 arrayList15.addAll(arrayList14);
@@ -700,7 +701,7 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                 settingFragment.binding.pushSwitch.jumpDrawablesToCurrentState();
                 settingFragment.binding.marketingSwitch.jumpDrawablesToCurrentState();
                 // The content is revealed only after both switches hold the loaded values.
-                settingFragment.binding.contentLayout.setVisibility(0);
+                settingFragment.binding.contentLayout.setVisibility(View.VISIBLE);
                 return;
             case 26:
                 ArrayList arrayList16 = (ArrayList) value;

@@ -770,12 +770,12 @@ public final class TypedHandler implements VideoUpdateListener, MapFunction, Htt
                         int indexOf = fragment.devices.indexOf(fragment.selectedDevice);
                         if (indexOf != 0) {
                             if (indexOf == 1) {
-                                fragment.binding.secondDeviceRow.setVisibility(8);
-                                fragment.binding.secondDeviceDivider.setVisibility(8);
+                                fragment.binding.secondDeviceRow.setVisibility(View.GONE);
+                                fragment.binding.secondDeviceDivider.setVisibility(View.GONE);
                             }
                         } else {
-                            fragment.binding.firstDeviceRow.setVisibility(8);
-                            fragment.binding.firstDeviceDivider.setVisibility(8);
+                            fragment.binding.firstDeviceRow.setVisibility(View.GONE);
+                            fragment.binding.firstDeviceDivider.setVisibility(View.GONE);
                         }
                         AppUtils.setLoadingVisible(fragment.activity, fragment.binding.loadingView, false);
                     }
