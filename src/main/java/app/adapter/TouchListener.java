@@ -30,7 +30,7 @@ public final class TouchListener implements View.OnTouchListener {
                 adapter.getClass();
                 // Action 0 is ACTION_DOWN, so a drag starts on the first touch of the handle.
                 // Nothing happens when the listener is null.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     DragStartListener listener = (DragStartListener) adapter.dragListener;
                     if (listener != null) {
                         listener.onStartDrag((AlbumHolder) holder);
@@ -41,7 +41,7 @@ public final class TouchListener implements View.OnTouchListener {
             default:
                 PlaylistAdapter playlistAdapter = (PlaylistAdapter) owner;
                 playlistAdapter.getClass();
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     DragStartListener h = (DragStartListener) playlistAdapter.host;
                     if (h != null) {
                         h.onStartDrag((PlaylistViewHolder) holder);

@@ -118,7 +118,7 @@ public final class MaskedInputConnection extends InputConnectionWrapper {
         switch (mode) {
             case 0:
                 // Backspace: drop the last entered character and pad the mask with '*'
-                if (event.getAction() == 0 && event.getKeyCode() == 67) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
                     ZanyEditText editText = (ZanyEditText) target;
                     // Spaces and '*' padding are stripped, so only entered characters are counted.
                     String raw = editText.getText().toString().replace(" ", "").replace("*", "");

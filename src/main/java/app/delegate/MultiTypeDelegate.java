@@ -81,6 +81,7 @@ import android.content.ClipDescription;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.net.Uri;
@@ -92,6 +93,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.MutableLiveData;
@@ -270,10 +272,10 @@ public class MultiTypeDelegate implements Indicator, JobCallback, SubtitleListen
      * for the running API. Light status bar icons are requested only for that one drawable id.
      */
     public static void applyEdgeToEdge(BaseActivity activity, Window window, View insetsView, View backgroundView, int drawableId, boolean padBottom, EdgeToEdgeCallback callback) {
-        window.clearFlags(0xC000000);
-        window.addFlags(0x80000000);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         ViewUtils.setLightStatusBar(window, false);
-        window.setStatusBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
         MultiTypeDelegate insetsHolder = new MultiTypeDelegate(insetsView);
         int v = Build.VERSION.SDK_INT;
         // Picks the insets controller matching the running API level.
@@ -281,7 +283,7 @@ public class MultiTypeDelegate implements Indicator, JobCallback, SubtitleListen
                 : v >= 30 ? new InsetsControllerApi30(window, insetsHolder)
                 : v >= 26 ? new InsetsControllerApi26(window, insetsHolder) : new InsetsControllerBase(window, insetsHolder))
                 .setLightStatusBars(drawableId == R.drawable.background_light);
-        window.setNavigationBarColor(0);
+        window.setNavigationBarColor(Color.TRANSPARENT);
         // The contrast call is made only from API 29 upward.
         if(Build.VERSION.SDK_INT >= 29) {
             WindowUtils.disableNavigationBarContrast(window);
