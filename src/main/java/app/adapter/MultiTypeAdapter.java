@@ -224,7 +224,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 if (hasAccess(i)) {
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Hidden rows stay in the
                     // adapter, so index i still lines up with the title, subtitle and icon arrays.
-                    optionHolder.itemView.setLayoutParams(new RecyclerLayoutParams(-1, -2));
+                    optionHolder.itemView.setLayoutParams(new RecyclerLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 } else {
                     optionHolder.itemView.setLayoutParams(new RecyclerLayoutParams(0, 0));
                 }

@@ -94,7 +94,7 @@ public final class ResultObserver extends DisposableSingleObserver {
                     return;
                 }
                 if (!AppUtils.isSuccess(serverResponse2)) {
-                    Toast.makeText(albumListFragment.activity, serverResponse2.getMessage(), 0).show();
+                    Toast.makeText(albumListFragment.activity, serverResponse2.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 int i = this.position;

@@ -83,7 +83,7 @@ public class WebDialogFragment extends W4.i_2 {
         root.setBackgroundColor(Color.WHITE);
 
         webView = new WebView(T());
-        root.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // The path and query of the resource URL are both replaced, so the result always ends in
         // /a2o/start?lang=<language>. Its host is the one handleDeepLink compares against.

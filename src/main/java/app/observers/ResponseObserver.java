@@ -511,7 +511,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
             case 16:
                 ApiResponse addPlaylistResponse = (ApiResponse) result;
                 if (!AppUtils.isSuccess(addPlaylistResponse)) {
-                    Toast.makeText(((LibraryListFragment) ((ResponseObserver) host).target).activity, addPlaylistResponse.getMessage(), 0).show();
+                    Toast.makeText(((LibraryListFragment) ((ResponseObserver) host).target).activity, addPlaylistResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 BaseFragment baseFragment = (LibraryListFragment) ((ResponseObserver) host).target;

@@ -146,7 +146,7 @@ public class MyAlbumEditFragment extends BaseFragment {
         binding = (MyAlbumEditBinding) BindingInflater.inflate(inflater, R.layout.fragment_my_album_edit, container, false);
 
         binding.headerLayout.a(new RefreshListener(this, 1));
-        binding.trackList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+        binding.trackList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 
         TrackAdapter trackAdapter = this.adapter = new TrackAdapter(
                 activity,

@@ -257,7 +257,7 @@ public class ShopCategoryProductFragment extends BaseFragment {
             binding.listButton.setImageDrawable(activity.getDrawable(R.drawable.category_item_view_btn_selected));
             binding.gridButton.setImageDrawable(activity.getDrawable(R.drawable.category_grid_view_btn_unselected));
             clearItemDecorations();
-            binding.productList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+            binding.productList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             binding.productList.i(new GridSpacingItemDecoration(1, 0, false));
             adapter.gridMode = false;
             adapter.g();

@@ -243,7 +243,7 @@ public class ShopMainFragment extends BaseFragment {
         // exists.
         if (mainActivity != null && mainActivity.binding != null) {
             RecyclerView recyclerView = mainActivity.binding.layout.recyclerView;
-            recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
             ShopCategoryConsumer productListener = new ShopCategoryConsumer(this, 2);
             listAdapter = new OptionAdapter(pageItems, productListener);
             // Set before refresh so the first draw already uses this selection.
