@@ -35,11 +35,11 @@ public class MyAlbumAddTrackActivity extends BaseActivity implements View.OnClic
         root.setOrientation(LinearLayout.VERTICAL);
         FrameLayout container = new FrameLayout(this);
         container.setId(View.generateViewId());
-        root.addView(container, new LinearLayout.LayoutParams(-1, 0, 1.0F));
+        root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F));
         addButton = new Button(this);
         addButton.setEnabled(false);
         addButton.setOnClickListener(this);
-        root.addView(addButton, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(addButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
         trackFragment = new AlbumAddTrackFragment();
         getFragmentManager().beginTransaction().add(container.getId(), trackFragment).commit();
