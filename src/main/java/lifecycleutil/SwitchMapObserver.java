@@ -31,7 +31,7 @@ public final class SwitchMapObserver implements Observer {
             result.k(value);
             return;
         }
-        LiveData next = (LiveData) transform.invoke(value);
+        LiveData next = transform.invoke(value);
         if (current.element == next) return;
         if (current.element != null) result.removeSource((LiveData) current.element);
         current.element = next;

@@ -43,7 +43,7 @@ public final class ConfirmAction implements SelectionCallback, Callback, DialogC
         activity.isScanned = true;
         activity.firstValue = text;
         ApiResponseObserver observer = new ApiResponseObserver(0, activity, new Intent());
-        ((ZenderenApi) ApiClient.getInstance().create(ZenderenApi.class)).checkAlbumShortUrl(AppPreferences.getToken(), text)
+        ApiClient.getInstance().create(ZenderenApi.class).checkAlbumShortUrl(AppPreferences.getToken(), text)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
         activity.scanSubscription = observer;
     }

@@ -21,6 +21,6 @@ public abstract class PlaylistFragment extends BaseFragment {
     public final HashSet selection = new HashSet();
 
     public final androidx.appcompat.app.AppCompatActivity requireHostActivity() {
-        return (androidx.appcompat.app.AppCompatActivity) S();
+        return S();
     }
 }

@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ProfileOption option = (ProfileOption) fragment.pendingItems.get(index);
                 fragment.memberInfo.profileCode = option.getCode();
                 if (fragment.binding.countryButton instanceof TextView) {
-                    ((TextView) fragment.binding.countryButton).setText(option.getLabel());
+                    fragment.binding.countryButton.setText(option.getLabel());
                 }
                 fragment.updateSaveButton();
                 dialog.dismiss();
