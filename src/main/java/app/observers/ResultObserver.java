@@ -49,6 +49,7 @@ import android.app.Activity;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -335,10 +336,10 @@ public final class ResultObserver implements androidx.lifecycle.Observer {
                     albumDetailFragment.binding.coverImage.setMaxHeight((int) com.google.gson.internal.sql.AppHelper.dpToPx(albumDetailFragment.activity, 40.0f));
                     com.google.gson.internal.sql.AppHelper.setMargins(albumDetailFragment.binding.coverImage, (int) com.google.gson.internal.sql.AppHelper.dpToPx(albumDetailFragment.activity, 19.0f), 0, 0, 0);
                     com.google.gson.internal.sql.AppHelper.setMargins(albumDetailFragment.binding.infoLayout, (int) com.google.gson.internal.sql.AppHelper.dpToPx(albumDetailFragment.activity, 10.0f), 0, 0, 0);
-                    albumDetailFragment.binding.typeText.setTextSize(1, 10.0f);
-                    albumDetailFragment.binding.titleText.setTextSize(1, 14.0f);
+                    albumDetailFragment.binding.typeText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0f);
+                    albumDetailFragment.binding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
                     albumDetailFragment.binding.titleText.setMaxLines(1);
-                    albumDetailFragment.binding.artistText.setTextSize(1, 12.0f);
+                    albumDetailFragment.binding.artistText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
                     imageWidth = (int) com.google.gson.internal.sql.AppHelper.dpToPx(albumDetailFragment.activity, 38.0f);
                     heightPx = com.google.gson.internal.sql.AppHelper.dpToPx(albumDetailFragment.activity, 60.0f);
                 } else {
