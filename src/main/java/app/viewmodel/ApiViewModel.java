@@ -19,6 +19,6 @@ public class ApiViewModel extends ViewModel {
     }
 
     public ApiViewModel() {
-        MainApi api = (MainApi) ApiClient.getInstance().create(MainApi.class);
+        MainApi api = ApiClient.getInstance().create(MainApi.class);
     }
 }

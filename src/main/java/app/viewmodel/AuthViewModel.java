@@ -68,42 +68,42 @@ public class AuthViewModel extends ViewModel {
         accountRepository.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
         // Collects subscriptions so they can be disposed together.
         accountRepository.disposables = new CompositeDisposable();
-        accountRepository.api = (MainApi) ApiClient.getInstance().create(MainApi.class);
+        accountRepository.api = ApiClient.getInstance().create(MainApi.class);
         ServiceBuilder authBuilder = new ServiceBuilder(8);
         authBuilder.baseUrl("https://auth.smtown.com");
         ClientSettings authSettings = new ClientSettings();
         authBuilder.client = new ServiceHttpClient(authSettings);
         authBuilder.addConverterFactory(JsonConverterFactory.create());
         authBuilder.addCallAdapterFactory(new CallAdapterFactory(0));
-        accountRepository.authApi = (AuthApi) authBuilder.build().create(AuthApi.class);
+        accountRepository.authApi = authBuilder.build().create(AuthApi.class);
         ServiceBuilder userBuilder = new ServiceBuilder(8);
         userBuilder.baseUrl("https://openapi.smtown.com/api/");
         ClientSettings userSettings = new ClientSettings();
         userBuilder.client = new ServiceHttpClient(userSettings);
         userBuilder.addConverterFactory(JsonConverterFactory.create());
         userBuilder.addCallAdapterFactory(new CallAdapterFactory(0));
-        accountRepository.userApi = (UserApi) userBuilder.build().create(UserApi.class);
+        accountRepository.userApi = userBuilder.build().create(UserApi.class);
         ServiceBuilder meBuilder = new ServiceBuilder(8);
         meBuilder.baseUrl(AppConstants.apiBaseUrl);
         ClientSettings meSettings = new ClientSettings();
         meBuilder.client = new ServiceHttpClient(meSettings);
         meBuilder.addConverterFactory(JsonConverterFactory.create());
         meBuilder.addCallAdapterFactory(new CallAdapterFactory(0));
-        accountRepository.meApi = (MeApi) meBuilder.build().create(MeApi.class);
+        accountRepository.meApi = meBuilder.build().create(MeApi.class);
         ServiceBuilder membershipBuilder = new ServiceBuilder(8);
         membershipBuilder.baseUrl("https://fanding.kr/rest/");
         ClientSettings membershipSettings = new ClientSettings();
         membershipBuilder.client = new ServiceHttpClient(membershipSettings);
         membershipBuilder.addConverterFactory(JsonConverterFactory.create());
         membershipBuilder.addCallAdapterFactory(new CallAdapterFactory(0));
-        accountRepository.membershipApi = (MembershipApi) membershipBuilder.build().create(MembershipApi.class);
+        accountRepository.membershipApi = membershipBuilder.build().create(MembershipApi.class);
         ServiceBuilder oauthBuilder = new ServiceBuilder(8);
         oauthBuilder.baseUrl("https://external-api.cl-live.com/v1/oidc/");
         ClientSettings oauthSettings = new ClientSettings();
         oauthBuilder.client = new ServiceHttpClient(oauthSettings);
         oauthBuilder.addConverterFactory(JsonConverterFactory.create());
         oauthBuilder.addCallAdapterFactory(new CallAdapterFactory(0));
-        accountRepository.oauthApi = (OAuthApi) oauthBuilder.build().create(OAuthApi.class);
+        accountRepository.oauthApi = oauthBuilder.build().create(OAuthApi.class);
         repository = accountRepository;
     }
 

@@ -72,7 +72,7 @@ public class MainViewModel extends AndroidViewModel {
         MainRepository mainRepository = new MainRepository();
         mainRepository.languageCodes = new ArrayList<>(Arrays.asList(new String[]{"ko_kr", "en_us", "ja_jp", "zh_cn", "zh_tw", "es_es", "pt_pt",
                 "th_th", "id_id", "ms_my", "ar_ar", "fr_fr", "vi_vn"}));
-        mainRepository.api = (MainApi) ApiClient.getInstance().create(MainApi.class);
+        mainRepository.api = ApiClient.getInstance().create(MainApi.class);
         AppDatabase database = controller.database;
         mainRepository.contentDao = database.contentDao();
         mainRepository.recordDao = database.recordDao();

@@ -33,14 +33,14 @@ public class TranslationViewModel extends ViewModel {
         // Builds a second client for the translation service with its own base URL, settings, JSON
         // converter and call adapter. The main API still comes from the shared ApiClient.
         ServerRepository repository = new ServerRepository(4, false);
-        repository.api = (MainApi) ApiClient.getInstance().create(MainApi.class);
+        repository.api = ApiClient.getInstance().create(MainApi.class);
         ServiceBuilder builder = new ServiceBuilder(8);
         builder.baseUrl("https://api-free.deepl.com/");
         ClientSettings settings = new ClientSettings();
         builder.client = new ServiceHttpClient(settings);
         builder.addConverterFactory(JsonConverterFactory.create());
         builder.addCallAdapterFactory(new CallAdapterFactory(0));
-        repository.translationApi = (TranslationApi) builder.build().create(TranslationApi.class);
+        repository.translationApi = builder.build().create(TranslationApi.class);
         translationRepository = repository;
     }
 
