@@ -119,7 +119,7 @@ public final class ResultObserver extends DisposableSingleObserver {
                         if (firstVisible > 0) {
                             albumListFragment.scrollOffset = firstVisible - 1;
                         }
-                        ((SelectableItem) albumListFragment.albums.get(albumListFragment.scrollOffset)).highlighted = Boolean.TRUE;
+                        albumListFragment.albums.get(albumListFragment.scrollOffset).highlighted = Boolean.TRUE;
                         albumListFragment.albumAdapter.h(albumListFragment.scrollOffset);
                     }
                     albumListFragment.albumAdapter.h(0);

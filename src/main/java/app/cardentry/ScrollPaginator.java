@@ -17,7 +17,6 @@ import io.zenderen.zenderen.fragment.ShopCategoryProductFragment;
 import io.zenderen.zenderen.fragment.ShopMainFragment;
 import io.zenderen.zenderen.models.PageInfo;
 import io.zenderen.zenderen.models.PagingState;
-import io.zenderen.zenderen.models.SelectableItem;
 
 import java.util.ArrayList;
 
@@ -55,9 +54,9 @@ public final class ScrollPaginator extends androidx.recyclerview.widget.Recycler
                     fragment.scrollOffset = current;
                     // Move the selection mark from the old item to the new one
                     if (previous != current && previous != -1 && current != -1) {
-                        ((SelectableItem) fragment.albums.get(previous)).selected = Boolean.FALSE;
+                        fragment.albums.get(previous).selected = Boolean.FALSE;
                         fragment.albumAdapter.h(previous);
-                        ((SelectableItem) fragment.albums.get(fragment.scrollOffset)).selected = Boolean.TRUE;
+                        fragment.albums.get(fragment.scrollOffset).selected = Boolean.TRUE;
                         fragment.albumAdapter.h(fragment.scrollOffset);
                     }
                 }

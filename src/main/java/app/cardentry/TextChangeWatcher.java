@@ -9,7 +9,6 @@ import android.widget.ArrayAdapter;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SearchView;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.gson.internal.sql.AppHelper;
 
 import io.zenderen.zenderen.fragment.ResetPasswordFragment02;
@@ -121,14 +120,14 @@ public final class TextChangeWatcher implements TextWatcher {
                 Activity activity = fragment.activity;
                 CardEntryBinding binding = fragment.binding;
                 // Button state follows the card number field only; the code field is not checked.
-                AppUtils.updateButtonState(activity, (MaterialButton) binding.registerButton, AppHelper.hasText(Objects.requireNonNull(((AppCompatEditText) binding.cardNumberInput).getText()).toString()));
+                AppUtils.updateButtonState(activity, binding.registerButton, AppHelper.hasText(Objects.requireNonNull(binding.cardNumberInput.getText()).toString()));
                 return;
             case 1:
                 ResetPasswordFragment02 resetPasswordFragment02 = (ResetPasswordFragment02) this.target;
                 Activity resetActivity = resetPasswordFragment02.activity;
                 ResetPassword02Binding resetBinding = resetPasswordFragment02.binding;
                 // Type 1 gates the next button on the password field in the same way.
-                AppUtils.updateButtonState(resetActivity, (MaterialButton) resetBinding.nextButton, AppHelper.hasText(Objects.requireNonNull(((AppCompatEditText) resetBinding.passwordInput).getText()).toString()));
+                AppUtils.updateButtonState(resetActivity, resetBinding.nextButton, AppHelper.hasText(Objects.requireNonNull(resetBinding.passwordInput.getText()).toString()));
                 return;
             default:
                 return;

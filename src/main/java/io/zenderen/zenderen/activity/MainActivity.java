@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity
         // the first frame instead of after the first change. LiveData.k marks a LiveData that has never
         // been set.
         if (currentValue != notSet) {
-            LiveData initial = (LiveData) transform.invoke(position.d());
+            LiveData initial = transform.invoke(position.d());
             if (initial.e != notSet) {
                 result = new androidx.lifecycle.MediatorLiveData(initial.d());
                 result.sources = new IterableMap();
@@ -815,7 +815,7 @@ public class MainActivity extends BaseActivity
     public final void onSelected(AlbumNoModel model) {
         NavHostFragment mNavHostFragment = (NavHostFragment) r().D(R.id.host_fragment);
         // The first child of the host's fragment manager is taken. The list must not be empty.
-        Fragment mFragment = (Fragment) mNavHostFragment.o().c.l().get(0);
+        Fragment mFragment = mNavHostFragment.o().c.l().get(0);
 
         if (mFragment instanceof MemberInfoFragment) {
             MemberInfoFragment memberInfoFragment = (MemberInfoFragment) mFragment;
@@ -837,7 +837,7 @@ public class MainActivity extends BaseActivity
     @Override
     public final void onDismiss(CodeRegisterModel model) {
         NavHostFragment mNavHostFragment = (NavHostFragment) r().D(R.id.host_fragment);
-        Fragment mFragment = (Fragment) mNavHostFragment.o().c.l().get(0);
+        Fragment mFragment = mNavHostFragment.o().c.l().get(0);
 
         if (mFragment instanceof MemberInfoFragment) {
             MemberInfoFragment memberInfoFragment = (MemberInfoFragment) mFragment;
@@ -857,7 +857,7 @@ public class MainActivity extends BaseActivity
     @Override
     public final void onItemDismiss(SearchResultItem model) {
         NavHostFragment mNavHostFragment = (NavHostFragment) r().D(R.id.host_fragment);
-        Fragment mFragment = (Fragment) mNavHostFragment.o().c.l().get(0);
+        Fragment mFragment = mNavHostFragment.o().c.l().get(0);
 
         if (mFragment instanceof MemberInfoFragment) {
             MemberInfoFragment memberInfoFragment = (MemberInfoFragment) mFragment;
