@@ -94,7 +94,7 @@ public final class ResultObserver extends DisposableSingleObserver {
                     return;
                 }
                 if (!AppUtils.isSuccess(serverResponse2)) {
-                    Toast.makeText(albumListFragment.activity, serverResponse2.getMessage(), 0).show();
+                    Toast.makeText(albumListFragment.activity, serverResponse2.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 int i = this.position;
@@ -119,7 +119,7 @@ public final class ResultObserver extends DisposableSingleObserver {
                         if (firstVisible > 0) {
                             albumListFragment.scrollOffset = firstVisible - 1;
                         }
-                        ((SelectableItem) albumListFragment.albums.get(albumListFragment.scrollOffset)).highlighted = Boolean.TRUE;
+                        albumListFragment.albums.get(albumListFragment.scrollOffset).highlighted = Boolean.TRUE;
                         albumListFragment.albumAdapter.h(albumListFragment.scrollOffset);
                     }
                     albumListFragment.albumAdapter.h(0);

@@ -18,6 +18,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -510,7 +511,7 @@ public final class ResponseObserver extends DisposableSingleObserver {
             case 16:
                 ApiResponse addPlaylistResponse = (ApiResponse) result;
                 if (!AppUtils.isSuccess(addPlaylistResponse)) {
-                    Toast.makeText(((LibraryListFragment) ((ResponseObserver) host).target).activity, addPlaylistResponse.getMessage(), 0).show();
+                    Toast.makeText(((LibraryListFragment) ((ResponseObserver) host).target).activity, addPlaylistResponse.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 BaseFragment baseFragment = (LibraryListFragment) ((ResponseObserver) host).target;
@@ -590,8 +591,8 @@ public final class ResponseObserver extends DisposableSingleObserver {
                 } else if (AppUtils.isSuccess(registerResponse)) {
                     RegisterFragment registerFragment = (RegisterFragment) host;
                     registerFragment.voiceCard.registered = true;
-                    registerFragment.binding.registerButton.setVisibility(4);
-                    registerFragment.binding.progressBar.setVisibility(0);
+                    registerFragment.binding.registerButton.setVisibility(View.INVISIBLE);
+                    registerFragment.binding.progressBar.setVisibility(View.VISIBLE);
                     registerFragment.binding.progressBar.setAlpha(1.0f);
                     AppUtils.animateVisibility(registerFragment.binding.progressBar, 500, true);
                     ObjectAnimator progressAnimator = ObjectAnimator.ofInt(registerFragment.binding.progressBar, "progress", 0, 100);
