@@ -20,7 +20,7 @@ import io.zenderen.zenderen.R;
  * The app's bottom sheet dialogs: the sheet fragment under the platform names the dialogs
  * override, with their own view model store and the host activity they were attached to.
  */
-public class BaseDialogFragment extends W4.i_2 implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+public class BaseDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
     public boolean called;
     public Bundle arguments;
     public AppCompatActivityBase hostActivity;

@@ -23,7 +23,7 @@ import io.zenderen.zenderen.R;
  * The sign-in sheet: the login page in a web view; the member it signs in is handed to the host
  * (a SearchResultDismissListener) and the sheet closes.
  */
-public class LoginSheetFragment extends W4.i_2 {
+public class LoginSheetFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public FrameLayout frame;
     public BottomSheetBehavior behavior;
     public SearchResultDismissListener dismissListener;

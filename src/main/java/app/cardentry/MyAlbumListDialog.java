@@ -31,7 +31,7 @@ import io.zenderen.zenderen.R;
 /**
  * Bottom sheet listing the user's albums page by page; ScrollPaginator kind 1 drives the paging.
  */
-public class MyAlbumListDialog extends W4.i_2 {
+public class MyAlbumListDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public Activity activity;
     public DownloadViewModel viewModel;

@@ -25,7 +25,7 @@ import java.security.SecureRandom;
 /**
  * Web login dialog; the hosting context must implement OnUserSelectedListener.
  */
-public class OAuthLoginDialog extends W4.i_2 {
+public class OAuthLoginDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public View rootView;
     public OnUserSelectedListener listener;
     public ResponseObserver loginObserver;

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 /**
  * Bottom sheet that lists tracks. The expanded flag shows or hides the extra panel and controls.
  */
-public class SheetDialogFragment extends W4.i_2 {
+public class SheetDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public SheetBinding binding;
     public Activity activity;

@@ -37,7 +37,7 @@ import v6.p_2;
  * <p>페이지가 보내는 딥링크(zenderen://...)를 받아 닫기 또는 로그인을 처리한다.
  * 로그인 시 query param {@code private}의 토큰으로 {@link app.viewmodel.AuthViewModel}을 통해 인증을 요청한다.
  */
-public class WebDialogFragment extends W4.i_2 {
+public class WebDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     /**
      * The AuthViewModel comes from the ViewModelProvider in D(). handleDeepLink uses its

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.bottomsheet.BottomSheetDialogFragment (with DialogFragment's work): shows its view in a BottomSheetDialog while it is started.
-package W4;
+package com.google.android.material.bottomsheet;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public class i_2 extends androidx.fragment.app.Fragment implements DialogInterface.OnDismissListener {
+public class BottomSheetDialogFragment extends androidx.fragment.app.Fragment implements DialogInterface.OnDismissListener {
     public Dialog dialog;
     public int theme;
     boolean removing;
