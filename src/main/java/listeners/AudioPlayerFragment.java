@@ -248,7 +248,7 @@ public class AudioPlayerFragment extends ToolbarFragment implements View.OnClick
             intent.putExtra("player_status", player.getPlayWhenReady() ? "PLAYING" : "PAUSED");
             startActivity(intent);
         } else if (view == myAlbumButton) {
-            MyAlbumListDialog.newInstance(0, String.valueOf(currentCardNo())).i0(r(), "MyAlbumListDialog");
+            MyAlbumListDialog.newInstance(0, String.valueOf(currentCardNo())).show(r(), "MyAlbumListDialog");
         }
     }
 

@@ -28,7 +28,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 fragment.activity.onBackPressed();
                 return;
             case 5:
-                new WebDialogFragment().i0(fragment.r(), "web_login");
+                new WebDialogFragment().show(fragment.r(), "web_login");
                 return;
             case 1:
                 InputUtils.clearInput(fragment.binding.emailInput, fragment.binding.clearEmailButton);

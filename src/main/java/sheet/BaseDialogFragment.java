@@ -50,7 +50,7 @@ public class BaseDialogFragment extends com.google.android.material.bottomsheet.
     }
 
     @Override
-    public int d0() {
+    public int getTheme() {
         return theme;
     }
 

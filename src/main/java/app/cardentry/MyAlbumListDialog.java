@@ -158,7 +158,7 @@ public class MyAlbumListDialog extends com.google.android.material.bottomsheet.B
             bundle.putString("listCardNo", cardNo);
             CardEntryFragment cardEntry = new CardEntryFragment();
             cardEntry.W(bundle);
-            cardEntry.i0(r(), "myAlbumAddDialog");
+            cardEntry.show(r(), "myAlbumAddDialog");
         }
     }
 }

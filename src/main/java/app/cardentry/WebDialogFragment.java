@@ -137,7 +137,7 @@ public class WebDialogFragment extends com.google.android.material.bottomsheet.B
     }
 
     @Override
-    public final int d0() {
+    public final int getTheme() {
         return R.style.ScreenBottomSheet_Transparent;
     }
 

@@ -21,16 +21,14 @@ public class BottomSheetDialogFragment extends androidx.fragment.app.Fragment im
 
     /** onCreateDialog */
     public Dialog e0(Bundle savedInstanceState) {
-        return new BottomSheetDialog(S(), d0());
+        return new BottomSheetDialog(S(), getTheme());
     }
 
-    /** getTheme */
-    public int d0() {
+    public int getTheme() {
         return theme;
     }
 
-    /** show */
-    public void i0(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         manager.a.beginTransaction().add(this, tag).commit();
     }
 
