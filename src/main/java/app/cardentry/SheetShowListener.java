@@ -111,7 +111,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             }
             case 4: {
                 CardEntryFragment cardEntryFragment = (CardEntryFragment) this.target;
-                i.y_2 dialog3 = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
+                androidx.appcompat.app.AppCompatDialog dialog3 = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
                 BottomSheetBehavior.B((FrameLayout) dialog3.findViewById(R.id.design_bottom_sheet));
                 FrameLayout layout = (FrameLayout) dialog3.findViewById(R.id.design_bottom_sheet);
                 Objects.requireNonNull(layout);
@@ -127,7 +127,7 @@ public final class SheetShowListener implements DialogInterface.OnShowListener {
             }
             case 5: {
                 MyAlbumListDialog myAlbumListDialog = (MyAlbumListDialog) this.target;
-                i.y_2 dialog4 = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
+                androidx.appcompat.app.AppCompatDialog dialog4 = (com.google.android.material.bottomsheet.BottomSheetDialog) dialogInterface;
                 BottomSheetBehavior behavior5 = BottomSheetBehavior.B((FrameLayout) dialog4.findViewById(R.id.design_bottom_sheet));
                 FrameLayout layout2 = (FrameLayout) dialog4.findViewById(R.id.design_bottom_sheet);
                 Objects.requireNonNull(layout2);

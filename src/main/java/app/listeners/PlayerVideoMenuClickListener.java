@@ -29,13 +29,13 @@ import io.zenderen.zenderen.R;
  */
 public final class PlayerVideoMenuClickListener implements View.OnClickListener {
 
-    public final i.y_2 dialog;
+    public final androidx.appcompat.app.AppCompatDialog dialog;
 
     public final PlayerVideoFragment fragment;
 
     public final int action;
 
-    public PlayerVideoMenuClickListener(PlayerVideoFragment fragment, i.y_2 dialog, int action) {
+    public PlayerVideoMenuClickListener(PlayerVideoFragment fragment, androidx.appcompat.app.AppCompatDialog dialog, int action) {
         this.action = action;
         this.fragment = fragment;
         this.dialog = dialog;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 
-public class BottomSheetDialog extends i.y_2 {
+public class BottomSheetDialog extends androidx.appcompat.app.AppCompatDialog {
     public FrameLayout container, sheet;
     /** Material's cancelable flag and the cached windowCloseOnTouchOutside of the theme. */
     public boolean cancelable = true, cancelOnTouchOutside = true, cancelOnTouchOutsideSet;

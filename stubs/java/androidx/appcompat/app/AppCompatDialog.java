@@ -1,14 +1,14 @@
 // Stand-in for androidx.appcompat.app.AppCompatDialog (w = its OnBackPressedDispatcher).
-package i;
+package androidx.appcompat.app;
 
 import android.app.Dialog;
 import android.content.Context;
 import androidx.activity.OnBackPressedDispatcher;
 
-public class y_2 extends Dialog {
+public class AppCompatDialog extends Dialog {
     public final OnBackPressedDispatcher w = new OnBackPressedDispatcher();
 
-    public y_2(Context context, int theme) {
+    public AppCompatDialog(Context context, int theme) {
         super(context, theme);
     }
 
