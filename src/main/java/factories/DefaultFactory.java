@@ -1,7 +1,7 @@
 package factories;
 
 /** The plain ViewModel factory for owners without a default one (no Application). */
-public final class DefaultFactory extends u0.a_2 {
+public final class DefaultFactory extends androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory {
     public static final DefaultFactory INSTANCE = new DefaultFactory();
 
     private DefaultFactory() {

@@ -70,7 +70,7 @@ public class BaseDialogFragment extends com.google.android.material.bottomsheet.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return new u0.a_2(S().getApplication());
+        return new androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory(S().getApplication());
     }
 
     @Override

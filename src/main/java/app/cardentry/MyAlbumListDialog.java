@@ -93,7 +93,7 @@ public class MyAlbumListDialog extends com.google.android.material.bottomsheet.B
         if (hasDefaults) {
             factory = ((androidx.lifecycle.j) owner).c();
         } else {
-            factory = u0.a_2.a;
+            factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.a;
         }
         t0.c_2 extras;
         if (hasDefaults) {

@@ -75,7 +75,7 @@ public class SheetDialogFragment extends com.google.android.material.bottomsheet
         if (owner instanceof androidx.lifecycle.j) {
             defaultViewModelProviderFactory = ((androidx.lifecycle.j) owner).c();
         } else {
-            defaultViewModelProviderFactory = u0.a_2.a;
+            defaultViewModelProviderFactory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.a;
         }
         t0.c_2 extras;
         if (owner instanceof androidx.lifecycle.j) {

@@ -78,9 +78,9 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         androidx.lifecycle.g0_2 authOwner = (androidx.lifecycle.g0_2) activity;
         androidx.lifecycle.ViewModelStore authStore = authOwner.g();
         // Hosts that also implement androidx.lifecycle.j supply their own factory and extras.
-        // Other hosts get u0.a_2.a and t0.a_2.b.
+        // Other hosts get androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.a and t0.a_2.b.
         boolean authHasDefaults = authOwner instanceof androidx.lifecycle.j;
-        androidx.lifecycle.ViewModelProvider.Factory defaultFactory = u0.a_2.a;
+        androidx.lifecycle.ViewModelProvider.Factory defaultFactory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.a;
         androidx.lifecycle.ViewModelProvider.Factory authFactory;
         if (authHasDefaults) {
             authFactory = ((androidx.lifecycle.j) authOwner).c();

@@ -44,7 +44,7 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, g0_2,
 
     @Override
     public ViewModelProvider.Factory c() {
-        if (factory == null) factory = new u0.a_2(getApplication());
+        if (factory == null) factory = new androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory(getApplication());
         return factory;
     }
 

@@ -45,7 +45,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner, an
     /** getDefaultViewModelProviderFactory */
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory c() {
-        return new u0.a_2(S().getApplication());
+        return new androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory(S().getApplication());
     }
 
     /** getDefaultViewModelCreationExtras */
