@@ -2,10 +2,10 @@ package app.observers;
 
 /** Starts dragging a row through the list's touch helper when its handle is pressed. */
 public final class DragStartListener {
-    public final d2.t_2 touchHelper;
+    public final androidx.recyclerview.widget.ItemTouchHelper touchHelper;
     public final int kind;
 
-    public DragStartListener(d2.t_2 touchHelper, int kind) {
+    public DragStartListener(androidx.recyclerview.widget.ItemTouchHelper touchHelper, int kind) {
         this.touchHelper = touchHelper;
         this.kind = kind;
     }

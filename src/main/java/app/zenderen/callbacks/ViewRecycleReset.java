@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 import adapter.PositionListener;
 import io.zenderen.zenderen.R;
 
-public final class ViewRecycleReset extends d2.r_2 {
+public final class ViewRecycleReset extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
     public int pendingPosition;
     public final MoveListener adapterListener;
     public final PositionListener positionListener;

@@ -55,7 +55,7 @@ import com.google.android.gms.internal.measurement.PlaybackHelper;
 import com.google.gson.internal.sql.AppHelper;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import d2.t_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import io.zenderen.zenderen.models.AudioTransitionEvent;
 import io.zenderen.zenderen.models.CategoryCount;
@@ -177,8 +177,8 @@ public class PlaylistActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
 
         ViewRecycleReset callback = new ViewRecycleReset(adapter, new DialogDismissAction(7, this));
-        t_2 touchHelper = new t_2(callback);
-        touchHelper.i(binding.recyclerView);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
+        touchHelper.attachToRecyclerView(binding.recyclerView);
 
         adapter.host = new DragStartListener(touchHelper, 0);
 

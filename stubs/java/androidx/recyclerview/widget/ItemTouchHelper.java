@@ -1,23 +1,21 @@
-// Stand-in for androidx.recyclerview.widget.ItemTouchHelper: attached to a RecyclerView, it moves a dragged row through its callback to the row the touch is over, and ends the drag with the touch.
-package d2;
+// Stand-in for androidx.recyclerview.widget.ItemTouchHelper: attached to a RecyclerView, it moves a dragged row through its callback to the row the touch is over, and ends the drag with the touch. Its Callback stands in for ItemTouchHelper.Callback (a = cached max scroll speed).
+package androidx.recyclerview.widget;
 
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-public class t_2 implements View.OnTouchListener {
-    public final r_2 callback;
+public class ItemTouchHelper implements View.OnTouchListener {
+    public final Callback callback;
     public RecyclerView recyclerView;
     /** The row being dragged; null while no drag runs. */
     RecyclerView.ViewHolder selected;
 
-    public t_2(r_2 callback) {
+    public ItemTouchHelper(Callback callback) {
         this.callback = callback;
     }
 
-    /** attachToRecyclerView: the list's touches come here once it takes the gesture from its row. */
-    public void i(RecyclerView view) {
+    /** The list's touches come here once it takes the gesture from its row. */
+    public void attachToRecyclerView(RecyclerView view) {
         recyclerView = view;
         view.setOnTouchListener(this);
     }
@@ -43,9 +41,20 @@ public class t_2 implements View.OnTouchListener {
                 selected = next;
             }
         } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            callback.resetViewState(selected);
+            callback.clearView(selected);
             selected = null;
         }
         return true;
+    }
+
+    public abstract static class Callback {
+        public int a = -1;
+
+        public abstract boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target);
+
+        public void clearView(RecyclerView.ViewHolder viewHolder) {
+            viewHolder.itemView.setTranslationX(0f);
+            viewHolder.itemView.setTranslationY(0f);
+        }
     }
 }
