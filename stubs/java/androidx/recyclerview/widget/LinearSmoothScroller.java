@@ -1,18 +1,18 @@
-// Stand-in for androidx.recyclerview.widget.LinearSmoothScroller (a = calculateDtToFit, d = calculateSpeedPerPixel).
-package d2;
+// Stand-in for androidx.recyclerview.widget.LinearSmoothScroller.
+package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-public class x_2 {
+public class LinearSmoothScroller {
     public final Context context;
     public int f = -1;
 
-    public x_2(Context context) {
+    public LinearSmoothScroller(Context context) {
         this.context = context;
     }
 
-    public int a(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
+    public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
         if (snapPreference == -1) return boxStart - viewStart;
         if (snapPreference == 1) return boxEnd - viewEnd;
         int dtStart = boxStart - viewStart;
@@ -21,7 +21,7 @@ public class x_2 {
         return Math.min(dtEnd, 0);
     }
 
-    public float d(DisplayMetrics displayMetrics) {
+    public float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         return 25f / displayMetrics.densityDpi;
     }
 }
