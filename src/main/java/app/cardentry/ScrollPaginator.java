@@ -204,7 +204,7 @@ public final class ScrollPaginator extends androidx.recyclerview.widget.Recycler
             default: {
                 int horizontalScrollOffset = view.computeHorizontalScrollOffset();
                 int verticalScrollOffset = view.computeVerticalScrollOffset();
-                d2.j scroller = (d2.j) target;
+                androidx.recyclerview.widget.FastScroller scroller = (androidx.recyclerview.widget.FastScroller) target;
                 int verticalScrollRange = scroller.s.computeVerticalScrollRange();
                 int height = scroller.r;
                 int minimumRange = scroller.a;
@@ -225,7 +225,7 @@ public final class ScrollPaginator extends androidx.recyclerview.widget.Recycler
                 // repeated scrolls don't call it again.
                 if (!verticalScrollable && !horizontalScrollable) {
                     if (scroller.v != 0) {
-                        scroller.l(0);
+                        scroller.setState(0);
                     }
                 } else {
                     if (verticalScrollable) {
@@ -243,7 +243,7 @@ public final class ScrollPaginator extends androidx.recyclerview.widget.Recycler
                     int state = scroller.v;
                     // l(1) runs only from states 0 or 1; any other v is left as it is.
                     if (state == 0 || state == 1) {
-                        scroller.l(1);
+                        scroller.setState(1);
                     }
                 }
                 return;
