@@ -1,7 +1,7 @@
 package recycler;
 
 /** RecyclerView.LayoutParams under another name. */
-public final class RecyclerLayoutParams extends d2.N_2 {
+public final class RecyclerLayoutParams extends androidx.recyclerview.widget.RecyclerView.LayoutParams {
     public RecyclerLayoutParams(int width, int height) {
         super(width, height);
     }

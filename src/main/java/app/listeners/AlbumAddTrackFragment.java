@@ -37,7 +37,7 @@ public class AlbumAddTrackFragment extends BaseFragment {
     @Override
     public final void O(View view, Bundle savedInstanceState) {
         // -1 and -2 are the platform values for match parent and wrap content.
-        d2.N_2 layoutParams = new d2.N_2(-1, -2);
+        androidx.recyclerview.widget.RecyclerView.LayoutParams layoutParams = new androidx.recyclerview.widget.RecyclerView.LayoutParams(-1, -2);
         this.binding.recyclerView.setLayoutParams(layoutParams);
         TrackRepositoryProvider trackRepository = deviceViewModel.trackRepository;
         androidx.lifecycle.LiveData mediatorLiveData = new androidx.lifecycle.MutableLiveData();

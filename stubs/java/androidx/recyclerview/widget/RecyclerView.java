@@ -118,6 +118,13 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /** Stand-in for RecyclerView.LayoutParams. */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
+
     public static class ItemDecoration {
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
             outRect.setEmpty();
@@ -257,8 +264,8 @@ public class RecyclerView extends ViewGroup {
             adapter.n(holder, i);
             View view = holder.itemView;
             if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
-            LayoutParams params = view.getLayoutParams();
-            addViewInLayout(view, -1, params != null ? params : new d2.N_2(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            addViewInLayout(view, -1, params != null ? params : new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         requestLayout();
         invalidate();
@@ -320,7 +327,7 @@ public class RecyclerView extends ViewGroup {
             int h = offsets.left + offsets.right, v = offsets.top + offsets.bottom;
             int cell = cross * span / spans;
             if (measure) {
-                LayoutParams lp = child.getLayoutParams();
+                ViewGroup.LayoutParams lp = child.getLayoutParams();
                 child.measure(childSpec(horizontal, horizontal ? width : cell, lp.width, h), childSpec(!horizontal, horizontal ? cell : height, lp.height, v));
             }
             int offset = cross * used / spans;
@@ -352,7 +359,7 @@ public class RecyclerView extends ViewGroup {
     /** A match_parent item fills the viewport; on the scrolling axis a wrap_content item takes its own size. */
     static int childSpec(boolean scrolling, int viewport, int lp, int used) {
         if (lp >= 0) return MeasureSpec.makeMeasureSpec(lp, MeasureSpec.EXACTLY);
-        if (lp == LayoutParams.MATCH_PARENT && viewport > 0) return MeasureSpec.makeMeasureSpec(Math.max(0, viewport - used), MeasureSpec.EXACTLY);
+        if (lp == ViewGroup.LayoutParams.MATCH_PARENT && viewport > 0) return MeasureSpec.makeMeasureSpec(Math.max(0, viewport - used), MeasureSpec.EXACTLY);
         if (scrolling || viewport == 0) return MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         return MeasureSpec.makeMeasureSpec(Math.max(0, viewport - used), MeasureSpec.AT_MOST);
     }
@@ -455,12 +462,12 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new d2.N_2(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new MarginLayoutParams(getContext(), attrs);
     }
 }
