@@ -3,17 +3,17 @@ package app.cardentry;
 import android.view.MotionEvent;
 
 /**
- * c() returns true for every event; b() and e() ignore their input.
+ * onInterceptTouchEvent returns true for every event; onTouchEvent and onRequestDisallowInterceptTouchEvent ignore their input.
  */
-public final class NoOpTouchListener implements d2.Q_2 {
+public final class NoOpTouchListener implements androidx.recyclerview.widget.RecyclerView.OnItemTouchListener {
     @Override
-    public final void b(MotionEvent motionEvent) { }
+    public final void onTouchEvent(MotionEvent motionEvent) { }
 
     @Override
-    public final boolean c(MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         return true;
     }
 
     @Override
-    public final void e(boolean flag) { }
+    public final void onRequestDisallowInterceptTouchEvent(boolean flag) { }
 }

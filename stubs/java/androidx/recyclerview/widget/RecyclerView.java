@@ -125,6 +125,15 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /** Stand-in for RecyclerView.OnItemTouchListener (without the RecyclerView argument). */
+    public interface OnItemTouchListener {
+        void onTouchEvent(MotionEvent event);
+
+        boolean onInterceptTouchEvent(MotionEvent event);
+
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
+    }
+
     public static class ItemDecoration {
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
             outRect.setEmpty();
