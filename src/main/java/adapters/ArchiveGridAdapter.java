@@ -17,7 +17,7 @@ public final class ArchiveGridAdapter extends RecyclerView.Adapter<ArchiveGridAd
     public final Activity activity;
     public final ArrayList items;
     public final Object fragment;
-    public p0.v_2 launcher;
+    public androidx.activity.result.ActivityResultLauncher launcher;
 
     public ArchiveGridAdapter(Activity activity, ArrayList items, Object fragment) {
         this.activity = activity;

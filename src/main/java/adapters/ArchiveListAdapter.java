@@ -26,7 +26,7 @@ public class ArchiveListAdapter extends RecyclerView.Adapter<ArchiveListAdapter.
     public final ArrayList items;
     public final Object fragment;
     public final ArchiveViewModel viewModel;
-    public p0.v_2 launcher;
+    public androidx.activity.result.ActivityResultLauncher launcher;
 
     public ArchiveListAdapter(Activity activity, ArrayList items, Object fragment, ArchiveViewModel viewModel) {
         this.activity = activity;
@@ -74,7 +74,7 @@ public class ArchiveListAdapter extends RecyclerView.Adapter<ArchiveListAdapter.
     }
 
     /** Opens an archive's detail; its answer (edited or deleted) comes back to the launcher's callback. */
-    public static void open(Activity activity, p0.v_2 launcher, ArchiveItem item, int position) {
+    public static void open(Activity activity, androidx.activity.result.ActivityResultLauncher launcher, ArchiveItem item, int position) {
         Intent intent = new Intent(activity, ArchiveDetailActivity.class);
         intent.putExtra("archive", item);
         intent.putExtra("list_position", position);

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
-import o0.x_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 public class Fragment extends android.app.Fragment implements LifecycleOwner, androidx.lifecycle.g0_2, androidx.lifecycle.j {
     /** The arguments. */
@@ -163,17 +163,8 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner, an
         return childrenAtDestroy != null ? childrenAtDestroy : new FragmentManager(getChildFragmentManager());
     }
 
-    /** registerForActivityResult */
-    public final x_2 R(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
-        return new x_2(this, launchers, callback, contract);
-    }
-
-    public final x_2 registerForActivityResult(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
-        return R(callback, contract);
-    }
-
-    public final p0.v_2 T(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
-        return new p0.v_2(this, launchers, callback, contract);
+    public final ActivityResultLauncher registerForActivityResult(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
+        return new ActivityResultLauncher(this, launchers, callback, contract);
     }
 
     // Platform callbacks, each passed on under its shrunk name.

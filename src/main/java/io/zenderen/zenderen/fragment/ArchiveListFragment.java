@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Objects;
 
 
-import p0.v_2;
+import androidx.activity.result.ActivityResultLauncher;
 import io.zenderen.zenderen.R;
 
 /**
@@ -77,8 +77,8 @@ public class ArchiveListFragment extends BaseFragment {
     public boolean isLoading;
     public boolean needsReset;
     public int page;
-    public final v_2 uploadLauncher;
-    public final v_2 permissionLauncher;
+    public final ActivityResultLauncher uploadLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public ArchiveListFragment() {
         // Sort type and tab position are restored from AppSettings, and refreshList writes the tab
@@ -88,8 +88,8 @@ public class ArchiveListFragment extends BaseFragment {
         isLoading = false;
         needsReset = false;
         page = 1;
-        uploadLauncher = (v_2) T(new ArchiveListCallback(this, 1), new a_2(5));
-        permissionLauncher = (v_2) T(new ArchiveListCallback(this, 2), new a_2(1));
+        uploadLauncher = registerForActivityResult(new ArchiveListCallback(this, 1), new a_2(5));
+        permissionLauncher = registerForActivityResult(new ArchiveListCallback(this, 2), new a_2(1));
     }
 
     /**

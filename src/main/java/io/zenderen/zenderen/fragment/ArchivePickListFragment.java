@@ -40,7 +40,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import p0.v_2;
+import androidx.activity.result.ActivityResultLauncher;
 import io.zenderen.zenderen.R;
 
 /**
@@ -63,8 +63,8 @@ public class ArchivePickListFragment extends BaseFragment {
     public boolean isLoading = false;
     public int page = 1;
 
-    public final v_2 launcher =
-            (v_2) T(new PickLauncherCallback(this), new a_2(5));
+    public final ActivityResultLauncher launcher =
+            registerForActivityResult(new PickLauncherCallback(this), new a_2(5));
 
     @Override
     public final View F(

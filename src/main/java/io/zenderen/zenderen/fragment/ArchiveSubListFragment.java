@@ -40,7 +40,7 @@ import io.zenderen.zenderen.models.ArchivePage;
 
 import java.util.ArrayList;
 
-import p0.v_2;
+import androidx.activity.result.ActivityResultLauncher;
 import io.zenderen.zenderen.R;
 
 /**
@@ -63,8 +63,8 @@ public class ArchiveSubListFragment extends BaseFragment {
     public int page = 1;
     public boolean isFirstLoad = true;
 
-    public final v_2 launcher =
-            (v_2) T(new SubListCallback(this), new a_2(5));
+    public final ActivityResultLauncher launcher =
+            registerForActivityResult(new SubListCallback(this), new a_2(5));
 
     @Override
     public final View F(

@@ -57,7 +57,7 @@ import app.observers.FormTextWatcher;
 
 import logging.AppLogger;
 
-import o0.x_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import repository.AccountRepository;
 
@@ -87,10 +87,10 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
 
     public AppController appController;
 
-    public final x_2 resultLauncher = (x_2) R(
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
             new InquiryDetailCallback(this, 0), new a_2(0));
 
-    public final x_2 pickerLauncher = (x_2) R(
+    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(
             new InquiryDetailCallback(this, 1), new a_2(4));
     //endregion
 

@@ -39,7 +39,7 @@ import java.util.List;
 
 import listener.SimpleClickAction;
 
-import o0.x_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import repository.AccountRepository;
 
@@ -59,7 +59,7 @@ public class InquiryFragment extends BaseFragment {
     public boolean hasHistories = false;
     public boolean isInquiryLoading = true;
     public boolean isHistoryLoading = true;
-    public x_2 pickerLauncher;
+    public ActivityResultLauncher pickerLauncher;
     public MutableLiveData inquiryLiveData;
     //endregion
 
@@ -98,7 +98,7 @@ public class InquiryFragment extends BaseFragment {
             this.masterNo = bundle.getInt("master_no");
             this.W(null);
         }
-        this.pickerLauncher = (x_2) this.R(
+        this.pickerLauncher = this.registerForActivityResult(
                 new DialogDismissAction(25, this),
                 new g.a_2(4));
 

@@ -38,7 +38,7 @@ import io.zenderen.zenderen.models.PageInfo;
 
 import java.util.ArrayList;
 
-import o0.x_2;
+import androidx.activity.result.ActivityResultLauncher;
 import io.zenderen.zenderen.R;
 
 /**
@@ -63,7 +63,7 @@ public class LibraryListFragment extends BaseFragment {
     public int loadedCount = 0;
     public PageInfo response;
 
-    public final x_2 launcher = (x_2) this.R(
+    public final ActivityResultLauncher launcher = this.registerForActivityResult(
             new LibraryResultCallback(this), new a_2(4));
 
     public LibraryListFragment() {

@@ -130,13 +130,13 @@ public class MyAlbumEditFragment extends BaseFragment {
      */
     public MyAlbumEditFragment() {
         g.a_2 cropContract = new g.a_2(4);
-        this.cropLauncher = (ResultLauncher) this.R(new FragmentCallback(this, 0), cropContract);
+        this.cropLauncher = (ResultLauncher) this.registerForActivityResult(new FragmentCallback(this, 0), cropContract);
 
         g.a_2 permissionContract = new g.a_2(1);
-        this.permissionLauncher = (ResultLauncher) this.R(new FragmentCallback(this, 3), permissionContract);
+        this.permissionLauncher = (ResultLauncher) this.registerForActivityResult(new FragmentCallback(this, 3), permissionContract);
 
         g.a_2 galleryContract = new g.a_2(4);
-        this.galleryLauncher = (ResultLauncher) this.R(new FragmentCallback(this, 4), galleryContract);
+        this.galleryLauncher = (ResultLauncher) this.registerForActivityResult(new FragmentCallback(this, 4), galleryContract);
     }
 
     @Override
