@@ -29,7 +29,7 @@ public class C_2 implements ExoPlayer {
     private int repeatMode;
     private boolean shuffle;
     private final Random random = new Random();
-    private A0.u0_2 trackParameters = new A0.u0_2();
+    private androidx.media3.common.TrackSelectionParameters trackParameters = new androidx.media3.common.TrackSelectionParameters();
 
     public C_2(Context context) {
         this.context = context;
@@ -227,24 +227,23 @@ public class C_2 implements ExoPlayer {
         return volume;
     }
 
-    /** setPlaybackParameters */
-    public void l(A0.a0_2 parameters) {
+    public void setPlaybackParameters(androidx.media3.common.PlaybackParameters parameters) {
         rebase();
-        speed = parameters.a;
+        speed = parameters.speed;
     }
 
     @Override
-    public boolean c0(int command) {
+    public boolean isCommandAvailable(int command) {
         return true;
     }
 
     @Override
-    public A0.u0_2 I0() {
+    public androidx.media3.common.TrackSelectionParameters getTrackSelectionParameters() {
         return trackParameters;
     }
 
     @Override
-    public void B(A0.u0_2 parameters) {
+    public void setTrackSelectionParameters(androidx.media3.common.TrackSelectionParameters parameters) {
         trackParameters = parameters;
     }
 

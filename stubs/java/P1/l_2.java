@@ -14,9 +14,9 @@ public final class l_2 {
 
     /** Tracks.Group; b is its track group. */
     public static final class Group {
-        public final A0.q0_2 b;
+        public final androidx.media3.common.TrackGroup b;
 
-        public Group(A0.q0_2 trackGroup) {
+        public Group(androidx.media3.common.TrackGroup trackGroup) {
             this.b = trackGroup;
         }
     }

@@ -14,7 +14,7 @@ public class SpeedController extends P1.n_2 {
 
     /** Sets the player's speed and shows it as the speed row's sub text. */
     public static void setSpeed(SpeedController controller, float speed) {
-        if (controller.player != null) controller.player.l(new A0.a0_2(speed));
+        if (controller.player != null) controller.player.setPlaybackParameters(new androidx.media3.common.PlaybackParameters(speed));
         controller.G.e[0] = speed + "x";
     }
 }

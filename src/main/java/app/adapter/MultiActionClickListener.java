@@ -309,20 +309,20 @@ public final class MultiActionClickListener implements View.OnClickListener
             }
 
             default: {
-                // Every kind not listed above. All of it runs only when c0(29) returns true;
+                // Every kind not listed above. All of it runs only when isCommandAvailable(29) returns true;
                 // otherwise the click does nothing.
                 P1.f_2 trackAdapter = (P1.f_2) target1;
                 trackAdapter.getClass();
 
-                A0.g0_2 context3 = (A0.g0_2) context1;
+                androidx.media3.common.Player context3 = (androidx.media3.common.Player) context1;
 
-                if (context3.c0(29)) {
-                    A0.u0_2 builder = context3.I0().a();
+                if (context3.isCommandAvailable(29)) {
+                    androidx.media3.common.TrackSelectionParameters builder = context3.getTrackSelectionParameters().buildUpon();
                     P1.l_2 trackInfo  = (P1.l_2) extra1;
 
                     A5.y0 trackIndices =  A5.M.o(trackInfo.b);
-                    A0.q0_2 trackGroup = (A0.q0_2) context2;
-                    context3.B(builder.h(new A0.r0_2(trackGroup, trackIndices)).l(trackInfo.a.b.c, false).b());
+                    androidx.media3.common.TrackGroup trackGroup = (androidx.media3.common.TrackGroup) context2;
+                    context3.setTrackSelectionParameters(builder.addOverride(new androidx.media3.common.TrackSelectionOverride(trackGroup, trackIndices)).setTrackTypeDisabled(trackInfo.a.b.type, false).build());
 
                     String label = trackInfo.c;
                     // The label goes into slot 1 of the string array only when f is 0. The popup

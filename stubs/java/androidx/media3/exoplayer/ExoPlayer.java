@@ -10,7 +10,7 @@ import app.common.PlaybackListener;
 
 import java.util.List;
 
-public interface ExoPlayer extends A0.g0_2, util.PlayerControl {
+public interface ExoPlayer extends androidx.media3.common.Player, util.PlayerControl {
     int STATE_IDLE = 1, STATE_BUFFERING = 2, STATE_READY = 3, STATE_ENDED = 4;
     int REPEAT_MODE_OFF = 0, REPEAT_MODE_ONE = 1, REPEAT_MODE_ALL = 2;
     long TIME_UNSET = -9223372036854775807L;

@@ -211,7 +211,7 @@ public class PlayerVideoFragment extends BaseFragment implements DialogInterface
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((J0.C_2) player).l(new A0.a0_2((float) SPEEDS[which]));
+        ((J0.C_2) player).setPlaybackParameters(new androidx.media3.common.PlaybackParameters((float) SPEEDS[which]));
         dialog.dismiss();
     }
 
