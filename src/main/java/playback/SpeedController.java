@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.PopupWindow;
 
 /** The player controls' speed setting: its popup and the player whose speed it sets. */
-public class SpeedController extends P1.n_2 {
-    public final PopupWindow dialog = L;
+public class SpeedController extends androidx.media3.ui.PlayerControlView {
+    public final PopupWindow dialog = settingsWindow;
     public J0.C_2 player;
 
     public SpeedController(Context context) {
@@ -15,6 +15,6 @@ public class SpeedController extends P1.n_2 {
     /** Sets the player's speed and shows it as the speed row's sub text. */
     public static void setSpeed(SpeedController controller, float speed) {
         if (controller.player != null) controller.player.setPlaybackParameters(new androidx.media3.common.PlaybackParameters(speed));
-        controller.G.e[0] = speed + "x";
+        controller.settingsAdapter.subTexts[0] = speed + "x";
     }
 }

@@ -37,7 +37,7 @@ public final class DialogListAdapter extends androidx.recyclerview.widget.Recycl
         this.selectedIndex = pos;
         this.owner = dialog;
     }
-    public DialogListAdapter(P1.n_2 ownerView, String[] strArray, float[] fArray) {
+    public DialogListAdapter(androidx.media3.ui.PlayerControlView ownerView, String[] strArray, float[] fArray) {
         this.kind = 1;
         this.owner = ownerView;
         this.data = strArray;
@@ -79,16 +79,16 @@ public final class DialogListAdapter extends androidx.recyclerview.widget.Recycl
                 break;
 
             default:
-                P1.k k = (P1.k)viewholder;
+                androidx.media3.ui.PlayerControlView.SubSettingViewHolder k = (androidx.media3.ui.PlayerControlView.SubSettingViewHolder)viewholder;
                 String[] catData = (String[])this.data;
                 // The text is set only when pos is inside the array; the selection state below is
                 // applied either way.
                 if(pos < catData.length) {
-                    k.O.setText(catData[pos]);
+                    k.textView.setText(catData[pos]);
                 }
 
                 int currentSpeedIndex = this.selectedIndex;
-                View scheduleView = k.P;
+                View scheduleView = k.checkView;
                 View stateLayer = k.itemView;
                 // Only the row at selectedIndex is selected and shows its marker. Other markers
                 // are INVISIBLE rather than GONE, so every row keeps the same layout size.
@@ -120,9 +120,9 @@ public final class DialogListAdapter extends androidx.recyclerview.widget.Recycl
                 View rootView = binding.y;
                 return new DialogItemViewHolder(context, rootView, (com.bumptech.glide.k)this.data, (ArrayList)this.extra, this.selectedIndex, binding, (Dialog)this.owner);
             default:
-                LayoutInflater inflater = LayoutInflater.from(((P1.n_2) this.owner).getContext());
+                LayoutInflater inflater = LayoutInflater.from(((androidx.media3.ui.PlayerControlView) this.owner).getContext());
                 View view = inflater.inflate(R.layout.popup_text_item, viewGroup, false);
-                return new P1.k(view);
+                return new androidx.media3.ui.PlayerControlView.SubSettingViewHolder(view);
             }
     }
 }

@@ -311,30 +311,30 @@ public final class MultiActionClickListener implements View.OnClickListener
             default: {
                 // Every kind not listed above. All of it runs only when isCommandAvailable(29) returns true;
                 // otherwise the click does nothing.
-                P1.f_2 trackAdapter = (P1.f_2) target1;
+                androidx.media3.ui.PlayerControlView.TrackSelectionAdapter trackAdapter = (androidx.media3.ui.PlayerControlView.TrackSelectionAdapter) target1;
                 trackAdapter.getClass();
 
                 androidx.media3.common.Player context3 = (androidx.media3.common.Player) context1;
 
                 if (context3.isCommandAvailable(29)) {
                     androidx.media3.common.TrackSelectionParameters builder = context3.getTrackSelectionParameters().buildUpon();
-                    P1.l_2 trackInfo  = (P1.l_2) extra1;
+                    androidx.media3.ui.PlayerControlView.TrackInformation trackInfo  = (androidx.media3.ui.PlayerControlView.TrackInformation) extra1;
 
-                    A5.y0 trackIndices =  A5.M.o(trackInfo.b);
+                    A5.y0 trackIndices =  A5.M.o(trackInfo.trackIndex);
                     androidx.media3.common.TrackGroup trackGroup = (androidx.media3.common.TrackGroup) context2;
-                    context3.setTrackSelectionParameters(builder.addOverride(new androidx.media3.common.TrackSelectionOverride(trackGroup, trackIndices)).setTrackTypeDisabled(trackInfo.a.b.type, false).build());
+                    context3.setTrackSelectionParameters(builder.addOverride(new androidx.media3.common.TrackSelectionOverride(trackGroup, trackIndices)).setTrackTypeDisabled(trackInfo.trackGroup.mediaTrackGroup.type, false).build());
 
-                    String label = trackInfo.c;
+                    String label = trackInfo.trackName;
                     // The label goes into slot 1 of the string array only when f is 0. The popup
                     // is dismissed for every value of f.
                     switch (trackAdapter.f) {
                         case 0:
-                            ((String[]) trackAdapter.g.G.e)[1] = label;
+                            ((String[]) trackAdapter.g.settingsAdapter.subTexts)[1] = label;
                             break;
                         default:
                             break;
                     }
-                    trackAdapter.e.L.dismiss();
+                    trackAdapter.e.settingsWindow.dismiss();
                 }
                 break;
             }
