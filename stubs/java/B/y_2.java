@@ -6,22 +6,21 @@ import android.util.AttributeSet;
 import java.util.HashMap;
 
 public class y_2 extends androidx.constraintlayout.widget.ConstraintLayout {
-    final HashMap<Integer, C.p_2> sets = new HashMap<>();
+    final HashMap<Integer, androidx.constraintlayout.widget.ConstraintSet> sets = new HashMap<>();
     public float progress;
 
     public y_2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** getConstraintSet */
-    public C.p_2 v(int id) {
-        C.p_2 set = sets.get(id);
-        if (set == null) sets.put(id, set = new C.p_2());
+    public androidx.constraintlayout.widget.ConstraintSet getConstraintSet(int id) {
+        androidx.constraintlayout.widget.ConstraintSet set = sets.get(id);
+        if (set == null) sets.put(id, set = new androidx.constraintlayout.widget.ConstraintSet());
         return set;
     }
 
-    /** updateState: applies the set to the children it names. */
-    public void G(int id, C.p_2 set) {
+    /** Applies the set to the children it names. */
+    public void updateState(int id, androidx.constraintlayout.widget.ConstraintSet set) {
         sets.put(id, set);
         set.applyTo(this);
     }

@@ -32,7 +32,7 @@ public final class PlayerVideoAnimationListener implements ValueAnimator.Animato
                 // Kind 0 skips frames once binding is null, so it can keep running after the view
                 // is gone.
                 if (binding != null) {
-                    binding.motionLayout.v(R.id.rl_player_video).v(playerVideoFragment.binding.videoContainer.getId(), 4, intValue);
+                    binding.motionLayout.getConstraintSet(R.id.rl_player_video).setMargin(playerVideoFragment.binding.videoContainer.getId(), 4, intValue);
                 }
                 return;
             default:
@@ -40,9 +40,9 @@ public final class PlayerVideoAnimationListener implements ValueAnimator.Animato
                 int intValue2 = ((Integer) valueAnimator.getAnimatedValue()).intValue();
                 // This kind has no binding check, so it must only run while the view exists. After
                 // the change, it passes the modified set to G.
-                playerVideoFragment.binding.motionLayout.v(R.id.rl_player_video).v(playerVideoFragment.binding.videoContainer.getId(), 4, intValue2);
+                playerVideoFragment.binding.motionLayout.getConstraintSet(R.id.rl_player_video).setMargin(playerVideoFragment.binding.videoContainer.getId(), 4, intValue2);
                 B.y_2 motionLayout = playerVideoFragment.binding.motionLayout;
-                motionLayout.G(R.id.rl_player_video, motionLayout.v(R.id.rl_player_video));
+                motionLayout.updateState(R.id.rl_player_video, motionLayout.getConstraintSet(R.id.rl_player_video));
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class PlayerVideoTask implements Runnable {
     @Override
     public final void run() {
         PlayerVideoBinding currentBinding;
-        C.p_2 constraintSet;
+        androidx.constraintlayout.widget.ConstraintSet constraintSet;
         int topHeight;
         PlayerVideoFragment videoFragment;
         boolean isFullScreen;
@@ -38,7 +38,7 @@ public final class PlayerVideoTask implements Runnable {
                 // Resizing is skipped in picture-in-picture or full screen, where the layout isn't
                 // driven by this constraint set.
                 if (videoFragment.binding == currentBinding && !videoFragment.pipMode && !videoFragment.fullScreen) {
-                    constraintSet = videoFragment.binding.motionLayout.v(R.id.state_expanded);
+                    constraintSet = videoFragment.binding.motionLayout.getConstraintSet(R.id.state_expanded);
 
                     // player area height follows the video's aspect ratio below the header
                     topHeight = videoFragment.binding.headerView.getMeasuredHeight();
@@ -51,10 +51,10 @@ public final class PlayerVideoTask implements Runnable {
                             + topHeight
                             + (int) com.google.gson.internal.sql.AppHelper.dpToPx(videoFragment.activity, 5.0F);
 
-                    constraintSet.m(R.id.player_area).e.e = playerHeight;
-                    constraintSet.m(R.id.player_area).e.f = -1;
-                    constraintSet.m(R.id.player_area).e.g = -1.0f;
-                    videoFragment.binding.motionLayout.G(R.id.state_expanded, constraintSet);
+                    constraintSet.getConstraint(R.id.player_area).layout.mHeight = playerHeight;
+                    constraintSet.getConstraint(R.id.player_area).layout.mWidth = -1;
+                    constraintSet.getConstraint(R.id.player_area).layout.g = -1.0f;
+                    videoFragment.binding.motionLayout.updateState(R.id.state_expanded, constraintSet);
                 }
                 return;
             case 1:
