@@ -19,7 +19,7 @@ import executors.BackgroundTask;
 
 import utils.AppUtils;
 
-import G.g_2;
+import androidx.core.content.ContextCompat;
 
 import O1.k;
 
@@ -147,7 +147,7 @@ public class ArchiveDetailActivity extends BaseActivity {
             } else {
                 // Without the permission, a request starts and this call ends. Nothing is saved
                 // and the disposable is left as it is.
-                if (g_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     permissionLauncher.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     return;
                 }

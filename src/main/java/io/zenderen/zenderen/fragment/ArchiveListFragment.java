@@ -148,7 +148,7 @@ public class ArchiveListFragment extends BaseFragment {
             TabLayout tabLayout = binding.tabLayout;
             TabLayout.Tab tab = tabLayout.j();
             // 탭 아이콘 지정 후 탭 뷰 갱신
-            tab.a = G.a_2.b(activity, tabIconIds[i]);
+            tab.a = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, tabIconIds[i]);
             TabLayout parent = tab.f;
             if (parent.T == 1 || parent.W == 2) {
                 parent.p(true);
@@ -177,7 +177,7 @@ public class ArchiveListFragment extends BaseFragment {
         // Dividers appear only between tabs: a 1x1 shape inset by 50 px at each end.
         layout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(G.b_2.a(activity, R.color.archive_tab_background));
+        drawable.setColor(androidx.core.content.ContextCompat.getColor(activity, R.color.archive_tab_background));
         drawable.setSize(1, 1);
         layout.setDividerPadding(50);
         layout.setDividerDrawable(drawable);

@@ -4,7 +4,7 @@ import config.AppPreferences;
 import core.CacheHelper;
 import core.CustomTypefaceSpan;
 
-import I.k;
+import androidx.core.content.res.ResourcesCompat;
 
 import bindings.FragmentJoin02Binding;
 
@@ -111,7 +111,7 @@ public class JoinFragment02 extends BaseFragment {
             spannableString.setSpan(new StyleSpan(1), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             CacheHelper.getInstance();
-            final Typeface typeface = k.a(this.activity, R.font.font_light);
+            final Typeface typeface = ResourcesCompat.getFont(this.activity, R.font.font_light);
             // Unlike the other two spans, this one is inclusive at its end.
             spannableString.setSpan(new CustomTypefaceSpan(typeface), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }

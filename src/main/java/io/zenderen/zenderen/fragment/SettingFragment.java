@@ -2,7 +2,7 @@ package io.zenderen.zenderen.fragment;
 
 import device.DeviceInfo;
 
-import G.x_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import config.AppPreferences;
 import common.PlayerUtils;
@@ -68,7 +68,7 @@ public class SettingFragment extends BaseFragment {
 
         // This runs in K, so notification state is re-read each time and can follow a change made
         // in system settings. Exactly one of the two layouts is visible.
-        if (new x_2(activity).b.areNotificationsEnabled()) {
+        if (new NotificationManagerCompat(activity).notificationManager.areNotificationsEnabled()) {
             binding.notificationOnLayout.setVisibility(View.VISIBLE);
             binding.notificationOffLayout.setVisibility(View.GONE);
         } else {
