@@ -74,7 +74,7 @@ public final class DialogListAdapter extends androidx.recyclerview.widget.Recycl
                 dialogItemViewHolder.binding.textDescription.setText(description);
                 com.bumptech.glide.k requestManager = dialogItemViewHolder.requestManager;
                 String imageUrl  =  albumItem.imageUrl;
-                com.bumptech.glide.i_2 p = (com.bumptech.glide.i_2) requestManager.p(imageUrl).f(h3.j.b);
+                com.bumptech.glide.i_2 p = (com.bumptech.glide.i_2) requestManager.p(imageUrl).f(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
                 p.F(dialogItemViewHolder.binding.imageThumbnail);
                 break;
 

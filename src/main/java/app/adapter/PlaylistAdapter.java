@@ -19,6 +19,11 @@ import android.widget.TextView;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import io.zenderen.zenderen.activity.PlaylistActivity;
 import io.zenderen.zenderen.models.PlaylistItem;
@@ -92,7 +97,7 @@ public final class PlaylistAdapter extends androidx.recyclerview.widget.Recycler
      */
     @Override
     public final void n(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
-        h3.j diskStrategy = h3.j.b;
+        DiskCacheStrategy diskStrategy = DiskCacheStrategy.NONE;
         switch (mode) {
             case 0:
                 TrackHolder trackHolder = (TrackHolder) holder;
@@ -116,7 +121,7 @@ public final class PlaylistAdapter extends androidx.recyclerview.widget.Recycler
                     trackHolder.binding.durationText.setText(com.google.gson.internal.sql.AppHelper.formatSeconds(track.duration, "MSS"));
                     // Same load chain as AUDIO, except that the second size argument is 55 instead
                     // of 87.
-                    trackHolder.adapter.imageLoader.p(track.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.AppHelper.dpToPx((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.AppHelper.dpToPx((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 55.0f), (int) com.google.gson.internal.sql.AppHelper.dpToPx((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 55.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(trackHolder.binding.thumbnail);
+                    trackHolder.adapter.imageLoader.p(track.imageUrl).b(RequestOptions.bitmapTransform(new MultiTransformation(new CenterCrop(), new RoundedCorners((int) com.google.gson.internal.sql.AppHelper.dpToPx((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 7.0f))))).b(new RequestOptions().override((int) com.google.gson.internal.sql.AppHelper.dpToPx((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 55.0f), (int) com.google.gson.internal.sql.AppHelper.dpToPx((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 55.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(trackHolder.binding.thumbnail);
                     trackHolder.binding.typeIcon.setImageResource(R.drawable.ic_type_video);
                     textView.setVisibility(track.badgeShown ? View.VISIBLE : View.GONE);
                     trackHolder.binding.titleText.setTextColor(((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host).getColor(R.color.text_primary));
@@ -125,7 +130,7 @@ public final class PlaylistAdapter extends androidx.recyclerview.widget.Recycler
                     AppUtils.setTitleWithIcons((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, track.title, trackHolder.binding.titleText, track.iconShown, R.drawable.ic_title_badge, false, 0, false);
                     trackHolder.binding.subtitleText.setText(track.subtitle);
                     trackHolder.binding.durationText.setText(com.google.gson.internal.sql.AppHelper.formatSeconds(track.duration, "MSS"));
-                    trackHolder.adapter.imageLoader.p(track.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.AppHelper.dpToPx((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.AppHelper.dpToPx((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 55.0f), (int) com.google.gson.internal.sql.AppHelper.dpToPx((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(trackHolder.binding.thumbnail);
+                    trackHolder.adapter.imageLoader.p(track.imageUrl).b(RequestOptions.bitmapTransform(new MultiTransformation(new CenterCrop(), new RoundedCorners((int) com.google.gson.internal.sql.AppHelper.dpToPx((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 7.0f))))).b(new RequestOptions().override((int) com.google.gson.internal.sql.AppHelper.dpToPx((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 55.0f), (int) com.google.gson.internal.sql.AppHelper.dpToPx((androidx.appcompat.app.AppCompatActivity) trackHolder.adapter.host, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(trackHolder.binding.thumbnail);
                     // AUDIO tracks pick their type icon from the story flag.
                     trackHolder.binding.typeIcon.setImageResource(track.story ? R.drawable.ic_type_story : R.drawable.ic_type_audio);
                     textView.setVisibility(track.badgeShown ? View.VISIBLE : View.GONE);
@@ -178,16 +183,16 @@ public final class PlaylistAdapter extends androidx.recyclerview.widget.Recycler
                     // at 55 by 55. Any other type leaves the thumbnail and type icon untouched.
                     switch (itemType) {
                         case "AUDIO":
-                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(playlistViewHolder.binding.thumbnail);
+                            playlistViewHolder.requestManager.p(item.imageUrl).b(RequestOptions.bitmapTransform(new MultiTransformation(new CenterCrop(), new RoundedCorners((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 7.0f))))).b(new RequestOptions().override((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(playlistViewHolder.binding.thumbnail);
                             playlistViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_type_audio);
                             break;
                         case "STORY":
                         case "VOICE":
-                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(playlistViewHolder.binding.thumbnail);
+                            playlistViewHolder.requestManager.p(item.imageUrl).b(RequestOptions.bitmapTransform(new MultiTransformation(new CenterCrop(), new RoundedCorners((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 7.0f))))).b(new RequestOptions().override((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 87.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(playlistViewHolder.binding.thumbnail);
                             playlistViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_type_story);
                             break;
                         case "VIDEO":
-                            playlistViewHolder.requestManager.p(item.imageUrl).b(x3.g_2.B(new f3.f_2(new o3.h_2(), new o3.y_2((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 7.0f))))).b(new x3.g_2().l((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 55.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(playlistViewHolder.binding.thumbnail);
+                            playlistViewHolder.requestManager.p(item.imageUrl).b(RequestOptions.bitmapTransform(new MultiTransformation(new CenterCrop(), new RoundedCorners((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 7.0f))))).b(new RequestOptions().override((int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 55.0f), (int) com.google.gson.internal.sql.AppHelper.dpToPx(playlistViewHolder.context, 55.0f))).f(diskStrategy).m(R.drawable.img_placeholder).F(playlistViewHolder.binding.thumbnail);
                             playlistViewHolder.binding.typeIcon.setImageResource(R.drawable.ic_type_video);
                             break;
                         default:

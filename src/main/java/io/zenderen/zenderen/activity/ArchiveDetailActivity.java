@@ -21,10 +21,10 @@ import utils.AppUtils;
 
 import androidx.core.content.ContextCompat;
 
-import O1.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import V1.n_2;
-import V1.u_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 
 import android.Manifest;
 import android.content.Intent;
@@ -99,9 +99,9 @@ public class ArchiveDetailActivity extends BaseActivity {
                 .into(binding.imgPlay);
 
         Glide.with(this).load(archive.imageUrl)
-                .i(k.d)
+                .i(DiskCacheStrategy.RESOURCE)
                 .override(archive.imageWidth, archive.imageHeight)
-                .r(n_2.b, new u_2(), true)
+                .r(DownsampleStrategy.CENTER_INSIDE, new CenterInside(), true)
                 .I(new ImageLoadListener(0, this))
                 .into(binding.imgArchive);
 

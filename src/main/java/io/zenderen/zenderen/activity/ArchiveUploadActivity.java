@@ -156,7 +156,7 @@ public class ArchiveUploadActivity extends BaseActivity {
                     .c(this)
                     .g()
                     .K(s);
-            builder.H(new ImageLoadCallback(this, s), null, builder, i2.f_2.a);
+            builder.H(new ImageLoadCallback(this, s), null, builder, com.bumptech.glide.util.Executors.mainThreadExecutor());
         }
 
         // The adapter is backed by photoList, which hideSuggestions clears.

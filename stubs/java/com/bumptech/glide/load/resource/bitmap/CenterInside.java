@@ -1,9 +1,9 @@
 // Stand-in for com.bumptech.glide.load.resource.bitmap.CenterInside: scales a bitmap down to fit, never up.
-package V1;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
-public final class u_2 {
+public final class CenterInside {
     public Bitmap transform(Bitmap source, int width, int height) {
         if (source.getWidth() <= width && source.getHeight() <= height) return source;
         float scale = Math.min(width / (float) source.getWidth(), height / (float) source.getHeight());
