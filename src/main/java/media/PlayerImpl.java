@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The app's player: the framework player with its playlist kept here so items can be moved. */
-public class PlayerImpl extends J0.C_2 {
+public class PlayerImpl extends androidx.media3.exoplayer.ExoPlayerImpl {
     final ArrayList<MediaItem> playlist = new ArrayList<>();
 
     public PlayerImpl(Context context) {

@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 /** The player controls' speed setting: its popup and the player whose speed it sets. */
 public class SpeedController extends androidx.media3.ui.PlayerControlView {
     public final PopupWindow dialog = settingsWindow;
-    public J0.C_2 player;
+    public androidx.media3.exoplayer.ExoPlayerImpl player;
 
     public SpeedController(Context context) {
         super(context);

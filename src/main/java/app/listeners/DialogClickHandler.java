@@ -146,7 +146,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 if (frag instanceof PlaybackFragment) {
                     PlaybackFragment playbackFragment = (PlaybackFragment) frag;
                     playbackFragment.playbackSpeed = (Double)((ArrayList)data).get(position);
-                    ((J0.C_2) playbackFragment.player).setPlaybackParameters(new androidx.media3.common.PlaybackParameters(playbackFragment.playbackSpeed.floatValue()));
+                    ((androidx.media3.exoplayer.ExoPlayerImpl) playbackFragment.player).setPlaybackParameters(new androidx.media3.common.PlaybackParameters(playbackFragment.playbackSpeed.floatValue()));
                     // Locale.ROOT keeps a dot as the separator, so the "1.0" check also holds in
                     // locales that write a comma. For example, 0.5 gives "0.5" and 1.0 gives
                     // "1.0".

@@ -75,7 +75,7 @@ public final class PlayerVideoMenuClickListener implements View.OnClickListener 
                     MainViewModel mainViewModel2 = fragment.albumViewModel;
                     int cardNo2 = fragment.currentVideo.cardNo;
                     // Dividing before the cast truncates to whole seconds, so 754321 becomes 754.
-                    int seconds = (int) (((J0.C_2) fragment.player).b1() / 1000L);
+                    int seconds = (int) (((androidx.media3.exoplayer.ExoPlayerImpl) fragment.player).getCurrentPosition() / 1000L);
 
                     String time = com.google.gson.internal.sql.AppHelper.formatSeconds(seconds, "HHMMSS");
                     String playerVersion = fragment.playerVersion;

@@ -23,7 +23,7 @@ public interface ExoPlayer extends androidx.media3.common.Player, util.PlayerCon
         }
 
         public ExoPlayer build() {
-            return new J0.C_2(context);
+            return new androidx.media3.exoplayer.ExoPlayerImpl(context);
         }
     }
 

@@ -211,7 +211,7 @@ public class PlayerVideoFragment extends BaseFragment implements DialogInterface
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((J0.C_2) player).setPlaybackParameters(new androidx.media3.common.PlaybackParameters((float) SPEEDS[which]));
+        ((androidx.media3.exoplayer.ExoPlayerImpl) player).setPlaybackParameters(new androidx.media3.common.PlaybackParameters((float) SPEEDS[which]));
         dialog.dismiss();
     }
 

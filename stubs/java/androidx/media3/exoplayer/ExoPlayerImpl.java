@@ -1,5 +1,5 @@
-// Stand-in for Media3's ExoPlayerImpl (shrunk): real player state, the position moving with SystemClock; nothing is decoded.
-package J0;
+// Stand-in for Media3's ExoPlayerImpl: real player state, the position moving with SystemClock; nothing is decoded.
+package androidx.media3.exoplayer;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class C_2 implements ExoPlayer {
+public class ExoPlayerImpl implements ExoPlayer {
     public final Context context;
     private final ArrayList<PlaybackListener> listeners = new ArrayList<>();
     private final ArrayList<MediaItem> items = new ArrayList<>();
@@ -31,7 +31,7 @@ public class C_2 implements ExoPlayer {
     private final Random random = new Random();
     private androidx.media3.common.TrackSelectionParameters trackParameters = new androidx.media3.common.TrackSelectionParameters();
 
-    public C_2(Context context) {
+    public ExoPlayerImpl(Context context) {
         this.context = context;
     }
 
@@ -150,10 +150,6 @@ public class C_2 implements ExoPlayer {
     @Override
     public long getCurrentPosition() {
         return isPlaying() ? basePosition + (long) ((SystemClock.elapsedRealtime() - baseTime) * speed) : basePosition;
-    }
-
-    public long b1() {
-        return getCurrentPosition();
     }
 
     /** Nothing is decoded, so the length is never known. */
