@@ -8,7 +8,7 @@ import java.util.List;
 import io.zenderen.zenderen.R;
 
 /** Kind 3: the storage permission asked before an archive upload; when granted the picture picker opens. */
-public final class PermissionResultListener implements V6.a_2.Listener {
+public final class PermissionResultListener implements com.gun0912.tedpermission.PermissionListener {
     public final int kind;
     public final ArchiveListFragment fragment;
 

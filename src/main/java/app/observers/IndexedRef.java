@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Pairs an item with an index; it is the QR screen's camera permission listener.
  */
-public final class IndexedRef implements V6.a_2.Listener {
+public final class IndexedRef implements com.gun0912.tedpermission.PermissionListener {
 
     public final BaseActivity item;
     public final int index;

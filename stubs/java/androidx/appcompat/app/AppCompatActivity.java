@@ -130,6 +130,6 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, g0_2,
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (!V6.a_2.deliver(requestCode, permissions, grantResults)) androidx.activity.result.ActivityResultLauncher.deliver(launchers, requestCode, 0, null, grantResults);
+        if (!com.gun0912.tedpermission.PermissionBuilder.deliver(requestCode, permissions, grantResults)) androidx.activity.result.ActivityResultLauncher.deliver(launchers, requestCode, 0, null, grantResults);
     }
 }

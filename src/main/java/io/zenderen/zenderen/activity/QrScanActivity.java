@@ -118,7 +118,7 @@ public class QrScanActivity extends BaseActivity {
         barcodeView.V = resultHandler;
         barcodeView.h();
 
-        j7.a_2 permissionChecker = new j7.a_2();
+        com.gun0912.tedpermission.normal.TedPermission.Builder permissionChecker = new com.gun0912.tedpermission.normal.TedPermission.Builder();
 
         permissionChecker.b = permissionCallback;
         permissionChecker.d = getResources().getString(R.string.permission_camera_message);
@@ -128,7 +128,7 @@ public class QrScanActivity extends BaseActivity {
         // a() is called.
         permissionChecker.c = new String[]{"android.permission.CAMERA"};
 
-        permissionChecker.a();
+        permissionChecker.check();
 
         binding.closeButton.setOnClickListener(new ViewClickListener(3, this));
 

@@ -345,13 +345,13 @@ public class ArchiveListFragment extends BaseFragment {
             request.a = g.c_2.a;
             permissionLauncher.a(request);
         } else {
-            V6.a_2 permission = new V6.a_2();
+            com.gun0912.tedpermission.PermissionBuilder permission = new com.gun0912.tedpermission.PermissionBuilder();
             permission.b = new PermissionResultListener(3, this);
             permission.d = s().getString(R.string.permission_photo_message);
             permission.e = s().getString(R.string.permission_denied_message);
             permission.f = s().getString(R.string.permission_settings);
             permission.c = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
-            permission.a();
+            permission.check();
         }
     }
 

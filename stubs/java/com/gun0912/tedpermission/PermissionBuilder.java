@@ -1,26 +1,19 @@
-// Stand-in for TedPermission's builder (b = listener, c = permissions, d/e/f = rationale, denied and settings texts, a = check): asks the current activity for what is not yet granted.
-package V6;
+// Stand-in for TedPermission's PermissionBuilder (b = listener, c = permissions, d/e/f = rationale, denied and settings texts): asks the current activity for what is not yet granted.
+package com.gun0912.tedpermission;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
-    public interface Listener {
-        void onPermissionGranted();
-
-        void onPermissionDenied(List<String> deniedPermissions);
-    }
-
+public class PermissionBuilder {
     static final int REQUEST = 0xB00;
-    static a_2 pending;
+    static PermissionBuilder pending;
     public Object b;
     public String[] c;
     public String d, e, f;
 
-    /** check */
-    public final void a() {
+    public final void check() {
         Activity activity = androidx.appcompat.app.AppCompatActivity.current;
         ArrayList<String> missing = new ArrayList<>();
         for (String permission : c) {
@@ -35,9 +28,9 @@ public class a_2 {
     }
 
     void result(List<String> denied) {
-        if (!(b instanceof Listener)) return;
-        if (denied.isEmpty()) ((Listener) b).onPermissionGranted();
-        else ((Listener) b).onPermissionDenied(denied);
+        if (!(b instanceof PermissionListener)) return;
+        if (denied.isEmpty()) ((PermissionListener) b).onPermissionGranted();
+        else ((PermissionListener) b).onPermissionDenied(denied);
     }
 
     /** Called by the activity with the answer to a request made here; true when it was one. */
@@ -45,7 +38,7 @@ public class a_2 {
         if (requestCode != REQUEST || pending == null) return false;
         ArrayList<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) if (grantResults[i] != PackageManager.PERMISSION_GRANTED) denied.add(permissions[i]);
-        a_2 checker = pending;
+        PermissionBuilder checker = pending;
         pending = null;
         checker.result(denied);
         return true;
