@@ -83,7 +83,7 @@ public final class MaskedInputConnection extends InputConnectionWrapper {
                         // A commit needs a content URI and a description. The link URI and the
                         // options may be null.
                         if (!(uri == null || clipDescription == null)) {
-                            result = contentCommitTarget.n(new W2.d_2(uri, clipDescription, uri2), flags, bundle2);
+                            result = contentCommitTarget.n(new androidx.core.view.inputmethod.InputContentInfoCompat(uri, clipDescription, uri2), flags, bundle2);
                         }
                     } catch (Throwable e) {
                         // The sender still gets a failure result (0) before the error is rethrown,

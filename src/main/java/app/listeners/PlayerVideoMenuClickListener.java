@@ -48,10 +48,10 @@ public final class PlayerVideoMenuClickListener implements View.OnClickListener 
                 ArrayList titles = PlayerVideoFragment.optionList;
                 dialog.dismiss();
                 com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "비디오플레이어", "화면전송");
-                f4.b_2 subs = fragment.castContext;
+                com.google.android.gms.cast.framework.CastContext subs = fragment.castContext;
                 // Casting proceeds only when castContext exists and a() isn't 1. Otherwise a
                 // message is shown.
-                if (subs != null && subs.a() != 1) {
+                if (subs != null && subs.getCastState() != 1) {
                     MainViewModel mainViewModel = fragment.albumViewModel;
                     int cardNo = fragment.currentVideo.cardNo;
                     FragmentNavigator navigator = mainViewModel.repository;

@@ -207,8 +207,8 @@ public final class ViewActionListener implements View.OnClickListener {
             return;
         }
         case 6: {
-            com.google.android.material.datepicker.j holder_8 = (com.google.android.material.datepicker.j) holder;
-            com.google.android.material.datepicker.j picker_8 = holder_8;
+            com.google.android.material.datepicker.MaterialDatePicker holder_8 = (com.google.android.material.datepicker.MaterialDatePicker) holder;
+            com.google.android.material.datepicker.MaterialDatePicker picker_8 = holder_8;
             // x0 flips between 1 and 2; any other value is left unchanged.
             if (picker_8.x0 == 2) {
                 picker_8.c0(1);

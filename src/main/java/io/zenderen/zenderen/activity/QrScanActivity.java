@@ -39,7 +39,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import java.util.Arrays;
 import java.util.List;
 
-import l4.m_2;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 
 import v6.p_2;
 import io.zenderen.zenderen.R;
@@ -108,7 +108,7 @@ public class QrScanActivity extends BaseActivity {
 
         binding.barcodeScanner.getViewFinder().setVisibility(View.INVISIBLE);  // 네모박스 제거
         binding.barcodeScanner.a(getIntent());
-        binding.barcodeScanner.getBarcodeView().setDecoderFactory(new m_2(formats));
+        binding.barcodeScanner.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(formats));
 
         // 바코드 스캔 결과 콜백 처리
         DecoratedBarcodeView scannerView = binding.barcodeScanner;

@@ -294,16 +294,16 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
         else {
             // With no thread number, leaving goes through a confirmation dialog; the second button
             // does nothing.
-            c5.b_2 dialogBuilder = new c5.b_2(this.activity);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.activity);
             dialogBuilder.a.f = s().getString(R.string.inquiry_leave_confirm);
-            dialogBuilder.h(
+            dialogBuilder.setPositiveButton(
                     s().getString(R.string.dialog_confirm),
                     new DialogActionListener(2, this));
 
-            dialogBuilder.f(
+            dialogBuilder.setNegativeButton(
                     this.activity.getResources().getString(R.string.dialog_cancel),
                     new DialogNoopAction(1));
-            dialogBuilder.d();
+            dialogBuilder.show();
         }
     }
     //endregion

@@ -56,7 +56,7 @@ public class PlayerVideoFragment extends BaseFragment implements DialogInterface
     public final PipController pipController = new PipController(this);
     public HideTimer hideTimer;
     public SleepTimer sleepTimer;
-    public f4.b_2 castContext;
+    public com.google.android.gms.cast.framework.CastContext castContext;
     public RemoteClient castClient;
     public Object currentItem;
     public CardContent currentVideo;
@@ -87,7 +87,7 @@ public class PlayerVideoFragment extends BaseFragment implements DialogInterface
         // refreshes the controls (task 2).
         binding.videoContainer.addOnLayoutChangeListener(new PlayerVideoLayoutListener(this, 0));
         binding.controlsOverlay.addOnLayoutChangeListener(new PlayerVideoLayoutListener(this, 1));
-        castContext = new f4.b_2(activity);
+        castContext = new com.google.android.gms.cast.framework.CastContext(activity);
         // Watching on PC asks the server for a code in the member's name.
         pcViewAvailable = device.DeviceInfo.hasToken();
         reloadVideo();

@@ -1,11 +1,11 @@
-// Stand-in for com.google.android.material.dialog.MaterialAlertDialogBuilder over the platform AlertDialog (a = its params, d = show).
-package c5;
+// Stand-in for com.google.android.material.dialog.MaterialAlertDialogBuilder over the platform AlertDialog (a = its params).
+package com.google.android.material.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class b_2 {
+public class MaterialAlertDialogBuilder {
     public static final class Params {
         public CharSequence d, f;
     }
@@ -13,24 +13,21 @@ public class b_2 {
     public final Params a = new Params();
     final AlertDialog.Builder builder;
 
-    public b_2(Context context) {
+    public MaterialAlertDialogBuilder(Context context) {
         builder = new AlertDialog.Builder(context);
     }
 
-    /** setPositiveButton */
-    public b_2 h(CharSequence text, DialogInterface.OnClickListener listener) {
+    public MaterialAlertDialogBuilder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
         builder.setPositiveButton(text, listener);
         return this;
     }
 
-    /** setNegativeButton */
-    public b_2 f(CharSequence text, DialogInterface.OnClickListener listener) {
+    public MaterialAlertDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
         builder.setNegativeButton(text, listener);
         return this;
     }
 
-    /** show */
-    public AlertDialog d() {
+    public AlertDialog show() {
         if (a.d != null) builder.setTitle(a.d);
         if (a.f != null) builder.setMessage(a.f);
         return builder.show();
