@@ -20,7 +20,7 @@ public final class PermissionResultListener implements com.gun0912.tedpermission
     @Override
     public void onPermissionGranted() {
         androidx.activity.result.PickVisualMediaRequest request = new androidx.activity.result.PickVisualMediaRequest();
-        request.a = g.c_2.a;
+        request.mediaType = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
         fragment.permissionLauncher.a(request);
     }
 

@@ -10,9 +10,9 @@ public class ActivityResultLauncher extends launcher.IntentLauncher {
     public final Object host;
     public final int requestCode;
     public final ActivityResultCallback callback;
-    public final g.a_2 contract;
+    public final androidx.activity.result.contract.ActivityResultContract contract;
 
-    public ActivityResultLauncher(Object host, List<ActivityResultLauncher> registry, ActivityResultCallback callback, g.a_2 contract) {
+    public ActivityResultLauncher(Object host, List<ActivityResultLauncher> registry, ActivityResultCallback callback, androidx.activity.result.contract.ActivityResultContract contract) {
         this.host = host;
         this.requestCode = 0xA00 + registry.size();
         this.callback = callback;
@@ -21,7 +21,7 @@ public class ActivityResultLauncher extends launcher.IntentLauncher {
     }
 
     public final void a(Object input) {
-        Intent intent = contract.b(input);
+        Intent intent = contract.createIntent(input);
         String[] permissions = {(String) (intent == null ? input : null)};
         if (host instanceof Activity) {
             if (intent != null) ((Activity) host).startActivityForResult(intent, requestCode);
@@ -36,7 +36,7 @@ public class ActivityResultLauncher extends launcher.IntentLauncher {
     public static boolean deliver(List<ActivityResultLauncher> registry, int requestCode, int resultCode, Intent data, int[] grants) {
         for (ActivityResultLauncher launcher : registry) {
             if (launcher.requestCode != requestCode) continue;
-            launcher.callback.onActivityResult(grants != null ? launcher.contract.d(grants) : launcher.contract.c(resultCode, data));
+            launcher.callback.onActivityResult(grants != null ? launcher.contract.d(grants) : launcher.contract.parseResult(resultCode, data));
             return true;
         }
         return false;

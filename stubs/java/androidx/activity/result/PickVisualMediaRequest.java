@@ -1,6 +1,6 @@
-// Stand-in for androidx.activity.result.PickVisualMediaRequest (a = media type).
+// Stand-in for androidx.activity.result.PickVisualMediaRequest.
 package androidx.activity.result;
 
 public final class PickVisualMediaRequest {
-    public Object a = g.c_2.a;
+    public Object mediaType = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
 }

@@ -75,13 +75,8 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, g0_2,
         return new FragmentManager(getFragmentManager());
     }
 
-    /** registerForActivityResult */
-    public androidx.activity.result.ActivityResultLauncher y(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
+    public androidx.activity.result.ActivityResultLauncher registerForActivityResult(androidx.activity.result.ActivityResultCallback callback, androidx.activity.result.contract.ActivityResultContract contract) {
         return new androidx.activity.result.ActivityResultLauncher(this, launchers, callback, contract);
-    }
-
-    public androidx.activity.result.ActivityResultLauncher o(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
-        return y(callback, contract);
     }
 
     @Override

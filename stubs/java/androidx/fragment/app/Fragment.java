@@ -163,7 +163,7 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner, an
         return childrenAtDestroy != null ? childrenAtDestroy : new FragmentManager(getChildFragmentManager());
     }
 
-    public final ActivityResultLauncher registerForActivityResult(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
+    public final ActivityResultLauncher registerForActivityResult(androidx.activity.result.ActivityResultCallback callback, androidx.activity.result.contract.ActivityResultContract contract) {
         return new ActivityResultLauncher(this, launchers, callback, contract);
     }
 

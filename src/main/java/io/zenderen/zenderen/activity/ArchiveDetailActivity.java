@@ -69,13 +69,13 @@ public class ArchiveDetailActivity extends BaseActivity {
     public String downloadUrl, fileName;
     public Disposable disposable;
 
-    public final ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) y(new ArchiveResultCallback(this, 1), new g.a_2(4));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ArchiveResultCallback(this, 1), new androidx.activity.result.contract.ActivityResultContract(4));
 
     public ActivityResultLauncher editLauncher;
     {
         // Each instance registers its own launcher, so an edit's result comes back to the
         // detail that opened it.
-        editLauncher = (ActivityResultLauncher) y(new ArchiveResultCallback(this, 2), new g.a_2(5));
+        editLauncher = registerForActivityResult(new ArchiveResultCallback(this, 2), new androidx.activity.result.contract.ActivityResultContract(5));
     }
 
 

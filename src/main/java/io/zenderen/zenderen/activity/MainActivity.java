@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity
 
         // The launcher is static and is replaced by every onCreate. startIntroActivity and
         // openAlbumRegister depend on it being set.
-        intentLauncher = (IntentLauncher) o(new DialogDismissAction(6, this), new g.a_2(4));
+        intentLauncher = registerForActivityResult(new DialogDismissAction(6, this), new androidx.activity.result.contract.ActivityResultContract(4));
 
         // Drawer and toolbar click targets
         NavigationHelper helper = navigationHelper;

@@ -43,7 +43,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import androidx.activity.result.PickVisualMediaRequest;
 
-import g.a_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import io.zenderen.zenderen.activity.ArchiveUploadActivity;
 import io.zenderen.zenderen.models.ArchivePage;
@@ -88,8 +88,8 @@ public class ArchiveListFragment extends BaseFragment {
         isLoading = false;
         needsReset = false;
         page = 1;
-        uploadLauncher = registerForActivityResult(new ArchiveListCallback(this, 1), new a_2(5));
-        permissionLauncher = registerForActivityResult(new ArchiveListCallback(this, 2), new a_2(1));
+        uploadLauncher = registerForActivityResult(new ArchiveListCallback(this, 1), new ActivityResultContract(5));
+        permissionLauncher = registerForActivityResult(new ArchiveListCallback(this, 2), new ActivityResultContract(1));
     }
 
     /**
@@ -337,12 +337,12 @@ public class ArchiveListFragment extends BaseFragment {
     }
 
     public final void requestStoragePermission() {
-        // The launcher path needs both API 30 (R) or newer and a_2.x(activity). Otherwise
+        // The launcher path needs both API 30 (R) or newer and ActivityResultContract.isPhotoPickerAvailable(activity). Otherwise
         // READ_EXTERNAL_STORAGE is requested with the three strings below, and the outcome goes to
         // PermissionResultListener.
-        if (a_2.x(activity) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        if (ActivityResultContract.isPhotoPickerAvailable(activity) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             PickVisualMediaRequest request = new PickVisualMediaRequest();
-            request.a = g.c_2.a;
+            request.mediaType = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
             permissionLauncher.a(request);
         } else {
             com.gun0912.tedpermission.PermissionBuilder permission = new com.gun0912.tedpermission.PermissionBuilder();

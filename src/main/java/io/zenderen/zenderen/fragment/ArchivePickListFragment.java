@@ -31,7 +31,7 @@ import androidx.lifecycle.LiveData;
 
 import b0.i_2;
 
-import g.a_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import io.zenderen.zenderen.models.ArchiveFilter;
 import io.zenderen.zenderen.models.ArchivePage;
@@ -64,7 +64,7 @@ public class ArchivePickListFragment extends BaseFragment {
     public int page = 1;
 
     public final ActivityResultLauncher launcher =
-            registerForActivityResult(new PickLauncherCallback(this), new a_2(5));
+            registerForActivityResult(new PickLauncherCallback(this), new ActivityResultContract(5));
 
     @Override
     public final View F(

@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b0.i_2;
 
-import g.a_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import io.zenderen.zenderen.models.ArchivePage;
 
@@ -64,7 +64,7 @@ public class ArchiveSubListFragment extends BaseFragment {
     public boolean isFirstLoad = true;
 
     public final ActivityResultLauncher launcher =
-            registerForActivityResult(new SubListCallback(this), new a_2(5));
+            registerForActivityResult(new SubListCallback(this), new ActivityResultContract(5));
 
     @Override
     public final View F(

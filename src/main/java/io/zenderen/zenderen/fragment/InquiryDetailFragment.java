@@ -35,7 +35,7 @@ import databinding.InquiryDetailBinding;
 
 import device.DeviceInfo;
 
-import g.a_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import handler.OnBackPressedHandler;
 
@@ -88,10 +88,10 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
     public AppController appController;
 
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(
-            new InquiryDetailCallback(this, 0), new a_2(0));
+            new InquiryDetailCallback(this, 0), new ActivityResultContract(0));
 
     public final ActivityResultLauncher pickerLauncher = registerForActivityResult(
-            new InquiryDetailCallback(this, 1), new a_2(4));
+            new InquiryDetailCallback(this, 1), new ActivityResultContract(4));
     //endregion
 
     //region ===================================================================== Fragment LifeCycle

@@ -100,7 +100,7 @@ public class InquiryFragment extends BaseFragment {
         }
         this.pickerLauncher = this.registerForActivityResult(
                 new DialogDismissAction(25, this),
-                new g.a_2(4));
+                new androidx.activity.result.contract.ActivityResultContract(4));
 
         // Both loading flags are still true here, so this first visibility pass hides every list,
         // empty view and button.

@@ -30,7 +30,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import g.a_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import io.zenderen.zenderen.models.LibraryItem;
 import io.zenderen.zenderen.models.LibraryPage;
@@ -64,7 +64,7 @@ public class LibraryListFragment extends BaseFragment {
     public PageInfo response;
 
     public final ActivityResultLauncher launcher = this.registerForActivityResult(
-            new LibraryResultCallback(this), new a_2(4));
+            new LibraryResultCallback(this), new ActivityResultContract(4));
 
     public LibraryListFragment() {
     }

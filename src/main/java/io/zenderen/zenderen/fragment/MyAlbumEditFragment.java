@@ -129,13 +129,13 @@ public class MyAlbumEditFragment extends BaseFragment {
      * view callback can launch them.
      */
     public MyAlbumEditFragment() {
-        g.a_2 cropContract = new g.a_2(4);
+        androidx.activity.result.contract.ActivityResultContract cropContract = new androidx.activity.result.contract.ActivityResultContract(4);
         this.cropLauncher = (ResultLauncher) this.registerForActivityResult(new FragmentCallback(this, 0), cropContract);
 
-        g.a_2 permissionContract = new g.a_2(1);
+        androidx.activity.result.contract.ActivityResultContract permissionContract = new androidx.activity.result.contract.ActivityResultContract(1);
         this.permissionLauncher = (ResultLauncher) this.registerForActivityResult(new FragmentCallback(this, 3), permissionContract);
 
-        g.a_2 galleryContract = new g.a_2(4);
+        androidx.activity.result.contract.ActivityResultContract galleryContract = new androidx.activity.result.contract.ActivityResultContract(4);
         this.galleryLauncher = (ResultLauncher) this.registerForActivityResult(new FragmentCallback(this, 4), galleryContract);
     }
 

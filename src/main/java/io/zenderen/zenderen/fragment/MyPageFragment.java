@@ -65,25 +65,25 @@ public class MyPageFragment extends BaseFragment {
         //갤러리
         galleryLauncher = (ResultLauncher) registerForActivityResult(
                 new MyPageLauncherCallback(this, 0),
-                new g.a_2(4)
+                new androidx.activity.result.contract.ActivityResultContract(4)
         );
 
         //앨범 편집
         cropLauncher = (ResultLauncher) registerForActivityResult(
                 new MyPageLauncherCallback(this, 1),
-                new g.a_2(4)
+                new androidx.activity.result.contract.ActivityResultContract(4)
         );
 
         //권한
         permissionLauncher = (ResultLauncher) registerForActivityResult(
                 new MyPageLauncherCallback(this, 2),
-                new g.a_2(1)
+                new androidx.activity.result.contract.ActivityResultContract(1)
         );
 
         //카메라
         cameraLauncher = (ResultLauncher) registerForActivityResult(
                 new MyPageLauncherCallback(this, 3),
-                new g.a_2(4)
+                new androidx.activity.result.contract.ActivityResultContract(4)
         );
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx's merged ActivityResultContracts: 0 GetMultipleContents, 1 PickMultipleVisualMedia, otherwise StartActivityForResult (Intent) or RequestPermission (String).
-package g;
+// Stand-in for androidx.activity.result.contract.ActivityResultContract, the contracts of ActivityResultContracts merged in one class by kind: 0 GetMultipleContents, 1 PickMultipleVisualMedia, otherwise StartActivityForResult (Intent) or RequestPermission (String).
+package androidx.activity.result.contract;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -9,25 +9,24 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import java.util.ArrayList;
 
-public final class a_2 {
+public final class ActivityResultContract {
     public final int a;
 
-    /** PickVisualMedia.isPhotoPickerAvailable */
-    public static boolean x(android.content.Context context) {
+    public static boolean isPhotoPickerAvailable(android.content.Context context) {
         return android.os.Build.VERSION.SDK_INT >= 33 || android.os.ext.SdkExtensions.getExtensionVersion(android.os.Build.VERSION_CODES.R) >= 2;
     }
 
-    public a_2(int kind) {
+    public ActivityResultContract(int kind) {
         a = kind;
     }
 
     /** The Intent to start, or null when the input is a permission to request. */
-    public Intent b(Object input) {
+    public Intent createIntent(Object input) {
         if (input instanceof Intent) return (Intent) input;
         if (input instanceof app.picker.PickRequest) return ((app.picker.PickRequest) input).toIntent();
         if (input instanceof androidx.activity.result.PickVisualMediaRequest) {
             Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
-            intent.setType(((c_2) ((androidx.activity.result.PickVisualMediaRequest) input).a).b);
+            intent.setType(((ActivityResultContracts.PickVisualMedia.ImageOnly) ((androidx.activity.result.PickVisualMediaRequest) input).mediaType).mimeType);
             return intent.putExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, MediaStore.getPickImagesMaxLimit());
         }
         if (a == 0) {
@@ -38,7 +37,7 @@ public final class a_2 {
     }
 
     /** The result handed to the callback. */
-    public Object c(int resultCode, Intent data) {
+    public Object parseResult(int resultCode, Intent data) {
         if (a != 0 && a != 1) return new androidx.activity.result.ActivityResult(resultCode, data);
         ArrayList<Uri> uris = new ArrayList<>();
         if (resultCode != Activity.RESULT_OK || data == null) return uris;
