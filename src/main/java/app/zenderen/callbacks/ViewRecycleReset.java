@@ -48,7 +48,7 @@ public final class ViewRecycleReset extends androidx.recyclerview.widget.ItemTou
      * translation. The listener hears of a move only when a pending position exists and differs
      * from the holder's current one. Pending is cleared either way.
      */
-    public final void resetViewState(RecyclerView.ViewHolder viewHolder) {
+    public final void clearView(RecyclerView.ViewHolder viewHolder) {
         View view = viewHolder.itemView;
         Object tag = view.getTag(R.id.tag_recycle);
         if (tag instanceof Float) {
