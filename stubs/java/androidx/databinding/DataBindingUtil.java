@@ -20,6 +20,11 @@ public class DataBindingUtil {
         return (T) DataBinderMapperImpl.getDataBinder(root, layoutId);
     }
 
+    /** inflate with a DataBindingComponent, which the stand-in ignores. */
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
+        return inflate(inflater, layoutId, parent, attachToParent);
+    }
+
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);

@@ -37,7 +37,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b0.i_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -126,7 +126,7 @@ public class ArchiveListFragment extends BaseFragment {
 
         NMZUtil.setupGoogleAnalytics(activity, "아카이브목록", "ArchiveList");
 
-        binding = (FragmentArchiveListBinding) i_2.h(inflater, R.layout.fragment_archive_list, container, false, null);
+        binding = (FragmentArchiveListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_archive_list, container, false, null);
 
         return binding.y;
     }

@@ -29,7 +29,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
 
-import b0.i_2;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
@@ -72,7 +72,7 @@ public class ArchivePickListFragment extends BaseFragment {
 
         NMZUtil.setupGoogleAnalytics(activity, "아카이브_아티스트픽", "ArchivePickList");
 
-        binding = (FragmentArchivePickListBinding) i_2.h(inflater, R.layout.fragment_archive_pick_list, container, false, null);
+        binding = (FragmentArchivePickListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_archive_pick_list, container, false, null);
 
         return binding.y;
     }

@@ -32,7 +32,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b0.i_2;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
@@ -72,7 +72,7 @@ public class ArchiveSubListFragment extends BaseFragment {
 
         NMZUtil.setupGoogleAnalytics(activity, "아카이브_서브목록", "ArchiveSubList");
 
-        binding = (FragmentArchiveSubListBinding) i_2.h(inflater, R.layout.fragment_archive_sub_list, container, false, null);
+        binding = (FragmentArchiveSubListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_archive_sub_list, container, false, null);
 
         return binding.y;
     }

@@ -30,7 +30,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
 
-import b0.i_2;
+import androidx.databinding.DataBindingUtil;
 
 import io.zenderen.zenderen.models.BookmarkResult;
 
@@ -62,7 +62,7 @@ public class MemberBookmarkFragment extends BaseFragment {
 
         NMZUtil.setupGoogleAnalytics(activity, "즐겨찾기", "MemberBookmark");
 
-        binding = (FragmentMemberBookmarkBinding) i_2.h(inflater, R.layout.fragment_member_bookmark, container, false, null);
+        binding = (FragmentMemberBookmarkBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_member_bookmark, container, false, null);
 
         return binding.y;
     }
