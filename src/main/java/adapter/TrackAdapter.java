@@ -95,7 +95,7 @@ public final class TrackAdapter extends EditItemAdapter implements MoveListener 
             if (onSelectionChanged instanceof Runnable) ((Runnable) onSelectionChanged).run();
         });
         row.itemView.setOnClickListener(v -> {
-            if (onItemClick instanceof IntConsumer) ((IntConsumer) onItemClick).accept(row.c());
+            if (onItemClick instanceof IntConsumer) ((IntConsumer) onItemClick).accept(row.getAdapterPosition());
         });
         row.handle.setOnTouchListener((v, event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN && dragStartListener != null) {

@@ -65,7 +65,7 @@ public class ArchiveListAdapter extends RecyclerView.Adapter<ArchiveListAdapter.
         Glide.with(activity).load(item.imageUrl).into(holder.image);
         holder.owner.setText(item.ownerName);
         holder.count.setText(NumberFormat.getInstance(Locale.US).format(item.viewCount));
-        holder.itemView.setOnClickListener(v -> open(activity, launcher, (ArchiveItem) items.get(holder.c()), holder.c()));
+        holder.itemView.setOnClickListener(v -> open(activity, launcher, (ArchiveItem) items.get(holder.getAdapterPosition()), holder.getAdapterPosition()));
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.
         holder.title.setText(item.title);
         holder.kind.setText(item.contentType);
         holder.itemView.setOnClickListener(v -> {
-            if (listener != null) listener.onItemClick(holder.c());
+            if (listener != null) listener.onItemClick(holder.getAdapterPosition());
         });
     }
 }

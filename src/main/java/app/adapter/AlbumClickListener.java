@@ -35,7 +35,7 @@ public final class AlbumClickListener implements View.OnClickListener {
             case 0:
                 // A -1 from c() skips the click. The item is read from the shared list at that
                 // index, so the list must match what the adapter shows.
-                adapterPosition = viewHolder.c();
+                adapterPosition = viewHolder.getAdapterPosition();
                 if(adapterPosition != -1) {
                     selectableItem = (SelectableItem)this.items.get(adapterPosition);
                     context = viewHolder.context;
@@ -44,7 +44,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                adapterPosition = viewHolder.c();
+                adapterPosition = viewHolder.getAdapterPosition();
                 if(adapterPosition != -1) {
                     selectableItem = (SelectableItem)this.items.get(adapterPosition);
                     context = viewHolder.context;
@@ -53,7 +53,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 break;
 
             default:
-                adapterPosition = viewHolder.c();
+                adapterPosition = viewHolder.getAdapterPosition();
                 if(adapterPosition != -1) {
                     selectableItem = (SelectableItem)this.items.get(adapterPosition);
                     context = viewHolder.context;

@@ -34,7 +34,7 @@ public final class ClickListener implements View.OnClickListener {
         if (reverse) {
             // item positions are shifted by one row here; the heading row and a holder with no
             // position (-1, which becomes -2) pick nothing
-            int position = actionHolder.c() - 1;
+            int position = actionHolder.getAdapterPosition() - 1;
             if (position >= 0) {
                 ItemSummary itemSummary = (ItemSummary) itemList.get(position);
                 SelectionCallback selectionCallback = this.listener;
@@ -48,7 +48,7 @@ public final class ClickListener implements View.OnClickListener {
             return;
         }
         // The item's albumNo goes under "myAlbumNo" and is passed to the navigation call.
-        int position = actionHolder.c();
+        int position = actionHolder.getAdapterPosition();
         if (position != -1) {
             ItemSummary itemSummary2 = (ItemSummary) itemList.get(position);
             Bundle bundle = new Bundle();

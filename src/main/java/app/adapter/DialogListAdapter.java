@@ -66,7 +66,7 @@ public final class DialogListAdapter extends androidx.recyclerview.widget.Recycl
                 DialogItemViewHolder dialogItemViewHolder = (DialogItemViewHolder)viewholder;
                 ArrayList arrayList = dialogItemViewHolder.items;
                 // Kind 0 binds from the holder's own c() result, not the pos argument.
-                int pos2 = dialogItemViewHolder.c();
+                int pos2 = dialogItemViewHolder.getAdapterPosition();
                 PromoItem albumItem = (PromoItem)arrayList.get(pos2);
                 String title = albumItem.title;
                 dialogItemViewHolder.binding.textTitle.setText(title);

@@ -89,7 +89,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 // Playlist row. A -1 from c() ignores the click; otherwise the song is read from
                 // the shared list at that index.
                 PlaylistViewHolder use1 = (PlaylistViewHolder) target1;
-                int pos2 = use1.c();
+                int pos2 = use1.getAdapterPosition();
                 if(pos2 != -1)
                 {
                     ItemPlaylistBinding playlistItemBinding2 = (ItemPlaylistBinding) context2;
@@ -120,7 +120,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 // Promo dialog row. linkType "url" opens the web view, "demo" closes the dialog
                 // and opens album registration, and any other value does nothing.
                 DialogItemViewHolder dialogItemViewHolder1 = (DialogItemViewHolder) target1;
-                int pos = dialogItemViewHolder1.c();
+                int pos = dialogItemViewHolder1.getAdapterPosition();
                 if(pos != -1)
                 {
                     PromoItem promoItem = (PromoItem) ((ArrayList) context1).get(pos);
@@ -150,7 +150,7 @@ public final class MultiActionClickListener implements View.OnClickListener
             case 2: {
                 // Voice book artist row. It is ignored when c() gives -1 or the holder is locked.
                 VoiceBookViewHolder use2 = (VoiceBookViewHolder) target1;
-                int pos3 = use2.c();
+                int pos3 = use2.getAdapterPosition();
                 if (pos3 != -1 && !use2.locked) {
                     androidx.fragment.app.Fragment viewBoundSource2 = (androidx.fragment.app.Fragment) context2;
 
@@ -195,7 +195,7 @@ public final class MultiActionClickListener implements View.OnClickListener
             case 3: {
                 // Voice card grid cell. It is ignored when c() gives -1.
                 GridItemHolder gridItemHolder1 = (GridItemHolder) target1;
-                int i = gridItemHolder1.c();
+                int i = gridItemHolder1.getAdapterPosition();
                 if(i != -1)
                 {
                     ArrayList<VoiceCard> albumVoiceCardItemList  =  (ArrayList<VoiceCard>) context1;

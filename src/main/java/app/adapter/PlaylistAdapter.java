@@ -146,8 +146,8 @@ public final class PlaylistAdapter extends androidx.recyclerview.widget.Recycler
                 // Mode 1 reads the holder's c() value, not position, and skips the whole content
                 // bind when that index is at or beyond the list size. The drag handle below is
                 // still wired.
-                if (playlistViewHolder.c() < playlistViewHolder.items.size()) {
-                    PlaylistItem item = (PlaylistItem) playlistViewHolder.items.get(playlistViewHolder.c());
+                if (playlistViewHolder.getAdapterPosition() < playlistViewHolder.items.size()) {
+                    PlaylistItem item = (PlaylistItem) playlistViewHolder.items.get(playlistViewHolder.getAdapterPosition());
                     if (item.selectable) {
                         playlistViewHolder.binding.checkBox.setVisibility(View.VISIBLE);
                         // Selectable rows show the box and move the content by 15 on its first

@@ -70,7 +70,7 @@ public final class SimpleListAdapter extends androidx.recyclerview.widget.Recycl
 
         @Override
         public void onClick(View view) {
-            int position = holder.c();
+            int position = holder.getAdapterPosition();
             if (position == -1) {
                 return;
             }

@@ -30,6 +30,6 @@ public final class VoiceBookViewHolder extends HolderBase {
     }
 
     public final int currentPosition() {
-        return c();
+        return getAdapterPosition();
     }
 }

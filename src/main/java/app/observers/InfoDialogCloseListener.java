@@ -70,7 +70,7 @@ public final class InfoDialogCloseListener implements View.OnClickListener {
             }
             case 8: {
                 ActionHolder row = (ActionHolder) holder;
-                int position = row.c();
+                int position = row.getAdapterPosition();
                 if (position == -1) {
                     return;
                 }
@@ -102,7 +102,7 @@ public final class InfoDialogCloseListener implements View.OnClickListener {
     }
 
     static boolean toggle(androidx.recyclerview.widget.RecyclerView.ViewHolder row, ArrayList items) {
-        int position = row.c();
+        int position = row.getAdapterPosition();
         if (position == -1) {
             return false;
         }

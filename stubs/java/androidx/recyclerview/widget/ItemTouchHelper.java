@@ -34,8 +34,8 @@ public class ItemTouchHelper implements View.OnTouchListener {
             for (int i = recyclerView.getChildCount() - 1; i >= 0; i--) {
                 if (event.getY() + recyclerView.getScrollY() < recyclerView.getChildAt(i).getBottom()) target = i;
             }
-            while (selected.c() != target) {
-                RecyclerView.ViewHolder next = recyclerView.findViewHolderForAdapterPosition(selected.c() + (target > selected.c() ? 1 : -1));
+            while (selected.getAdapterPosition() != target) {
+                RecyclerView.ViewHolder next = recyclerView.findViewHolderForAdapterPosition(selected.getAdapterPosition() + (target > selected.getAdapterPosition() ? 1 : -1));
                 if (!callback.onMove(recyclerView, selected, next)) break;
                 // The list's holders keep their places, so the row is now the next one's.
                 selected = next;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0, VERTICAL = 1;
 
-    /** A row's view and position (c = getAdapterPosition). */
+    /** A row's view and position. */
     public abstract static class ViewHolder {
         public final View itemView;
         public int position = -1;
@@ -22,10 +22,6 @@ public class RecyclerView extends ViewGroup {
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-
-        public final int c() {
-            return position;
         }
 
         public final int getAdapterPosition() {

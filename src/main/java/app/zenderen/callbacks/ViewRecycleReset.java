@@ -37,9 +37,9 @@ public final class ViewRecycleReset extends androidx.recyclerview.widget.ItemTou
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (pendingPosition == -1) {
-            pendingPosition = viewHolder.c();
+            pendingPosition = viewHolder.getAdapterPosition();
         }
-        adapterListener.onMove(viewHolder.c(), target.c());
+        adapterListener.onMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
@@ -61,8 +61,8 @@ public final class ViewRecycleReset extends androidx.recyclerview.widget.ItemTou
         view.setTranslationY(0.0F);
         PositionListener positionListener = this.positionListener;
         int position = this.pendingPosition;
-        if (position != -1 && position != viewHolder.c()) {
-            positionListener.onMoved(viewHolder.c());
+        if (position != -1 && position != viewHolder.getAdapterPosition()) {
+            positionListener.onMoved(viewHolder.getAdapterPosition());
         }
         this.pendingPosition = -1;
     }
