@@ -2,7 +2,7 @@
 package K7;
 
 public final class g_2 extends v6.p_2 {
-    public g_2(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory, t0.c_2 extras) {
+    public g_2(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras) {
         super(store, factory, extras);
     }
 

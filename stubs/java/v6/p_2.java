@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelStore;
 public class p_2 {
     public final ViewModelStore a;
     public final ViewModelProvider.Factory b;
-    public final t0.c_2 c;
+    public final androidx.lifecycle.viewmodel.CreationExtras c;
 
-    public p_2(ViewModelStore store, ViewModelProvider.Factory factory, t0.c_2 extras) {
+    public p_2(ViewModelStore store, ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras) {
         a = store;
         b = factory;
         c = extras;

@@ -130,7 +130,7 @@ public final class DeviceInfo {
         view.setText(context.getResources().getString(resId));
     }
 
-    public static p_2 createProvider(ViewModelProvider.Factory factory, String name, ViewModelStore store, ViewModelProvider.Factory sameFactory, t0.c_2 extras) {
+    public static p_2 createProvider(ViewModelProvider.Factory factory, String name, ViewModelStore store, ViewModelProvider.Factory sameFactory, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return new p_2(store, factory, extras);
     }
 

@@ -1,5 +1,5 @@
 package extras;
 
 /** CreationExtras: the values a ViewModel factory may read. */
-public abstract class ViewModelExtras extends t0.c_2 {
+public abstract class ViewModelExtras extends androidx.lifecycle.viewmodel.CreationExtras {
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 
 /** ViewModelProvider under the names the dialogs call: one view model per key in the store. */
 public final class ViewModelStoreProvider extends v6.p_2 {
-    public ViewModelStoreProvider(ViewModelStore store, ViewModelProvider.Factory factory, t0.c_2 extras) {
+    public ViewModelStoreProvider(ViewModelStore store, ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras) {
         super(store, factory, extras);
     }
 

@@ -41,7 +41,7 @@ public final class DeviceInfo {
         return new MutableLiveData();
     }
 
-    public static p_2 createViewModelProvider(ViewModelProvider.Factory factory, String name, ViewModelStore store, ViewModelProvider.Factory sameFactory, t0.c_2 extras) {
+    public static p_2 createViewModelProvider(ViewModelProvider.Factory factory, String name, ViewModelStore store, ViewModelProvider.Factory sameFactory, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return new p_2(store, factory, extras);
     }
 }

@@ -249,7 +249,7 @@ public final class AppUtils {
         home.setOnClickListener(new WebButton(webView, 2));
     }
 
-    public static p_2 newViewModelProvider(ViewModelProvider.Factory factory, String name, ViewModelStore store, ViewModelProvider.Factory sameFactory, t0.c_2 extras) {
+    public static p_2 newViewModelProvider(ViewModelProvider.Factory factory, String name, ViewModelStore store, ViewModelProvider.Factory sameFactory, androidx.lifecycle.viewmodel.CreationExtras extras) {
         return new p_2(store, factory, extras);
     }
 

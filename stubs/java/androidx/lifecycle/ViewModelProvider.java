@@ -10,7 +10,7 @@ public class ViewModelProvider extends v6.p_2 {
     }
 
     public ViewModelProvider(g0_2 owner) {
-        super(owner.g(), owner instanceof j ? ((j) owner).c() : AndroidViewModelFactory.a, t0.a_2.b);
+        super(owner.g(), owner instanceof j ? ((j) owner).c() : AndroidViewModelFactory.a, androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE);
     }
 
     public <T extends ViewModel> T get(Class<T> modelClass) {

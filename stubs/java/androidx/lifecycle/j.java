@@ -4,5 +4,5 @@ package androidx.lifecycle;
 public interface j {
     ViewModelProvider.Factory c();
 
-    t0.c_2 d();
+    androidx.lifecycle.viewmodel.CreationExtras d();
 }

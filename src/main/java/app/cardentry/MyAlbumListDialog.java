@@ -95,11 +95,11 @@ public class MyAlbumListDialog extends com.google.android.material.bottomsheet.B
         } else {
             factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.a;
         }
-        t0.c_2 extras;
+        androidx.lifecycle.viewmodel.CreationExtras extras;
         if (hasDefaults) {
             extras = ((androidx.lifecycle.j) owner).d();
         } else {
-            extras = t0.a_2.b;
+            extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         v6.p_2 provider = new v6.p_2(store, factory, extras);
         j8.d_2 modelClass = j8.q_2.a(DownloadViewModel.class);

@@ -77,11 +77,11 @@ public class SheetDialogFragment extends com.google.android.material.bottomsheet
         } else {
             defaultViewModelProviderFactory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.a;
         }
-        t0.c_2 extras;
+        androidx.lifecycle.viewmodel.CreationExtras extras;
         if (owner instanceof androidx.lifecycle.j) {
             extras = ((androidx.lifecycle.j) owner).d();
         } else {
-            extras = t0.a_2.b;
+            extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
 
         v6.p_2 prov = new v6.p_2(viewModelStore, defaultViewModelProviderFactory, extras);

@@ -9,7 +9,7 @@ import app.reflect.ClassRef;
 /** A ViewModelProvider under the name the dialogs use: one view model per key in the store. */
 public final class ViewModelLookup extends v6.p_2 {
     public ViewModelLookup(ViewModelStore store, ViewModelProvider.Factory factory, Object extras) {
-        super(store, factory, (t0.c_2) extras);
+        super(store, factory, (androidx.lifecycle.viewmodel.CreationExtras) extras);
     }
 
     public ViewModel getViewModel(ClassRef modelClass, String key) {

@@ -78,7 +78,7 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         androidx.lifecycle.g0_2 authOwner = (androidx.lifecycle.g0_2) activity;
         androidx.lifecycle.ViewModelStore authStore = authOwner.g();
         // Hosts that also implement androidx.lifecycle.j supply their own factory and extras.
-        // Other hosts get androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.a and t0.a_2.b.
+        // Other hosts get androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.a and androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE.
         boolean authHasDefaults = authOwner instanceof androidx.lifecycle.j;
         androidx.lifecycle.ViewModelProvider.Factory defaultFactory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.a;
         androidx.lifecycle.ViewModelProvider.Factory authFactory;
@@ -87,11 +87,11 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         } else {
             authFactory = defaultFactory;
         }
-        t0.c_2 authExtras;
+        androidx.lifecycle.viewmodel.CreationExtras authExtras;
         if (authHasDefaults) {
             authExtras = ((androidx.lifecycle.j) authOwner).d();
         } else {
-            authExtras = t0.a_2.b;
+            authExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         v6.p_2 authProvider = new v6.p_2(authStore, authFactory, authExtras);
         j8.d_2 authClass = j8.q_2.a(AuthViewModel.class);
@@ -114,11 +114,11 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         } else {
             mainFactory = defaultFactory;
         }
-        t0.c_2 mainExtras;
+        androidx.lifecycle.viewmodel.CreationExtras mainExtras;
         if (mainHasDefaults) {
             mainExtras = ((androidx.lifecycle.j) mainOwner).d();
         } else {
-            mainExtras = t0.a_2.b;
+            mainExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         v6.p_2 mainProvider = new v6.p_2(mainStore, mainFactory, mainExtras);
         j8.d_2 mainClass = j8.q_2.a(MainViewModel.class);
@@ -137,11 +137,11 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         } else {
             translationFactory = defaultFactory;
         }
-        t0.c_2 translationExtras;
+        androidx.lifecycle.viewmodel.CreationExtras translationExtras;
         if (translationHasDefaults) {
             translationExtras = ((androidx.lifecycle.j) translationOwner).d();
         } else {
-            translationExtras = t0.a_2.b;
+            translationExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         v6.p_2 translationProvider = new v6.p_2(translationStore, translationFactory, translationExtras);
         j8.d_2 translationClass = j8.q_2.a(TranslationViewModel.class);
@@ -160,11 +160,11 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         } else {
             apiFactory = defaultFactory;
         }
-        t0.c_2 apiExtras;
+        androidx.lifecycle.viewmodel.CreationExtras apiExtras;
         if (apiHasDefaults) {
             apiExtras = ((androidx.lifecycle.j) apiOwner).d();
         } else {
-            apiExtras = t0.a_2.b;
+            apiExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         v6.p_2 apiProvider = new v6.p_2(apiStore, apiFactory, apiExtras);
         j8.d_2 apiClass = j8.q_2.a(ApiViewModel.class);
@@ -183,11 +183,11 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         } else {
             trackFactory = defaultFactory;
         }
-        t0.c_2 trackExtras;
+        androidx.lifecycle.viewmodel.CreationExtras trackExtras;
         if (trackHasDefaults) {
             trackExtras = ((androidx.lifecycle.j) trackOwner).d();
         } else {
-            trackExtras = t0.a_2.b;
+            trackExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         v6.p_2 trackProvider = new v6.p_2(trackStore, trackFactory, trackExtras);
         j8.d_2 trackClass = j8.q_2.a(TrackViewModel.class);
@@ -206,11 +206,11 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         } else {
             deviceFactory = defaultFactory;
         }
-        t0.c_2 deviceExtras;
+        androidx.lifecycle.viewmodel.CreationExtras deviceExtras;
         if (deviceHasDefaults) {
             deviceExtras = ((androidx.lifecycle.j) deviceOwner).d();
         } else {
-            deviceExtras = t0.a_2.b;
+            deviceExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         v6.p_2 deviceProvider = new v6.p_2(deviceStore, deviceFactory, deviceExtras);
         j8.d_2 deviceClass = j8.q_2.a(DeviceViewModel.class);
@@ -229,11 +229,11 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         } else {
             downloadFactory = defaultFactory;
         }
-        t0.c_2 downloadExtras;
+        androidx.lifecycle.viewmodel.CreationExtras downloadExtras;
         if (downloadHasDefaults) {
             downloadExtras = ((androidx.lifecycle.j) downloadOwner).d();
         } else {
-            downloadExtras = t0.a_2.b;
+            downloadExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         v6.p_2 downloadProvider = new v6.p_2(downloadStore, downloadFactory, downloadExtras);
         j8.d_2 downloadClass = j8.q_2.a(DownloadViewModel.class);
@@ -251,11 +251,11 @@ public abstract class BaseFragment extends androidx.fragment.app.Fragment {
         if (noticeHasDefaults) {
             defaultFactory = ((androidx.lifecycle.j) noticeOwner).c();
         }
-        t0.c_2 noticeExtras;
+        androidx.lifecycle.viewmodel.CreationExtras noticeExtras;
         if (noticeHasDefaults) {
             noticeExtras = ((androidx.lifecycle.j) noticeOwner).d();
         } else {
-            noticeExtras = t0.a_2.b;
+            noticeExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         v6.p_2 noticeProvider = new v6.p_2(noticeStore, defaultFactory, noticeExtras);
         j8.d_2 noticeClass = j8.q_2.a(NoticeViewModel.class);

@@ -49,12 +49,12 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, g0_2,
     }
 
     @Override
-    public t0.c_2 d() {
-        return t0.a_2.b;
+    public androidx.lifecycle.viewmodel.CreationExtras d() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
     /** Creation extras under another shrunk name. */
-    public t0.c_2 k() {
+    public androidx.lifecycle.viewmodel.CreationExtras k() {
         return d();
     }
 

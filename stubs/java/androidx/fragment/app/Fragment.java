@@ -50,8 +50,8 @@ public class Fragment extends android.app.Fragment implements LifecycleOwner, an
 
     /** getDefaultViewModelCreationExtras */
     @Override
-    public t0.c_2 d() {
-        return t0.a_2.b;
+    public androidx.lifecycle.viewmodel.CreationExtras d() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
     /** startActivity */
