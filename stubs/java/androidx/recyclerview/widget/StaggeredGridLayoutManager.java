@@ -1,7 +1,7 @@
 // Stand-in for androidx.recyclerview.widget.StaggeredGridLayoutManager (two vertical columns).
 package androidx.recyclerview.widget;
 
-public class StaggeredGridLayoutManager extends a_2 {
+public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
     public StaggeredGridLayoutManager() {
         spanCount = 2;
     }

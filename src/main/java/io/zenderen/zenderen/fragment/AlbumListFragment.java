@@ -121,19 +121,19 @@ public class AlbumListFragment extends BaseFragment {
 
     // 화면에 완전히 보이는 첫 번째 아이템 위치, 없으면 보이는 아이템이 하나뿐일 때 그 위치
     public static int findFirstVisiblePosition(AlbumListFragment fragment) {
-        androidx.recyclerview.widget.a_2 layoutManager = fragment.binding.albumRecyclerView.getLayoutManager();
+        androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager = fragment.binding.albumRecyclerView.getLayoutManager();
         Objects.requireNonNull(layoutManager);
         LinearLayoutManager manager = (LinearLayoutManager) layoutManager;
         View view = manager.g1(0, manager.G(), true, false);
-        int position = view == null ? -1 : androidx.recyclerview.widget.a_2.R(view);
+        int position = view == null ? -1 : androidx.recyclerview.widget.RecyclerView.LayoutManager.getPosition(view);
 
         // -1 means no view was found by the first lookup. The fallback below returns a position
         // only when the two positions it compares are equal; otherwise -1 goes back to the caller.
         if (position == -1) {
-            androidx.recyclerview.widget.a_2 firstManager = fragment.binding.albumRecyclerView.getLayoutManager();
+            androidx.recyclerview.widget.RecyclerView.LayoutManager firstManager = fragment.binding.albumRecyclerView.getLayoutManager();
             Objects.requireNonNull(firstManager);
             int first = ((LinearLayoutManager) firstManager).c1();
-            androidx.recyclerview.widget.a_2 lastManager = fragment.binding.albumRecyclerView.getLayoutManager();
+            androidx.recyclerview.widget.RecyclerView.LayoutManager lastManager = fragment.binding.albumRecyclerView.getLayoutManager();
             Objects.requireNonNull(lastManager);
             if (first == ((LinearLayoutManager) lastManager).e1()) {
                 return first;
