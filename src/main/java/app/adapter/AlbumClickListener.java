@@ -33,7 +33,7 @@ public final class AlbumClickListener implements View.OnClickListener {
         switch (kind)
         {
             case 0:
-                // A -1 from c() skips the click. The item is read from the shared list at that
+                // A -1 from getAdapterPosition() skips the click. The item is read from the shared list at that
                 // index, so the list must match what the adapter shows.
                 adapterPosition = viewHolder.getAdapterPosition();
                 if(adapterPosition != -1) {

@@ -65,7 +65,7 @@ public final class DialogListAdapter extends androidx.recyclerview.widget.Recycl
             case 0:
                 DialogItemViewHolder dialogItemViewHolder = (DialogItemViewHolder)viewholder;
                 ArrayList arrayList = dialogItemViewHolder.items;
-                // Kind 0 binds from the holder's own c() result, not the pos argument.
+                // Kind 0 binds from the holder's own getAdapterPosition() result, not the pos argument.
                 int pos2 = dialogItemViewHolder.getAdapterPosition();
                 PromoItem albumItem = (PromoItem)arrayList.get(pos2);
                 String title = albumItem.title;

@@ -86,7 +86,7 @@ public final class MultiActionClickListener implements View.OnClickListener
         switch(this.kind)
         {
             case 0: {
-                // Playlist row. A -1 from c() ignores the click; otherwise the song is read from
+                // Playlist row. A -1 from getAdapterPosition() ignores the click; otherwise the song is read from
                 // the shared list at that index.
                 PlaylistViewHolder use1 = (PlaylistViewHolder) target1;
                 int pos2 = use1.getAdapterPosition();
@@ -148,7 +148,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 break;
             }
             case 2: {
-                // Voice book artist row. It is ignored when c() gives -1 or the holder is locked.
+                // Voice book artist row. It is ignored when getAdapterPosition() gives -1 or the holder is locked.
                 VoiceBookViewHolder use2 = (VoiceBookViewHolder) target1;
                 int pos3 = use2.getAdapterPosition();
                 if (pos3 != -1 && !use2.locked) {
@@ -193,7 +193,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 break;
             }
             case 3: {
-                // Voice card grid cell. It is ignored when c() gives -1.
+                // Voice card grid cell. It is ignored when getAdapterPosition() gives -1.
                 GridItemHolder gridItemHolder1 = (GridItemHolder) target1;
                 int i = gridItemHolder1.getAdapterPosition();
                 if(i != -1)

@@ -143,7 +143,7 @@ public final class PlaylistAdapter extends androidx.recyclerview.widget.Recycler
                 return;
             default:
                 PlaylistViewHolder playlistViewHolder = (PlaylistViewHolder) holder;
-                // Mode 1 reads the holder's c() value, not position, and skips the whole content
+                // Mode 1 reads the holder's getAdapterPosition() value, not position, and skips the whole content
                 // bind when that index is at or beyond the list size. The drag handle below is
                 // still wired.
                 if (playlistViewHolder.getAdapterPosition() < playlistViewHolder.items.size()) {

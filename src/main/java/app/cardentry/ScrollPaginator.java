@@ -221,7 +221,7 @@ public final class ScrollPaginator extends androidx.recyclerview.widget.Recycler
                 }
                 scroller.u = horizontalScrollable;
                 boolean verticalScrollable = scroller.t;
-                // With neither axis scrollable, l(0) runs only when v is not already 0, so
+                // With neither axis scrollable, setState(0) runs only when v is not already 0, so
                 // repeated scrolls don't call it again.
                 if (!verticalScrollable && !horizontalScrollable) {
                     if (scroller.v != 0) {
@@ -241,7 +241,7 @@ public final class ScrollPaginator extends androidx.recyclerview.widget.Recycler
                         scroller.n = Math.min(width, width * width / horizontalScrollRange);
                     }
                     int state = scroller.v;
-                    // l(1) runs only from states 0 or 1; any other v is left as it is.
+                    // setState(1) runs only from states 0 or 1; any other v is left as it is.
                     if (state == 0 || state == 1) {
                         scroller.setState(1);
                     }

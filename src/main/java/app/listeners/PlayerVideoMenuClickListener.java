@@ -49,7 +49,7 @@ public final class PlayerVideoMenuClickListener implements View.OnClickListener 
                 dialog.dismiss();
                 com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "비디오플레이어", "화면전송");
                 com.google.android.gms.cast.framework.CastContext subs = fragment.castContext;
-                // Casting proceeds only when castContext exists and a() isn't 1. Otherwise a
+                // Casting proceeds only when castContext exists and getCastState() isn't 1. Otherwise a
                 // message is shown.
                 if (subs != null && subs.getCastState() != 1) {
                     MainViewModel mainViewModel = fragment.albumViewModel;

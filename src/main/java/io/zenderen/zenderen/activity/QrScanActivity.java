@@ -125,7 +125,7 @@ public class QrScanActivity extends BaseActivity {
         permissionChecker.e = getResources().getString(R.string.permission_camera_denied);
         permissionChecker.f = getResources().getString(R.string.permission_camera_settings);
         // Only the CAMERA permission is requested. The texts and the callback must be set before
-        // a() is called.
+        // check() is called.
         permissionChecker.c = new String[]{"android.permission.CAMERA"};
 
         permissionChecker.check();
