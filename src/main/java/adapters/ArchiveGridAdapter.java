@@ -17,7 +17,7 @@ public final class ArchiveGridAdapter extends RecyclerView.Adapter<ArchiveGridAd
     public final Activity activity;
     public final ArrayList items;
     public final Object fragment;
-    public p0.v_2 launcher;
+    public androidx.activity.result.ActivityResultLauncher launcher;
 
     public ArchiveGridAdapter(Activity activity, ArrayList items, Object fragment) {
         this.activity = activity;
@@ -45,7 +45,7 @@ public final class ArchiveGridAdapter extends RecyclerView.Adapter<ArchiveGridAd
     public void n(Cell holder, int position) {
         ArchiveItem item = (ArchiveItem) items.get(position);
         Glide.with(activity).load(item.imageUrl).into(holder.image);
-        holder.itemView.setOnClickListener(v -> ArchiveListAdapter.open(activity, launcher, (ArchiveItem) items.get(holder.c()), holder.c()));
+        holder.itemView.setOnClickListener(v -> ArchiveListAdapter.open(activity, launcher, (ArchiveItem) items.get(holder.getAdapterPosition()), holder.getAdapterPosition()));
     }
 
     @Override

@@ -86,10 +86,10 @@ public final class MultiActionClickListener implements View.OnClickListener
         switch(this.kind)
         {
             case 0: {
-                // Playlist row. A -1 from c() ignores the click; otherwise the song is read from
+                // Playlist row. A -1 from getAdapterPosition() ignores the click; otherwise the song is read from
                 // the shared list at that index.
                 PlaylistViewHolder use1 = (PlaylistViewHolder) target1;
-                int pos2 = use1.c();
+                int pos2 = use1.getAdapterPosition();
                 if(pos2 != -1)
                 {
                     ItemPlaylistBinding playlistItemBinding2 = (ItemPlaylistBinding) context2;
@@ -120,7 +120,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                 // Promo dialog row. linkType "url" opens the web view, "demo" closes the dialog
                 // and opens album registration, and any other value does nothing.
                 DialogItemViewHolder dialogItemViewHolder1 = (DialogItemViewHolder) target1;
-                int pos = dialogItemViewHolder1.c();
+                int pos = dialogItemViewHolder1.getAdapterPosition();
                 if(pos != -1)
                 {
                     PromoItem promoItem = (PromoItem) ((ArrayList) context1).get(pos);
@@ -148,9 +148,9 @@ public final class MultiActionClickListener implements View.OnClickListener
                 break;
             }
             case 2: {
-                // Voice book artist row. It is ignored when c() gives -1 or the holder is locked.
+                // Voice book artist row. It is ignored when getAdapterPosition() gives -1 or the holder is locked.
                 VoiceBookViewHolder use2 = (VoiceBookViewHolder) target1;
-                int pos3 = use2.c();
+                int pos3 = use2.getAdapterPosition();
                 if (pos3 != -1 && !use2.locked) {
                     androidx.fragment.app.Fragment viewBoundSource2 = (androidx.fragment.app.Fragment) context2;
 
@@ -193,9 +193,9 @@ public final class MultiActionClickListener implements View.OnClickListener
                 break;
             }
             case 3: {
-                // Voice card grid cell. It is ignored when c() gives -1.
+                // Voice card grid cell. It is ignored when getAdapterPosition() gives -1.
                 GridItemHolder gridItemHolder1 = (GridItemHolder) target1;
-                int i = gridItemHolder1.c();
+                int i = gridItemHolder1.getAdapterPosition();
                 if(i != -1)
                 {
                     ArrayList<VoiceCard> albumVoiceCardItemList  =  (ArrayList<VoiceCard>) context1;
@@ -309,32 +309,32 @@ public final class MultiActionClickListener implements View.OnClickListener
             }
 
             default: {
-                // Every kind not listed above. All of it runs only when c0(29) returns true;
+                // Every kind not listed above. All of it runs only when isCommandAvailable(29) returns true;
                 // otherwise the click does nothing.
-                P1.f_2 trackAdapter = (P1.f_2) target1;
+                androidx.media3.ui.PlayerControlView.TrackSelectionAdapter trackAdapter = (androidx.media3.ui.PlayerControlView.TrackSelectionAdapter) target1;
                 trackAdapter.getClass();
 
-                A0.g0_2 context3 = (A0.g0_2) context1;
+                androidx.media3.common.Player context3 = (androidx.media3.common.Player) context1;
 
-                if (context3.c0(29)) {
-                    A0.u0_2 builder = context3.I0().a();
-                    P1.l_2 trackInfo  = (P1.l_2) extra1;
+                if (context3.isCommandAvailable(29)) {
+                    androidx.media3.common.TrackSelectionParameters builder = context3.getTrackSelectionParameters().buildUpon();
+                    androidx.media3.ui.PlayerControlView.TrackInformation trackInfo  = (androidx.media3.ui.PlayerControlView.TrackInformation) extra1;
 
-                    A5.y0 trackIndices =  A5.M.o(trackInfo.b);
-                    A0.q0_2 trackGroup = (A0.q0_2) context2;
-                    context3.B(builder.h(new A0.r0_2(trackGroup, trackIndices)).l(trackInfo.a.b.c, false).b());
+                    A5.y0 trackIndices =  A5.M.o(trackInfo.trackIndex);
+                    androidx.media3.common.TrackGroup trackGroup = (androidx.media3.common.TrackGroup) context2;
+                    context3.setTrackSelectionParameters(builder.addOverride(new androidx.media3.common.TrackSelectionOverride(trackGroup, trackIndices)).setTrackTypeDisabled(trackInfo.trackGroup.mediaTrackGroup.type, false).build());
 
-                    String label = trackInfo.c;
+                    String label = trackInfo.trackName;
                     // The label goes into slot 1 of the string array only when f is 0. The popup
                     // is dismissed for every value of f.
                     switch (trackAdapter.f) {
                         case 0:
-                            ((String[]) trackAdapter.g.G.e)[1] = label;
+                            ((String[]) trackAdapter.g.settingsAdapter.subTexts)[1] = label;
                             break;
                         default:
                             break;
                     }
-                    trackAdapter.e.L.dismiss();
+                    trackAdapter.e.settingsWindow.dismiss();
                 }
                 break;
             }

@@ -31,7 +31,7 @@ import io.zenderen.zenderen.R;
 /**
  * Bottom sheet listing the user's albums page by page; ScrollPaginator kind 1 drives the paging.
  */
-public class MyAlbumListDialog extends W4.i_2 {
+public class MyAlbumListDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public Activity activity;
     public DownloadViewModel viewModel;
@@ -93,13 +93,13 @@ public class MyAlbumListDialog extends W4.i_2 {
         if (hasDefaults) {
             factory = ((androidx.lifecycle.j) owner).c();
         } else {
-            factory = u0.a_2.a;
+            factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.a;
         }
-        t0.c_2 extras;
+        androidx.lifecycle.viewmodel.CreationExtras extras;
         if (hasDefaults) {
             extras = ((androidx.lifecycle.j) owner).d();
         } else {
-            extras = t0.a_2.b;
+            extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         v6.p_2 provider = new v6.p_2(store, factory, extras);
         j8.d_2 modelClass = j8.q_2.a(DownloadViewModel.class);
@@ -158,7 +158,7 @@ public class MyAlbumListDialog extends W4.i_2 {
             bundle.putString("listCardNo", cardNo);
             CardEntryFragment cardEntry = new CardEntryFragment();
             cardEntry.W(bundle);
-            cardEntry.i0(r(), "myAlbumAddDialog");
+            cardEntry.show(r(), "myAlbumAddDialog");
         }
     }
 }

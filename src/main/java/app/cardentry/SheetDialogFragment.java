@@ -32,7 +32,7 @@ import java.util.ArrayList;
 /**
  * Bottom sheet that lists tracks. The expanded flag shows or hides the extra panel and controls.
  */
-public class SheetDialogFragment extends W4.i_2 {
+public class SheetDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
 
     public SheetBinding binding;
     public Activity activity;
@@ -75,13 +75,13 @@ public class SheetDialogFragment extends W4.i_2 {
         if (owner instanceof androidx.lifecycle.j) {
             defaultViewModelProviderFactory = ((androidx.lifecycle.j) owner).c();
         } else {
-            defaultViewModelProviderFactory = u0.a_2.a;
+            defaultViewModelProviderFactory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.a;
         }
-        t0.c_2 extras;
+        androidx.lifecycle.viewmodel.CreationExtras extras;
         if (owner instanceof androidx.lifecycle.j) {
             extras = ((androidx.lifecycle.j) owner).d();
         } else {
-            extras = t0.a_2.b;
+            extras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
 
         v6.p_2 prov = new v6.p_2(viewModelStore, defaultViewModelProviderFactory, extras);

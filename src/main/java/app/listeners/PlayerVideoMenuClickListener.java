@@ -29,13 +29,13 @@ import io.zenderen.zenderen.R;
  */
 public final class PlayerVideoMenuClickListener implements View.OnClickListener {
 
-    public final i.y_2 dialog;
+    public final androidx.appcompat.app.AppCompatDialog dialog;
 
     public final PlayerVideoFragment fragment;
 
     public final int action;
 
-    public PlayerVideoMenuClickListener(PlayerVideoFragment fragment, i.y_2 dialog, int action) {
+    public PlayerVideoMenuClickListener(PlayerVideoFragment fragment, androidx.appcompat.app.AppCompatDialog dialog, int action) {
         this.action = action;
         this.fragment = fragment;
         this.dialog = dialog;
@@ -48,10 +48,10 @@ public final class PlayerVideoMenuClickListener implements View.OnClickListener 
                 ArrayList titles = PlayerVideoFragment.optionList;
                 dialog.dismiss();
                 com.google.gson.internal.sql.AppHelper.logButtonClick(fragment.activity, "비디오플레이어", "화면전송");
-                f4.b_2 subs = fragment.castContext;
-                // Casting proceeds only when castContext exists and a() isn't 1. Otherwise a
+                com.google.android.gms.cast.framework.CastContext subs = fragment.castContext;
+                // Casting proceeds only when castContext exists and getCastState() isn't 1. Otherwise a
                 // message is shown.
-                if (subs != null && subs.a() != 1) {
+                if (subs != null && subs.getCastState() != 1) {
                     MainViewModel mainViewModel = fragment.albumViewModel;
                     int cardNo = fragment.currentVideo.cardNo;
                     FragmentNavigator navigator = mainViewModel.repository;
@@ -75,7 +75,7 @@ public final class PlayerVideoMenuClickListener implements View.OnClickListener 
                     MainViewModel mainViewModel2 = fragment.albumViewModel;
                     int cardNo2 = fragment.currentVideo.cardNo;
                     // Dividing before the cast truncates to whole seconds, so 754321 becomes 754.
-                    int seconds = (int) (((J0.C_2) fragment.player).b1() / 1000L);
+                    int seconds = (int) (((androidx.media3.exoplayer.ExoPlayerImpl) fragment.player).getCurrentPosition() / 1000L);
 
                     String time = com.google.gson.internal.sql.AppHelper.formatSeconds(seconds, "HHMMSS");
                     String playerVersion = fragment.playerVersion;

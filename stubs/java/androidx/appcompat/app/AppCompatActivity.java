@@ -44,17 +44,17 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, g0_2,
 
     @Override
     public ViewModelProvider.Factory c() {
-        if (factory == null) factory = new u0.a_2(getApplication());
+        if (factory == null) factory = new androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory(getApplication());
         return factory;
     }
 
     @Override
-    public t0.c_2 d() {
-        return t0.a_2.b;
+    public androidx.lifecycle.viewmodel.CreationExtras d() {
+        return androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
     }
 
     /** Creation extras under another shrunk name. */
-    public t0.c_2 k() {
+    public androidx.lifecycle.viewmodel.CreationExtras k() {
         return d();
     }
 
@@ -75,13 +75,8 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, g0_2,
         return new FragmentManager(getFragmentManager());
     }
 
-    /** registerForActivityResult */
-    public androidx.activity.result.ActivityResultLauncher y(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
+    public androidx.activity.result.ActivityResultLauncher registerForActivityResult(androidx.activity.result.ActivityResultCallback callback, androidx.activity.result.contract.ActivityResultContract contract) {
         return new androidx.activity.result.ActivityResultLauncher(this, launchers, callback, contract);
-    }
-
-    public androidx.activity.result.ActivityResultLauncher o(androidx.activity.result.ActivityResultCallback callback, g.a_2 contract) {
-        return y(callback, contract);
     }
 
     @Override
@@ -130,6 +125,6 @@ public class AppCompatActivity extends Activity implements LifecycleOwner, g0_2,
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (!V6.a_2.deliver(requestCode, permissions, grantResults)) androidx.activity.result.ActivityResultLauncher.deliver(launchers, requestCode, 0, null, grantResults);
+        if (!com.gun0912.tedpermission.PermissionBuilder.deliver(requestCode, permissions, grantResults)) androidx.activity.result.ActivityResultLauncher.deliver(launchers, requestCode, 0, null, grantResults);
     }
 }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class RecyclerView extends ViewGroup {
     public static final int HORIZONTAL = 0, VERTICAL = 1;
 
-    /** A row's view and position (c = getAdapterPosition). */
+    /** A row's view and position. */
     public abstract static class ViewHolder {
         public final View itemView;
         public int position = -1;
@@ -22,10 +22,6 @@ public class RecyclerView extends ViewGroup {
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-
-        public final int c() {
-            return position;
         }
 
         public final int getAdapterPosition() {
@@ -118,6 +114,22 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /** Stand-in for RecyclerView.LayoutParams. */
+    public static class LayoutParams extends ViewGroup.MarginLayoutParams {
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
+
+    /** Stand-in for RecyclerView.OnItemTouchListener (without the RecyclerView argument). */
+    public interface OnItemTouchListener {
+        void onTouchEvent(MotionEvent event);
+
+        boolean onInterceptTouchEvent(MotionEvent event);
+
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
+    }
+
     public static class ItemDecoration {
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
             outRect.setEmpty();
@@ -145,7 +157,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public Adapter adapter;
-    public a_2 layout;
+    public LayoutManager layout;
     /** The item decorations. */
     public final ArrayList<ItemDecoration> J = new ArrayList<>();
     final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
@@ -185,13 +197,13 @@ public class RecyclerView extends ViewGroup {
         return (A) adapter;
     }
 
-    public void setLayoutManager(a_2 layoutManager) {
+    public void setLayoutManager(LayoutManager layoutManager) {
         layout = layoutManager;
         if (layoutManager != null) layoutManager.recyclerView = this;
         requestLayout();
     }
 
-    public a_2 getLayoutManager() {
+    public LayoutManager getLayoutManager() {
         return layout;
     }
 
@@ -257,8 +269,8 @@ public class RecyclerView extends ViewGroup {
             adapter.n(holder, i);
             View view = holder.itemView;
             if (view.getParent() != null) ((ViewGroup) view.getParent()).removeView(view);
-            LayoutParams params = view.getLayoutParams();
-            addViewInLayout(view, -1, params != null ? params : new d2.N_2(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            addViewInLayout(view, -1, params != null ? params : new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         requestLayout();
         invalidate();
@@ -320,7 +332,7 @@ public class RecyclerView extends ViewGroup {
             int h = offsets.left + offsets.right, v = offsets.top + offsets.bottom;
             int cell = cross * span / spans;
             if (measure) {
-                LayoutParams lp = child.getLayoutParams();
+                ViewGroup.LayoutParams lp = child.getLayoutParams();
                 child.measure(childSpec(horizontal, horizontal ? width : cell, lp.width, h), childSpec(!horizontal, horizontal ? cell : height, lp.height, v));
             }
             int offset = cross * used / spans;
@@ -352,7 +364,7 @@ public class RecyclerView extends ViewGroup {
     /** A match_parent item fills the viewport; on the scrolling axis a wrap_content item takes its own size. */
     static int childSpec(boolean scrolling, int viewport, int lp, int used) {
         if (lp >= 0) return MeasureSpec.makeMeasureSpec(lp, MeasureSpec.EXACTLY);
-        if (lp == LayoutParams.MATCH_PARENT && viewport > 0) return MeasureSpec.makeMeasureSpec(Math.max(0, viewport - used), MeasureSpec.EXACTLY);
+        if (lp == ViewGroup.LayoutParams.MATCH_PARENT && viewport > 0) return MeasureSpec.makeMeasureSpec(Math.max(0, viewport - used), MeasureSpec.EXACTLY);
         if (scrolling || viewport == 0) return MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         return MeasureSpec.makeMeasureSpec(Math.max(0, viewport - used), MeasureSpec.AT_MOST);
     }
@@ -455,12 +467,62 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    protected LayoutParams generateDefaultLayoutParams() {
-        return new d2.N_2(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+    protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
+        return new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    /** Stand-in for RecyclerView.LayoutManager: orientation and span count that RecyclerView lays out by, and position queries. */
+    public abstract static class LayoutManager {
+        public int orientation = RecyclerView.VERTICAL;
+        public int spanCount = 1;
+        public RecyclerView recyclerView;
+
+        public static int getPosition(View view) {
+            return ((RecyclerView) view.getParent()).getChildAdapterPosition(view);
+        }
+
+        /** getChildCount */
+        public final int G() {
+            return recyclerView == null ? 0 : recyclerView.getChildCount();
+        }
+
+        /** getItemCount */
+        public final int Q() {
+            return recyclerView == null || recyclerView.adapter == null ? 0 : recyclerView.adapter.d();
+        }
+
+        /** The first child in [from, to) that is visible (completely, if asked), or null. */
+        public final View g1(int from, int to, boolean completelyVisible, boolean acceptPartial) {
+            View partial = null;
+            for (int i = from; i < to; i++) {
+                View child = recyclerView.getChildAt(i);
+                int start = orientation == RecyclerView.VERTICAL ? child.getTop() - recyclerView.getScrollY() : child.getLeft() - recyclerView.getScrollX();
+                int end = start + (orientation == RecyclerView.VERTICAL ? child.getHeight() : child.getWidth());
+                int size = orientation == RecyclerView.VERTICAL ? recyclerView.getHeight() : recyclerView.getWidth();
+                if (start >= 0 && end <= size) return child;
+                if (partial == null && end > 0 && start < size && (!completelyVisible || acceptPartial)) partial = child;
+            }
+            return partial;
+        }
+
+        /** findFirstVisibleItemPosition */
+        public final int c1() {
+            View child = g1(0, G(), false, true);
+            return child == null ? -1 : getPosition(child);
+        }
+
+        /** findLastVisibleItemPosition */
+        public final int e1() {
+            for (int i = G() - 1; i >= 0; i--) {
+                View child = g1(i, i + 1, false, true);
+                if (child != null) return getPosition(child);
+            }
+            return -1;
+        }
     }
 }

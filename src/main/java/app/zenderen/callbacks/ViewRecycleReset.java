@@ -15,7 +15,7 @@ import java.util.WeakHashMap;
 import adapter.PositionListener;
 import io.zenderen.zenderen.R;
 
-public final class ViewRecycleReset extends d2.r_2 {
+public final class ViewRecycleReset extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
     public int pendingPosition;
     public final MoveListener adapterListener;
     public final PositionListener positionListener;
@@ -37,9 +37,9 @@ public final class ViewRecycleReset extends d2.r_2 {
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         if (pendingPosition == -1) {
-            pendingPosition = viewHolder.c();
+            pendingPosition = viewHolder.getAdapterPosition();
         }
-        adapterListener.onMove(viewHolder.c(), target.c());
+        adapterListener.onMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
         return true;
     }
 
@@ -48,7 +48,7 @@ public final class ViewRecycleReset extends d2.r_2 {
      * translation. The listener hears of a move only when a pending position exists and differs
      * from the holder's current one. Pending is cleared either way.
      */
-    public final void resetViewState(RecyclerView.ViewHolder viewHolder) {
+    public final void clearView(RecyclerView.ViewHolder viewHolder) {
         View view = viewHolder.itemView;
         Object tag = view.getTag(R.id.tag_recycle);
         if (tag instanceof Float) {
@@ -61,8 +61,8 @@ public final class ViewRecycleReset extends d2.r_2 {
         view.setTranslationY(0.0F);
         PositionListener positionListener = this.positionListener;
         int position = this.pendingPosition;
-        if (position != -1 && position != viewHolder.c()) {
-            positionListener.onMoved(viewHolder.c());
+        if (position != -1 && position != viewHolder.getAdapterPosition()) {
+            positionListener.onMoved(viewHolder.getAdapterPosition());
         }
         this.pendingPosition = -1;
     }

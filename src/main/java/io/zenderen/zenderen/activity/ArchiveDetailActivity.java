@@ -19,12 +19,12 @@ import executors.BackgroundTask;
 
 import utils.AppUtils;
 
-import G.g_2;
+import androidx.core.content.ContextCompat;
 
-import O1.k;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import V1.n_2;
-import V1.u_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
 
 import android.Manifest;
 import android.content.Intent;
@@ -69,13 +69,13 @@ public class ArchiveDetailActivity extends BaseActivity {
     public String downloadUrl, fileName;
     public Disposable disposable;
 
-    public final ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) y(new ArchiveResultCallback(this, 1), new g.a_2(4));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ArchiveResultCallback(this, 1), new androidx.activity.result.contract.ActivityResultContract(4));
 
     public ActivityResultLauncher editLauncher;
     {
         // Each instance registers its own launcher, so an edit's result comes back to the
         // detail that opened it.
-        editLauncher = (ActivityResultLauncher) y(new ArchiveResultCallback(this, 2), new g.a_2(5));
+        editLauncher = registerForActivityResult(new ArchiveResultCallback(this, 2), new androidx.activity.result.contract.ActivityResultContract(5));
     }
 
 
@@ -99,9 +99,9 @@ public class ArchiveDetailActivity extends BaseActivity {
                 .into(binding.imgPlay);
 
         Glide.with(this).load(archive.imageUrl)
-                .i(k.d)
+                .i(DiskCacheStrategy.RESOURCE)
                 .override(archive.imageWidth, archive.imageHeight)
-                .r(n_2.b, new u_2(), true)
+                .r(DownsampleStrategy.CENTER_INSIDE, new CenterInside(), true)
                 .I(new ImageLoadListener(0, this))
                 .into(binding.imgArchive);
 
@@ -147,7 +147,7 @@ public class ArchiveDetailActivity extends BaseActivity {
             } else {
                 // Without the permission, a request starts and this call ends. Nothing is saved
                 // and the disposable is left as it is.
-                if (g_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     permissionLauncher.a(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     return;
                 }

@@ -39,7 +39,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import java.util.Arrays;
 import java.util.List;
 
-import l4.m_2;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 
 import v6.p_2;
 import io.zenderen.zenderen.R;
@@ -108,7 +108,7 @@ public class QrScanActivity extends BaseActivity {
 
         binding.barcodeScanner.getViewFinder().setVisibility(View.INVISIBLE);  // 네모박스 제거
         binding.barcodeScanner.a(getIntent());
-        binding.barcodeScanner.getBarcodeView().setDecoderFactory(new m_2(formats));
+        binding.barcodeScanner.getBarcodeView().setDecoderFactory(new DefaultDecoderFactory(formats));
 
         // 바코드 스캔 결과 콜백 처리
         DecoratedBarcodeView scannerView = binding.barcodeScanner;
@@ -118,17 +118,17 @@ public class QrScanActivity extends BaseActivity {
         barcodeView.V = resultHandler;
         barcodeView.h();
 
-        j7.a_2 permissionChecker = new j7.a_2();
+        com.gun0912.tedpermission.normal.TedPermission.Builder permissionChecker = new com.gun0912.tedpermission.normal.TedPermission.Builder();
 
         permissionChecker.b = permissionCallback;
         permissionChecker.d = getResources().getString(R.string.permission_camera_message);
         permissionChecker.e = getResources().getString(R.string.permission_camera_denied);
         permissionChecker.f = getResources().getString(R.string.permission_camera_settings);
         // Only the CAMERA permission is requested. The texts and the callback must be set before
-        // a() is called.
+        // check() is called.
         permissionChecker.c = new String[]{"android.permission.CAMERA"};
 
-        permissionChecker.a();
+        permissionChecker.check();
 
         binding.closeButton.setOnClickListener(new ViewClickListener(3, this));
 

@@ -37,13 +37,13 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b0.i_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.activity.result.PickVisualMediaRequest;
 
-import g.a_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import io.zenderen.zenderen.activity.ArchiveUploadActivity;
 import io.zenderen.zenderen.models.ArchivePage;
@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Objects;
 
 
-import p0.v_2;
+import androidx.activity.result.ActivityResultLauncher;
 import io.zenderen.zenderen.R;
 
 /**
@@ -77,8 +77,8 @@ public class ArchiveListFragment extends BaseFragment {
     public boolean isLoading;
     public boolean needsReset;
     public int page;
-    public final v_2 uploadLauncher;
-    public final v_2 permissionLauncher;
+    public final ActivityResultLauncher uploadLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public ArchiveListFragment() {
         // Sort type and tab position are restored from AppSettings, and refreshList writes the tab
@@ -88,8 +88,8 @@ public class ArchiveListFragment extends BaseFragment {
         isLoading = false;
         needsReset = false;
         page = 1;
-        uploadLauncher = (v_2) T(new ArchiveListCallback(this, 1), new a_2(5));
-        permissionLauncher = (v_2) T(new ArchiveListCallback(this, 2), new a_2(1));
+        uploadLauncher = registerForActivityResult(new ArchiveListCallback(this, 1), new ActivityResultContract(5));
+        permissionLauncher = registerForActivityResult(new ArchiveListCallback(this, 2), new ActivityResultContract(1));
     }
 
     /**
@@ -126,7 +126,7 @@ public class ArchiveListFragment extends BaseFragment {
 
         NMZUtil.setupGoogleAnalytics(activity, "아카이브목록", "ArchiveList");
 
-        binding = (FragmentArchiveListBinding) i_2.h(inflater, R.layout.fragment_archive_list, container, false, null);
+        binding = (FragmentArchiveListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_archive_list, container, false, null);
 
         return binding.y;
     }
@@ -148,7 +148,7 @@ public class ArchiveListFragment extends BaseFragment {
             TabLayout tabLayout = binding.tabLayout;
             TabLayout.Tab tab = tabLayout.j();
             // 탭 아이콘 지정 후 탭 뷰 갱신
-            tab.a = G.a_2.b(activity, tabIconIds[i]);
+            tab.a = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, tabIconIds[i]);
             TabLayout parent = tab.f;
             if (parent.T == 1 || parent.W == 2) {
                 parent.p(true);
@@ -177,7 +177,7 @@ public class ArchiveListFragment extends BaseFragment {
         // Dividers appear only between tabs: a 1x1 shape inset by 50 px at each end.
         layout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         GradientDrawable drawable = new GradientDrawable();
-        drawable.setColor(G.b_2.a(activity, R.color.archive_tab_background));
+        drawable.setColor(androidx.core.content.ContextCompat.getColor(activity, R.color.archive_tab_background));
         drawable.setSize(1, 1);
         layout.setDividerPadding(50);
         layout.setDividerDrawable(drawable);
@@ -337,21 +337,21 @@ public class ArchiveListFragment extends BaseFragment {
     }
 
     public final void requestStoragePermission() {
-        // The launcher path needs both API 30 (R) or newer and a_2.x(activity). Otherwise
+        // The launcher path needs both API 30 (R) or newer and ActivityResultContract.isPhotoPickerAvailable(activity). Otherwise
         // READ_EXTERNAL_STORAGE is requested with the three strings below, and the outcome goes to
         // PermissionResultListener.
-        if (a_2.x(activity) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        if (ActivityResultContract.isPhotoPickerAvailable(activity) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             PickVisualMediaRequest request = new PickVisualMediaRequest();
-            request.a = g.c_2.a;
+            request.mediaType = androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
             permissionLauncher.a(request);
         } else {
-            V6.a_2 permission = new V6.a_2();
+            com.gun0912.tedpermission.PermissionBuilder permission = new com.gun0912.tedpermission.PermissionBuilder();
             permission.b = new PermissionResultListener(3, this);
             permission.d = s().getString(R.string.permission_photo_message);
             permission.e = s().getString(R.string.permission_denied_message);
             permission.f = s().getString(R.string.permission_settings);
             permission.c = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
-            permission.a();
+            permission.check();
         }
     }
 

@@ -29,9 +29,9 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
 
-import b0.i_2;
+import androidx.databinding.DataBindingUtil;
 
-import g.a_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import io.zenderen.zenderen.models.ArchiveFilter;
 import io.zenderen.zenderen.models.ArchivePage;
@@ -40,7 +40,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import p0.v_2;
+import androidx.activity.result.ActivityResultLauncher;
 import io.zenderen.zenderen.R;
 
 /**
@@ -63,8 +63,8 @@ public class ArchivePickListFragment extends BaseFragment {
     public boolean isLoading = false;
     public int page = 1;
 
-    public final v_2 launcher =
-            (v_2) T(new PickLauncherCallback(this), new a_2(5));
+    public final ActivityResultLauncher launcher =
+            registerForActivityResult(new PickLauncherCallback(this), new ActivityResultContract(5));
 
     @Override
     public final View F(
@@ -72,7 +72,7 @@ public class ArchivePickListFragment extends BaseFragment {
 
         NMZUtil.setupGoogleAnalytics(activity, "아카이브_아티스트픽", "ArchivePickList");
 
-        binding = (FragmentArchivePickListBinding) i_2.h(inflater, R.layout.fragment_archive_pick_list, container, false, null);
+        binding = (FragmentArchivePickListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_archive_pick_list, container, false, null);
 
         return binding.y;
     }

@@ -32,15 +32,15 @@ import android.view.ViewGroup;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b0.i_2;
+import androidx.databinding.DataBindingUtil;
 
-import g.a_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import io.zenderen.zenderen.models.ArchivePage;
 
 import java.util.ArrayList;
 
-import p0.v_2;
+import androidx.activity.result.ActivityResultLauncher;
 import io.zenderen.zenderen.R;
 
 /**
@@ -63,8 +63,8 @@ public class ArchiveSubListFragment extends BaseFragment {
     public int page = 1;
     public boolean isFirstLoad = true;
 
-    public final v_2 launcher =
-            (v_2) T(new SubListCallback(this), new a_2(5));
+    public final ActivityResultLauncher launcher =
+            registerForActivityResult(new SubListCallback(this), new ActivityResultContract(5));
 
     @Override
     public final View F(
@@ -72,7 +72,7 @@ public class ArchiveSubListFragment extends BaseFragment {
 
         NMZUtil.setupGoogleAnalytics(activity, "아카이브_서브목록", "ArchiveSubList");
 
-        binding = (FragmentArchiveSubListBinding) i_2.h(inflater, R.layout.fragment_archive_sub_list, container, false, null);
+        binding = (FragmentArchiveSubListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_archive_sub_list, container, false, null);
 
         return binding.y;
     }

@@ -35,7 +35,7 @@ import databinding.InquiryDetailBinding;
 
 import device.DeviceInfo;
 
-import g.a_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import handler.OnBackPressedHandler;
 
@@ -57,7 +57,7 @@ import app.observers.FormTextWatcher;
 
 import logging.AppLogger;
 
-import o0.x_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import repository.AccountRepository;
 
@@ -87,11 +87,11 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
 
     public AppController appController;
 
-    public final x_2 resultLauncher = (x_2) R(
-            new InquiryDetailCallback(this, 0), new a_2(0));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(
+            new InquiryDetailCallback(this, 0), new ActivityResultContract(0));
 
-    public final x_2 pickerLauncher = (x_2) R(
-            new InquiryDetailCallback(this, 1), new a_2(4));
+    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(
+            new InquiryDetailCallback(this, 1), new ActivityResultContract(4));
     //endregion
 
     //region ===================================================================== Fragment LifeCycle
@@ -294,16 +294,16 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
         else {
             // With no thread number, leaving goes through a confirmation dialog; the second button
             // does nothing.
-            c5.b_2 dialogBuilder = new c5.b_2(this.activity);
+            com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this.activity);
             dialogBuilder.a.f = s().getString(R.string.inquiry_leave_confirm);
-            dialogBuilder.h(
+            dialogBuilder.setPositiveButton(
                     s().getString(R.string.dialog_confirm),
                     new DialogActionListener(2, this));
 
-            dialogBuilder.f(
+            dialogBuilder.setNegativeButton(
                     this.activity.getResources().getString(R.string.dialog_cancel),
                     new DialogNoopAction(1));
-            dialogBuilder.d();
+            dialogBuilder.show();
         }
     }
     //endregion

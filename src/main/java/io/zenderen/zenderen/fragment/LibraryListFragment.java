@@ -30,7 +30,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import g.a_2;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import io.zenderen.zenderen.models.LibraryItem;
 import io.zenderen.zenderen.models.LibraryPage;
@@ -38,7 +38,7 @@ import io.zenderen.zenderen.models.PageInfo;
 
 import java.util.ArrayList;
 
-import o0.x_2;
+import androidx.activity.result.ActivityResultLauncher;
 import io.zenderen.zenderen.R;
 
 /**
@@ -63,8 +63,8 @@ public class LibraryListFragment extends BaseFragment {
     public int loadedCount = 0;
     public PageInfo response;
 
-    public final x_2 launcher = (x_2) this.R(
-            new LibraryResultCallback(this), new a_2(4));
+    public final ActivityResultLauncher launcher = this.registerForActivityResult(
+            new LibraryResultCallback(this), new ActivityResultContract(4));
 
     public LibraryListFragment() {
     }
