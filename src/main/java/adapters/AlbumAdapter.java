@@ -49,8 +49,8 @@ public final class AlbumAdapter extends androidx.recyclerview.widget.RecyclerVie
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         androidx.databinding.ViewDataBinding binding = viewType == 1
-                ? (ItemAlbumGridBinding) Z.d_2.b(inflater, R.layout.item_album_grid, parent, false)
-                : (ItemAlbumBinding) Z.d_2.b(inflater, R.layout.item_album, parent, false);
+                ? (ItemAlbumGridBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_album_grid, parent, false)
+                : (ItemAlbumBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_album, parent, false);
         android.view.View root = binding.y;
         return new AlbumItemViewHolder(root, ((AppController) activity.getApplication()).database, imageLoader, fragment.albums, binding, fragment);
     }

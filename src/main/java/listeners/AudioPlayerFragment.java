@@ -66,7 +66,7 @@ public class AudioPlayerFragment extends ToolbarFragment implements View.OnClick
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        binding = (PlayerBinding) Z.d_2.b(inflater, R.layout.fragment_player, group, false);
+        binding = (PlayerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_player, group, false);
         View root = binding.y;
         trackTitle = root.findViewById(R.id.track_title);
         artistName = root.findViewById(R.id.artist_name);

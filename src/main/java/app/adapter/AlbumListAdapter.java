@@ -51,7 +51,7 @@ public class AlbumListAdapter extends androidx.recyclerview.widget.RecyclerView.
             heading.setText(R.string.my_album_tab_albums);
             return new Heading(heading);
         }
-        MyAlbumRowBinding binding = (MyAlbumRowBinding) Z.d_2.b(LayoutInflater.from(parent.getContext()), R.layout.my_album_row, parent, false);
+        MyAlbumRowBinding binding = (MyAlbumRowBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.my_album_row, parent, false);
         return new ActionHolder(binding.y, com.bumptech.glide.b_2.d(context), items, clickable, binding, listener);
     }
 

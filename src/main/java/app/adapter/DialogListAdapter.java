@@ -116,7 +116,7 @@ public final class DialogListAdapter extends androidx.recyclerview.widget.Recycl
             case 0:
                 Context context = viewGroup.getContext();
                 LayoutInflater layoutInflater = LayoutInflater.from(context);
-                ListItemAlbumPromoBinding binding = (ListItemAlbumPromoBinding) Z.d_2.b(layoutInflater, R.layout.list_item_album_promo, viewGroup, false);
+                ListItemAlbumPromoBinding binding = (ListItemAlbumPromoBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.list_item_album_promo, viewGroup, false);
                 View rootView = binding.y;
                 return new DialogItemViewHolder(context, rootView, (com.bumptech.glide.k)this.data, (ArrayList)this.extra, this.selectedIndex, binding, (Dialog)this.owner);
             default:

@@ -212,10 +212,10 @@ public final class PlaylistAdapter extends androidx.recyclerview.widget.Recycler
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder o(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
-                this.binding = Z.d_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_track_row, parent, false);
+                this.binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_track_row, parent, false);
                 return new TrackHolder(this, (TrackRowBinding) this.binding);
             default:
-                PlaylistRowBinding playlistBinding = (PlaylistRowBinding) Z.d_2.b(LayoutInflater.from(parent.getContext()), R.layout.item_playlist_row, parent, false);
+                PlaylistRowBinding playlistBinding = (PlaylistRowBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_playlist_row, parent, false);
                 return new PlaylistViewHolder(playlistBinding.y, this.imageLoader, this.items, playlistBinding, (DeviceViewModel) this.binding, (SwitchTask) this.selected, (PlaylistActivity) this.owner);
         }
     }

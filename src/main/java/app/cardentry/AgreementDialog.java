@@ -43,7 +43,7 @@ public final class AgreementDialog extends Dialog {
     @Override // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = (AgreementDialogBinding) Z.d_2.b(getLayoutInflater(), R.layout.dialog_agreement, null, false);
+        this.binding = (AgreementDialogBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_agreement, null, false);
         setContentView(this.binding.y);
         Window window = getWindow();
         Objects.requireNonNull(window);

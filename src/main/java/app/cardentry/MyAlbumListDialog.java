@@ -78,7 +78,7 @@ public class MyAlbumListDialog extends com.google.android.material.bottomsheet.B
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (MyAlbumListBinding) Z.d_2.b(inflater, R.layout.fragment_my_album_list, container, false);
+        binding = (MyAlbumListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_my_album_list, container, false);
         BaseBundle arguments = A;
         if (arguments != null) {
             cardNo = arguments.getString("listCardNo");

@@ -26,7 +26,7 @@ public final class PopupDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PopupBinding) Z.d_2.b(getLayoutInflater(), R.layout.dialog_popup, null, false);
+        binding = (PopupBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_popup, null, false);
         setContentView(binding.y);
         Window window = getWindow();
         // Fails fast if the dialog has no window.

@@ -83,7 +83,7 @@ public final class QrResultDialog extends Dialog {
         switch (this.type) {
             case 0:
                 super.onCreate(bundle);
-                this.binding = (ConfirmDialogBinding) Z.d_2.b(getLayoutInflater(), R.layout.dialog_confirm, null, false);
+                this.binding = (ConfirmDialogBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_confirm, null, false);
                 setContentView(this.binding.y);
                 Window confirmWindow = getWindow();
                 Objects.requireNonNull(confirmWindow);
@@ -99,7 +99,7 @@ public final class QrResultDialog extends Dialog {
                 return;
             case 1:
                 super.onCreate(bundle);
-                this.binding = (GuideDialogBinding) Z.d_2.b(getLayoutInflater(), R.layout.dialog_guide, null, false);
+                this.binding = (GuideDialogBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_guide, null, false);
                 setContentView(this.binding.y);
                 Window guideWindow = getWindow();
                 Objects.requireNonNull(guideWindow);
@@ -114,7 +114,7 @@ public final class QrResultDialog extends Dialog {
                 return;
             case 2:
                 super.onCreate(bundle);
-                this.binding = (PopupDialogBinding) Z.d_2.b(getLayoutInflater(), R.layout.dialog_popup_notice, null, false);
+                this.binding = (PopupDialogBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_popup_notice, null, false);
                 setContentView(this.binding.y);
                 Window popupWindow = getWindow();
                 Objects.requireNonNull(popupWindow);
@@ -128,7 +128,7 @@ public final class QrResultDialog extends Dialog {
                 return;
             case 3:
                 super.onCreate(bundle);
-                this.binding = (ConsentDialogBinding) Z.d_2.b(getLayoutInflater(), R.layout.dialog_consent, null, false);
+                this.binding = (ConsentDialogBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_consent, null, false);
                 setContentView(this.binding.y);
                 Window consentWindow = getWindow();
                 Objects.requireNonNull(consentWindow);
@@ -147,7 +147,7 @@ public final class QrResultDialog extends Dialog {
                 return;
             default:
                 super.onCreate(bundle);
-                this.binding = (QrResultBinding) Z.d_2.b(getLayoutInflater(), R.layout.dialog_qr_result, null, false);
+                this.binding = (QrResultBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_qr_result, null, false);
                 setContentView(this.binding.y);
                 Window resultWindow = getWindow();
                 Objects.requireNonNull(resultWindow);

@@ -61,7 +61,7 @@ public class SheetDialogFragment extends com.google.android.material.bottomsheet
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SheetBinding) Z.d_2.b(inflater, R.layout.item_sheet, container, false);
+        binding = (SheetBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.item_sheet, container, false);
         // controller may still be null this early; updateVisibility skips the adapter in that
         // case.
         updateVisibility();

@@ -31,7 +31,7 @@ public class AlbumAddTrackFragment extends BaseFragment {
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int i = TrackListBinding.layoutId;
         // binding is kept in a field because observers and listeners read it later.
-        return (this.binding = (TrackListBinding) Z.d_2.b(inflater, TrackListBinding.layoutId, container, false)).y;
+        return (this.binding = (TrackListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, TrackListBinding.layoutId, container, false)).y;
     }
     // 2. 초기 데이터 기동
     @Override

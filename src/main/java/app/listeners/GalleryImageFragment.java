@@ -17,7 +17,7 @@ public class GalleryImageFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (GalleryImageBinding) Z.d_2.b(inflater, io.zenderen.zenderen.R.layout.fragment_gallery_image, container, false);
+        binding = (GalleryImageBinding) androidx.databinding.DataBindingUtil.inflate(inflater, io.zenderen.zenderen.R.layout.fragment_gallery_image, container, false);
         return binding.y;
     }
 

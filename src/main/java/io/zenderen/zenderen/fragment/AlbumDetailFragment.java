@@ -22,7 +22,7 @@ public class AlbumDetailFragment extends BaseFragment {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        binding = Z.d_2.b(inflater, R.layout.fragment_album_detail, group, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_album_detail, group, false);
         return binding.y;
     }
 

@@ -21,7 +21,7 @@ public class AlbumHiddenFragment extends BaseFragment {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        binding = Z.d_2.b(inflater, R.layout.fragment_album_hidden, group, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_album_hidden, group, false);
         return binding.y;
     }
 

@@ -7,7 +7,7 @@ import okhttp3.RequestBody;
 
 import androidx.core.view.ViewCompat;
 
-import Z.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import adapter.InquiryDetailAdapter;
 
@@ -111,7 +111,7 @@ public class InquiryDetailFragment extends BaseFragment implements OnBackPressed
         this.isNewInquiry = this.masterNo == 0;
 
         this.appController = (AppController) this.activity.getApplication();
-        this.binding = (InquiryDetailBinding) d_2.b(inflater, R.layout.fragment_inquiry_detail, container, false);
+        this.binding = (InquiryDetailBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_inquiry_detail, container, false);
         return this.binding.y;
     }
 

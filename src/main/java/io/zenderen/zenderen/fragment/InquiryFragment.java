@@ -2,7 +2,7 @@ package io.zenderen.zenderen.fragment;
 
 import A2.DBUtil;
 
-import Z.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import actions.DialogDismissAction;
 
@@ -76,7 +76,7 @@ public class InquiryFragment extends BaseFragment {
         // Saved inquiries for the current email are read from the local database before the view
         // is inflated.
         this.savedInquiries = (List) DBUtil.performBlocking(inquiryDao.database, true, false, query);
-        this.binding = (InquiryBinding) d_2.b(inflater, R.layout.fragment_inquiry, container, false);
+        this.binding = (InquiryBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_inquiry, container, false);
         return this.binding.y;
     }
 

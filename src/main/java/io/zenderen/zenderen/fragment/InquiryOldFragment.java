@@ -2,7 +2,7 @@ package io.zenderen.zenderen.fragment;
 
 import androidx.core.view.ViewCompat;
 
-import Z.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import actions.DialogDismissAction;
 
@@ -42,7 +42,7 @@ public class InquiryOldFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppHelper.logScreenView(this.activity, "1:1문의", "Inquiry");
-        this.binding = (InquiryOldBinding) d_2.b(inflater, R.layout.fragment_inquiry_old, container, false);
+        this.binding = (InquiryOldBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_inquiry_old, container, false);
         return this.binding.y;
     }
 

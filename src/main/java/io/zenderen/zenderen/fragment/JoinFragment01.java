@@ -1,6 +1,6 @@
 package io.zenderen.zenderen.fragment;
 
-import Z.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -70,7 +70,7 @@ public class JoinFragment01 extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppHelper.logScreenView(this.activity, "회원가입_01", "Join01");
-        this.binding = (Join01Binding) d_2.b(inflater, R.layout.fragment_join01, container, false);
+        this.binding = (Join01Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_join01, container, false);
         return this.binding.y;
     }
 

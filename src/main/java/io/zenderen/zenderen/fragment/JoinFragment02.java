@@ -12,7 +12,7 @@ import app.listeners.BaseFragment;
 import screens.JoinClickListener;
 import screens.JoinFragment02Args;
 
-import Z.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -49,7 +49,7 @@ public class JoinFragment02 extends BaseFragment {
 
         AppController app = (AppController)this.activity.getApplication();
 
-        this.binding = (FragmentJoin02Binding) d_2.b(inflater, R.layout.fragment_join02, group, false);
+        this.binding = (FragmentJoin02Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_join02, group, false);
 
         return this.binding.y;
     }

@@ -19,7 +19,7 @@ import config.AppPreferences;
 import delegates.AdapterCallback;
 import app.delegate.MultiTypeDelegate;
 
-import Z.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -74,7 +74,7 @@ public class LibraryListFragment extends BaseFragment {
 
         com.google.gson.internal.sql.AppHelper.logScreenView(this.activity, "라이브러리_목록", "LibraryList");
 
-        this.binding = (FragmentLibraryListBinding) d_2.b(inflater, R.layout.fragment_library_list, group, false);
+        this.binding = (FragmentLibraryListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_library_list, group, false);
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.binding.recyclerView.getContext()));
 
         this.adapter = new PlaylistAdapter(this.activity, this.items, this, false);

@@ -15,7 +15,7 @@ import app.listeners.BaseFragment;
 import screens.LoginClickListener;
 import screens.LoginObserver;
 
-import Z.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -71,7 +71,7 @@ public class LoginFragment extends BaseFragment {
 
         com.google.gson.internal.sql.AppHelper.logScreenView(this.activity, "로그인", "Login");
 
-        this.binding = (FragmentLoginBinding) d_2.b(inflater, R.layout.fragment_login, group, false);
+        this.binding = (FragmentLoginBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_login, group, false);
 
         return this.binding.y;
     }

@@ -14,7 +14,7 @@ import repository.AccountRepository;
 
 import repository.LiveDataCallback;
 
-import Z.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,7 +52,7 @@ public class MemberAlbumFragment extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         com.google.gson.internal.sql.AppHelper.logScreenView(this.activity, "구매앨범", "MemberAlbum");
-        this.binding = (FragmentMemberAlbumBinding) d_2.b(inflater, R.layout.fragment_member_album, group, false);
+        this.binding = (FragmentMemberAlbumBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_member_album, group, false);
         return this.binding.y;
     }
 

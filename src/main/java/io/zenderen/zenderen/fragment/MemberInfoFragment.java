@@ -24,7 +24,7 @@ import api.ZenderenApi;
 
 import app.viewmodel.TranslationViewModel;
 
-import Z.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -108,7 +108,7 @@ public class MemberInfoFragment extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         com.google.gson.internal.sql.AppHelper.logScreenView(this.activity, "개인정보수정", "MemberInfo");
-        this.binding = (MemberInfoBinding) d_2.b(inflater, R.layout.fragment_member_info, group, false);
+        this.binding = (MemberInfoBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_member_info, group, false);
         this.binding.C((LifecycleOwner)this.activity);
         return this.binding.y;
     }

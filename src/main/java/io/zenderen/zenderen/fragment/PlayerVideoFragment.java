@@ -68,7 +68,7 @@ public class PlayerVideoFragment extends BaseFragment implements DialogInterface
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
-        binding = Z.d_2.b(inflater, R.layout.fragment_player_video, group, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_player_video, group, false);
         return binding.y;
     }
 

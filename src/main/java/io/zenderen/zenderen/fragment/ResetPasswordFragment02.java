@@ -8,7 +8,7 @@ import app.listeners.ResetPasswordStepTwoClickListener;
 import ui.ResetPasswordFragment02Args;
 import app.listeners.BaseFragment;
 
-import Z.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ public class ResetPasswordFragment02 extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         AppHelper.logScreenView(activity, "비밀번호_재설정_02", "ResetPassword02");
-        binding = (ResetPassword02Binding) d_2.b(inflater, R.layout.fragment_reset_password02, container, false);
+        binding = (ResetPassword02Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_reset_password02, container, false);
         return binding.y;
     }
 

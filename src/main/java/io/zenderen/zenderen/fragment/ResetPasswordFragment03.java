@@ -9,7 +9,7 @@ import ui.ResetPasswordFocusListener;
 import ui.ResetPasswordFragment03Args;
 import app.listeners.BaseFragment;
 
-import Z.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +44,7 @@ public class ResetPasswordFragment03 extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         AppHelper.logScreenView(activity, "비밀번호_재설정_03", "ResetPassword03");
-        binding = (ResetPassword03Binding) d_2.b(inflater, R.layout.fragment_reset_password03, container, false);
+        binding = (ResetPassword03Binding) DataBindingUtil.inflate(inflater, R.layout.fragment_reset_password03, container, false);
         return binding.y;
     }
 

@@ -18,7 +18,7 @@ import app.listeners.BaseFragment;
 
 import utils.AppUtils;
 
-import Z.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,7 +48,7 @@ public class SettingFragment extends BaseFragment {
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         AppHelper.logScreenView(activity, "설정", "Setting");
-        binding = (SettingBinding) d_2.b(inflater, R.layout.fragment_setting, container, false);
+        binding = (SettingBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_setting, container, false);
         return binding.y;
     }
 

@@ -23,7 +23,7 @@ import mapper.ResponseMapper;
 
 import utils.AppUtils;
 
-import Z.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -78,7 +78,7 @@ public class ShopCategoryProductFragment extends BaseFragment {
 
     @Override
     public final View D(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        binding = (ShopCategoryProductBinding) d_2.b(inflater, R.layout.fragment_shop_category_product, container, false);
+        binding = (ShopCategoryProductBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_shop_category_product, container, false);
         return binding.y;
     }
 
