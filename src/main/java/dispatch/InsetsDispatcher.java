@@ -2,8 +2,8 @@ package dispatch;
 
 import android.view.View;
 
-import compat.OnApplyWindowInsetsListener;
-import compat.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /** Kind 26: the main content sits below the status bar, so it takes the top inset as padding. */
 public final class InsetsDispatcher implements OnApplyWindowInsetsListener {

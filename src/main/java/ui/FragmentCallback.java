@@ -4,9 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.WindowInsets;
-import compat.OnApplyWindowInsetsListener;
-import compat.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import io.zenderen.zenderen.fragment.MyAlbumEditFragment;
 import io.zenderen.zenderen.models.TrackItem;
 import java.util.List;
@@ -65,7 +64,7 @@ public final class FragmentCallback implements androidx.activity.result.Activity
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        view.setPadding(0, 0, 0, insets.insets.getInsets(WindowInsets.Type.ime()).bottom);
+        view.setPadding(0, 0, 0, insets.getInsets(WindowInsetsCompat.Type.ime()).bottom);
         return insets;
     }
 }

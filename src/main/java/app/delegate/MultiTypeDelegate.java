@@ -51,10 +51,10 @@ import lottie.LottieCompositionFactory;
 
 import compat.InsetsControllerApi35;
 import compat.InsetsHolder;
-import compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 import compat.ViewCompatHelper;
-import compat.OnApplyWindowInsetsListener;
-import compat.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import compat.InsetsControllerBase;
 import compat.InsetsControllerApi26;
 import compat.InsetsControllerApi30;

@@ -29,4 +29,22 @@ public final class WindowInsetsCompat {
     public WindowInsets toWindowInsets() {
         return insets;
     }
+
+    public int getSystemWindowInsetTop() {
+        return insets.getSystemWindowInsetTop();
+    }
+
+    public int getSystemWindowInsetBottom() {
+        return insets.getSystemWindowInsetBottom();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof WindowInsetsCompat && insets.equals(((WindowInsetsCompat) o).insets);
+    }
+
+    @Override
+    public int hashCode() {
+        return insets.hashCode();
+    }
 }

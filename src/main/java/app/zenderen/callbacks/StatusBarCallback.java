@@ -8,8 +8,8 @@ import android.view.Window;
 
 import app.callbacks.EdgeToEdgeCallback;
 
-import compat.OnApplyWindowInsetsListener;
-import compat.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Keeps an edge-to-edge screen's content clear of the system bars: the background's status bar
