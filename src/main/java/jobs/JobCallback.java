@@ -13,7 +13,7 @@ public interface JobCallback extends Callback {
 
     @Override
     default void onResponse(Call call, Response response) {
-        onResultReceived(new JobHandle(call), new JobResult(response));
+        onResultReceived(new JobHandle(call), new JobResult(response.body()));
     }
 
     @Override
